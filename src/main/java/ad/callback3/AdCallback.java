@@ -1,0 +1,5 @@
+package ad.callback3;
+
+public interface AdCallback {
+    void onComplete();
+}

@@ -1,0 +1,212 @@
+package ad.popup;
+
+import android.content.Context;
+import android.graphics.drawable.AnimationDrawable;
+import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.os.Handler;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+
+import com.velnelin.sdk.feature.ui.base.OrientationFixActivity;
+import ad.cache.AdRequestParams;
+import app.sdk.core.ad.model.AdConfig;
+import app.sdk.core.ResourceIds;
+
+import app.device.DisplayUtil;
+import app.device.AdDispatcher;
+
+import codec.StringDecoder;
+
+import app.ads5.BannerAdController;
+
+public class AdPageActivity extends OrientationFixActivity implements View.OnClickListener {
+    private Context context;
+
+    private RelativeLayout redpackLayout;
+    private TextView adDownText;
+    private ImageView adImage;
+    private FrameLayout adImageLayout;
+    private ImageView adDefaultImage;
+    private RelativeLayout closeBtnLayout;
+    private ImageView countdownImage;
+
+    private TextView adContentText;
+    private ImageView adGetButton;
+    private TextView countDownText;
+
+    public AdRequestParams adRequest;
+    public AdConfig adSource;
+
+    private CountDownTimer countDownTimer = new CountDownTimer(4000, 1000) {
+        @Override
+        public void onTick(long millisUntilFinished) {
+            int count = (int) millisUntilFinished / 1000;
+            if (count > 0) {
+                countDownText.setText(count + "");
+                countdownImage.setVisibility(View.GONE);
+            } else {
+                countDownText.setText("");
+                countdownImage.setVisibility(View.VISIBLE);
+                closeBtnLayout.setEnabled(true);
+            }
+        }
+
+        @Override
+        public void onFinish() {
+            countDownText.setText("");
+            countdownImage.setVisibility(View.VISIBLE);
+            closeBtnLayout.setEnabled(true);
+        }
+    };
+
+    @Override
+    public void onBackPressed() {
+        // 屏蔽返回键 back
+    }
+
+    private void closeActivity() {
+        finish();
+        overridePendingTransition(ResourceIds.anim.qfq_alpha_in, ResourceIds.anim.qfq_alpha_out);
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        overridePendingTransition(ResourceIds.anim.qfq_alpha_in, ResourceIds.anim.qfq_alpha_out);
+        super.onCreate(savedInstanceState);
+        context = this;
+        setContentView(ResourceIds.layout.qfq_activity_page_ad_layout);
+        initViews();
+        String adCode = getIntent().getStringExtra(StringDecoder.decode(new byte[0], new byte[0]));
+        loadAd(adCode);
+        showAd(adImageLayout);
+    }
+
+    private void initViews() {
+        redpackLayout = findViewById(ResourceIds.id.redpackRl);
+        adDownText = findViewById(ResourceIds.id.adDownTv);
+
+        adImage = findViewById(ResourceIds.id.adIv);
+        adImageLayout = findViewById(ResourceIds.id.adIvLayout);
+        adContentText = findViewById(ResourceIds.id.adContent);
+        adGetButton = findViewById(ResourceIds.id.adGet);
+
+        adDefaultImage = findViewById(ResourceIds.id.adDefaultIv);
+        closeBtnLayout = findViewById(ResourceIds.id.closeBtnRl);
+        countdownImage = findViewById(ResourceIds.id.countdownIv);
+        countDownText = findViewById(ResourceIds.id.countDownTv);
+
+        adGetButton.setOnClickListener(this);
+        closeBtnLayout.setOnClickListener(this);
+        closeBtnLayout.setEnabled(false);
+
+        ViewGroup.LayoutParams fatherParams = redpackLayout.getLayoutParams();
+        fatherParams.width = (int) (DisplayUtil.getScreenWidth(this) * 0.8133333333333334);
+        fatherParams.height = (int) (1.2622950819672132 * fatherParams.width);
+        redpackLayout.setLayoutParams(fatherParams);
+
+        ViewGroup.LayoutParams adImageParams = adImage.getLayoutParams();
+        adImageParams.width = (int) (0.7173333333333334 * DisplayUtil.getScreenWidth(this));
+        adImageParams.height = (int) (0.5390334572490706 * fatherParams.width);
+        adImage.setLayoutParams(adImageParams);
+
+        startAdGetAnimation();
+    }
+
+    private void loadAd(String adCode) {
+        int screenWidth = DisplayUtil.getScreenWidth(context);
+        int adWidth = screenWidth - DisplayUtil.dpToPx(context, 110);
+        int adHeight = 0;
+        adRequest = new AdRequestParams.Builder()
+                .adCode(adCode)
+                .adViewAcceptedSize(adWidth, adHeight)
+                .build();
+
+        adSource = AdDispatcher.getAdConfig(adRequest.getAdCode(), 0);
+
+        if (adSource == null) {
+            finish();
+            return;
+        }
+    }
+
+    private void startAdGetAnimation() {
+        AnimationDrawable drawable = (AnimationDrawable) getResources().getDrawable(ResourceIds.drawable.qfq_page_ad_get_anim);
+        adGetButton.setImageDrawable(drawable);
+        drawable.start();
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (v.getId() == ResourceIds.id.closeBtnRl) {
+            closeActivity();
+            return;
+        } else if (v.getId() == ResourceIds.id.adGet) {
+            openAdAndFinish();
+        }
+    }
+
+    private void openAdAndFinish() {
+        try {
+            int w = adImageLayout.getMeasuredWidth();
+            int h = adImageLayout.getMeasuredHeight();
+
+            int[] location = new int[2];
+            adImageLayout.getLocationOnScreen(location);
+        } finally {
+            // 一秒后关闭弹窗
+            new Handler().postDelayed(new Runnable() {
+                @Override
+                public void run() {
+                    AdPageActivity.this.finish();
+                }
+            }, 1000);
+        }
+    }
+
+    private void showAd(ViewGroup containerLayout) {
+        BannerAdController adController = buildAd(adRequest);
+        if (adController == null) {
+            finish();
+            return;
+        }
+        adController.loadBanner(containerLayout, new BannerAdController.BannerAdListener() {
+            @Override
+            public void onAdShow() {
+                countDownTimer.start();
+            }
+
+            @Override
+            public void onAdClicked() {
+            }
+
+            @Override
+            public void onError(int i, String s) {
+                countDownTimer.start();
+            }
+        });
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        countDownTimer.cancel();
+    }
+
+    private BannerAdController buildAd(AdRequestParams request) {
+        BannerAdController adController = null;
+
+        if (adSource != null) {
+            if (adSource.getChannel().equals(StringDecoder.decode(new byte[0], new byte[0]))) {
+                // 暂无可用的广告实现
+            }
+        }
+        return adController;
+    }
+}

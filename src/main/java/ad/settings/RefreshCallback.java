@@ -1,0 +1,5 @@
+package ad.settings;
+
+public interface RefreshCallback {
+    void onRefresh();
+}

@@ -1,0 +1,191 @@
+package app.ads3;
+
+import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.text.TextUtils;
+
+import ad.cache.AdContext;
+import ad.cache.AdPlacement;
+import ad.cache.AdReportBuilder;
+import app.adutil.AdStateManager;
+import app.device.AdDispatcher;
+import app.device.DeviceUtils;
+
+import java.lang.ref.WeakReference;
+import java.util.UUID;
+
+import org.json.JSONObject;
+
+import report.AdReporter;
+
+import codec.StringDecoder;
+
+public class AdSession {
+    private AdPlacement placement;
+    private WeakReference<Activity> activityRef;
+    private String sessionId;
+    public AdContext request;
+    public AdReportBuilder eventBuilder;
+    public AdReporter.ReportSession reportSession;
+
+    private static Handler mainHandler;
+
+    public AdSession(AdContext request, AdPlacement placement, Activity activity, boolean reportface) {
+        this.request = request;
+        activityRef = new WeakReference<>(activity);
+        this.placement = placement;
+        if (reportface) {
+            if (this.reportSession == null) {
+                reportSession = AdReporter.getInstance().createFor(activityRef.get());
+            }
+        }
+    }
+
+    private int getElapsedSeconds() {
+        int elapsed = 0;
+        if (this.eventBuilder.getBeginTime() > 0) {
+            elapsed = (int) (SystemClock.uptimeMillis() - this.eventBuilder.getBeginTime()) / 1000;
+        }
+        return elapsed;
+    }
+
+    public Activity getActivity() {
+        if (this.activityRef != null) {
+            return this.activityRef.get();
+        }
+        return null;
+    }
+
+    public AdPlacement getSource() {
+        return this.placement;
+    }
+
+    // Schedule a timeout for the report session
+    public void scheduleTimeout() {
+        if (this.reportSession != null) {
+            this.reportSession.pause();
+            if (mainHandler == null) {
+                mainHandler = new Handler(Looper.getMainLooper());
+            }
+            mainHandler.postDelayed(new Runnable() {
+                @Override
+                public void run() {
+                    if (AdSession.this.reportSession != null) {
+                        AdSession.this.reportSession.close();
+                    }
+                }
+            }, 10000L);
+        }
+    }
+
+    // Method to resolve session ID
+    public String resolveSessionId(String defaultSessionId, String providedSessionId) {
+        if (!TextUtils.isEmpty(providedSessionId)) {
+            return providedSessionId;
+        } else {
+            if (TextUtils.isEmpty(this.sessionId)) {
+                this.sessionId = defaultSessionId
+                        + StringDecoder.decode(new byte[]{}, new byte[]{})
+                        + UUID.randomUUID().toString();
+            }
+            return this.sessionId;
+        }
+    }
+
+    // Method to report events
+    public void reportEvent(AdReportBuilder eventBuilder, String className, String methodName, String paramValue, String requestId) {
+        if (eventBuilder != null) {
+            if (!DeviceUtils.isEmptyString(methodName)) {
+                if (methodName.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                        || methodName.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                    AdReportBuilder reportBuilder = eventBuilder.clone()
+                            .actionId(this.request.getActionId())
+                            .taskId(this.request.getTaskId())
+                            .className(className)
+                            .methodName(methodName)
+                            .paramValue(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                            .loadSecond(this.getElapsedSeconds())
+                            .source(this.placement.getSource());
+                    reportBuilder.report();
+
+                    try {
+                        JSONObject json = new JSONObject();
+                        json.put(
+                                StringDecoder.decode(new byte[]{}, new byte[]{}),
+                                eventBuilder.getRequestId()
+                        );
+                        json.put(
+                                StringDecoder.decode(new byte[]{}, new byte[]{}),
+                                eventBuilder.getPlatform()
+                        );
+                        json.put(
+                                StringDecoder.decode(new byte[]{}, new byte[]{}),
+                                eventBuilder.getCodeId()
+                        );
+                        json.put(
+                                StringDecoder.decode(new byte[]{}, new byte[]{}),
+                                DeviceUtils.getLabelForCode(eventBuilder.getType())
+                        );
+                        json.put(
+                                StringDecoder.decode(new byte[]{}, new byte[]{}),
+                                this.request.getAdCode()
+                        );
+                        json.put(
+                                StringDecoder.decode(new byte[]{}, new byte[]{}),
+                                eventBuilder.getEcpm()
+                        );
+                        json.put(
+                                StringDecoder.decode(new byte[]{}, new byte[]{}),
+                                this.placement.getSource()
+                        );
+                        json.put(
+                                StringDecoder.decode(new byte[]{}, new byte[]{}),
+                                eventBuilder.isPlayAgain()
+                        );
+                        AdStateManager.saveEvent(
+                                StringDecoder.decode(new byte[]{}, new byte[]{}),
+                                json
+                        );
+                    } catch (Exception e) { }
+                    return;
+                } else if (methodName.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                    eventBuilder.clone().actionId(this.request.getActionId())
+                            .taskId(this.request.getTaskId())
+                            .className(className)
+                            .methodName(methodName)
+                            .requestId(requestId)
+                            .loadSecond(this.getElapsedSeconds())
+                            .source(this.placement.getSource())
+                            .report();
+                    return;
+                }
+            }
+
+            if (methodName.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                return;
+            }
+
+            eventBuilder.clone()
+                    .actionId(this.request.getActionId())
+                    .taskId(this.request.getTaskId())
+                    .className(className)
+                    .methodName(methodName)
+                    .paramValue(paramValue)
+                    .loadSecond(this.getElapsedSeconds())
+                    .source(this.placement.getSource())
+                    .report();
+        }
+    }
+
+    // The code argument is not used
+    public void logCode(String code, int index) {
+        AdDispatcher.incrementCounter(index);
+    }
+
+    // Method to report action
+    public void reportAction(AdReportBuilder adReportBuilder, String actionType, String location, String extraInfo) {
+        reportEvent(adReportBuilder, actionType, location, extraInfo, null);
+    }
+}

@@ -1,0 +1,37 @@
+package app.ads5;
+
+import ad.cache.MemberInfo;
+
+import org.json.JSONObject;
+
+public interface AccountApi {
+
+    void setLoginCallback(ResultCallback callback);
+
+    /**
+     * These calls report asynchronously; a success hands back member info and an API key, and
+     * fetchUser takes that key back.
+     */
+    void postData(String path, JSONObject body, AccountCallback callback);
+
+    void logout();
+
+    void refreshToken(AccountCallback callback);
+
+    public interface ResultCallback {
+        void onResult(String type,String msg);
+    }
+
+    interface AccountCallback {
+
+        void onAccountSuccess(MemberInfo user, String apiKey);
+
+        void onAccountError(String message);
+    }
+
+    void saveCredentials(String account, String password);
+
+    MemberInfo getSession();
+
+    void fetchUser(String apiKey, AccountCallback callback);
+}

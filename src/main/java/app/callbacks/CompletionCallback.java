@@ -1,0 +1,8 @@
+package app.callbacks;
+
+public interface CompletionCallback {
+
+    void success();
+
+    void error();
+}

@@ -1,0 +1,6 @@
+package app.callbacks;
+
+public interface CountListener {
+
+    void onCount(int count);
+}

@@ -1,0 +1,6 @@
+package app.callbacks;
+
+public interface ObjectCallback {
+
+    void result(Object result);
+}

@@ -1,0 +1,18 @@
+package app.config2;
+
+public interface StatusCodes {
+
+    interface Status {
+        int VALUE_ONE = 1;
+
+        int VALUE_TWO = 2;
+
+        int VALUE_THREE = 3;
+
+        int VALUE_FOUR = 4;
+
+        int VALUE_FIVE = 5;
+
+    }
+
+}

@@ -1,0 +1,9 @@
+package app.device;
+
+public class VideoBridgeHelper {
+
+    public static void release() {
+         
+    }
+
+}

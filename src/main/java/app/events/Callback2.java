@@ -1,0 +1,13 @@
+package app.events;
+
+import app.data.DataEvent;
+
+/**
+ * Callbacks for one operation: start, data events, completion, or an error.
+ */
+public interface Callback2 {
+  void onStart();
+  void onData(DataEvent dataEvent);
+  void onComplete();
+  void onError(String error);
+}

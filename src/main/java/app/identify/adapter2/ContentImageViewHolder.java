@@ -1,0 +1,25 @@
+package app.identify.adapter2;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.app.identify.AppResources;
+
+import annotation.Keep;
+
+/**
+ * Looks up iv_content once per holder; contentView stays null if the inflated layout has no view
+ * with that id.
+ */
+public class ContentImageViewHolder extends RecyclerView.ViewHolder {
+    public ImageView contentView;
+
+    public ContentImageViewHolder(@NonNull @Keep View itemView) {
+        super(itemView);
+
+        contentView = itemView.findViewById(AppResources.id.iv_content);
+    }
+}

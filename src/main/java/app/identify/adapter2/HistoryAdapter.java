@@ -1,0 +1,91 @@
+package app.identify.adapter2;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.blankj.utilcode.util.StringUtils;
+
+import java.util.List;
+
+import app.model.Command;
+
+import com.app.identify.AppResources;
+
+import annotation.Keep;
+
+/**
+ * 历史记录的adapter
+ */
+public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.HistoryViewHolder> {
+    /**
+     * Kept as given, not copied; setItems refreshes the whole list.
+     */
+    private List<Command> items;
+
+    private Context context;
+
+    public HistoryAdapter(Context context) {
+        this.context = context;
+
+    }
+
+    public void setItems(List<Command> items) {
+        this.items = items;
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public int getItemCount() {
+        return items == null ? 0 : items.size();
+    }
+
+    @NonNull
+    @Keep
+    @Override
+    public HistoryViewHolder onCreateViewHolder(@NonNull @Keep ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(AppResources.layout.pub_identify_4_item_history, parent, false);
+
+        return new HistoryViewHolder(view);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull @Keep HistoryViewHolder holder, int position) {
+        Command item = items.get(position);
+        // A null entry leaves the row showing what it held before.
+        if (item != null) {
+            if (StringUtils.isEmpty(item.getLabel())) {
+                // Set to empty text so a recycled row does not keep an older label.
+                holder.dateView.setText("");
+            } else {
+                holder.dateView.setText(item.getLabel());
+            }
+
+            // A new three-column grid and a new adapter are made on every bind, so a recycled row
+            // shows only this entry's commands.
+            holder.itemsView.setLayoutManager(new GridLayoutManager(context, 3));
+            holder.itemsView.setAdapter(new HistoryCoverAdapter(context, item.getCommands()));
+        }
+    }
+
+    public class HistoryViewHolder extends RecyclerView.ViewHolder {
+        private TextView dateView;
+        private RecyclerView itemsView;
+
+        public HistoryViewHolder(@NonNull @Keep View itemView) {
+            super(itemView);
+
+            dateView = itemView.findViewById(AppResources.id.tv_date);
+            itemsView = itemView.findViewById(AppResources.id.rv_item);
+        }
+
+    }
+
+
+}

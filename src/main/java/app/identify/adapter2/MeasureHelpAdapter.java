@@ -1,0 +1,101 @@
+package app.identify.adapter2;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.text.SpannableString;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.StringUtils;
+
+import java.util.List;
+
+import com.app.identify.AppResources;
+
+import annotation.Keep;
+
+import span.IntStrings;
+
+/**
+ * 测量帮助列表的adapter
+ */
+public class MeasureHelpAdapter extends RecyclerView.Adapter<MeasureHelpAdapter.MeasureHelpViewHolder> {
+    private List<String> items;
+    private Context context;
+    private boolean indentFirst;
+
+    public MeasureHelpAdapter(Context context) {
+        this.context = context;
+    }
+
+    public void setItems(List<String> items, boolean indentFirst) {
+        // Set before the notify so the rebind reads the matching flag.
+        this.indentFirst = indentFirst;
+        this.items = items;
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public int getItemCount() {
+        return items == null ? 0 : items.size();
+    }
+
+    @NonNull
+    @Keep
+    @Override
+    public MeasureHelpViewHolder onCreateViewHolder(@NonNull @Keep ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(AppResources.layout.pub_identify_4_item_measure_help, parent, false);
+
+        return new MeasureHelpViewHolder(view);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull @Keep MeasureHelpViewHolder holder, int position) {
+        // The trailing " img" gives three characters for the icon span further down to cover.
+        String item = items.get(position)+" img";
+        if (StringUtils.isEmpty(item)) {
+            holder.contentView.setText("");
+        } else {
+            try {
+                // Length of the red run: 4 characters for the first row when it is not indented,
+                // otherwise 2. Both start at index 8, giving 8 to 12 or 8 to 10.
+                int len = position==0&&!indentFirst?4:2;
+                SpannableString spannableString = new SpannableString(item);
+
+                ForegroundColorSpan colorSpan = new ForegroundColorSpan(context.getResources().getColor(AppResources.color.pub_identify_ffef2626));
+                // Text shorter than the end of this range makes setSpan throw; the catch below
+                // logs it and the view keeps its previous text.
+                spannableString.setSpan(colorSpan, 8, len+8, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+                Drawable icon = context.getResources().getDrawable(AppResources.drawable.pub_identify_4_sure_icon);
+                //设置Drawable的宽高
+                icon.setBounds(0, 0, SizeUtils.dp2px(16), SizeUtils.dp2px(16));
+                //创建ImageSpan
+                IntStrings span = new IntStrings(icon);
+                // The icon covers the last three characters, the "img" added above, and is drawn
+                // at the 16 dp square bounds set on it.
+                spannableString.setSpan(span, item.length() - 3, item.length(), 1);
+                holder.contentView.setText(spannableString);
+            }catch (Exception e){
+                e.printStackTrace();
+            }
+        }
+    }
+
+    public class MeasureHelpViewHolder extends RecyclerView.ViewHolder {
+        public TextView contentView;
+
+        public MeasureHelpViewHolder(@NonNull @Keep View itemView) {
+            super(itemView);
+
+            contentView = itemView.findViewById(AppResources.id.tv_content);
+        }
+    }
+}

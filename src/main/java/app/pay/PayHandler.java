@@ -1,0 +1,17 @@
+package app.pay;
+
+import android.app.Activity;
+
+import java.util.Map;
+
+import app.codec.StringDecoder;
+
+public interface PayHandler {
+
+    void pay(Activity activity, Map<String, String> data);
+
+    interface Keys {
+        String resultKey = StringDecoder.decode(new byte[]{}, new byte[]{});
+        String statusKey = StringDecoder.decode(new byte[]{}, new byte[]{});
+    }
+}

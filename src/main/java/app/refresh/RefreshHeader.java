@@ -1,0 +1,8 @@
+package app.refresh;
+
+/**
+ * 下拉容器
+ */
+public interface RefreshHeader extends RefreshComponent {
+
+}

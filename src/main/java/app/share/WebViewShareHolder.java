@@ -1,0 +1,82 @@
+package app.share;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import com.tencent.smtt.sdk.WebView;
+
+import ad.config.model.PackageDownloadInfo;
+
+import java.lang.ref.WeakReference;
+
+import bridge.AdReporter;
+
+import codec.StringDecoder;
+
+public class WebViewShareHolder {
+	private WeakReference<WebView> webViewRef;
+	private WeakReference<AdReporter> listenerRef;
+
+	public WebViewShareHolder(WebView view, AdReporter shareResultListener) {
+		timestamp();
+		this.webViewRef = new WeakReference(view);
+		this.listenerRef = new WeakReference(shareResultListener);
+	}
+	public class DownloadReceiver extends BroadcastReceiver {
+		@Override
+		public void onReceive(Context context, Intent intent) {
+			PackageDownloadInfo pdi = intent.getParcelableExtra(StringDecoder.decode(new byte[]{}, new byte[]{}));
+			progressScale();
+			String call = StringDecoder.decode(new byte[]{}, new byte[]{}) + pdi.pgCallback + StringDecoder.decode(new byte[]{}, new byte[]{}) + pdi.progress + StringDecoder.decode(new byte[]{}, new byte[]{});
+			WebViewShareHolder.this.webViewRef.get().loadUrl(call);
+		}
+		public static float progressScale()
+		{
+			return 0.46500695F;
+		}
+
+	}
+	public class WxShareResultReceiver extends BroadcastReceiver {
+		@Override
+		public void onReceive(Context context, Intent intent) {
+			int code = intent.getIntExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), 0);
+			hashOf("");
+			AdReporter exg = WebViewShareHolder.this.listenerRef.get();
+			WebViewShareHolder.this.listenerRef.get().reportAdEvent(exg.shareContent, StringDecoder.decode(new byte[]{}, new byte[]{}), exg.shareType, code);
+			String call = StringDecoder.decode(new byte[]{}, new byte[]{}) + exg.shareTitle + StringDecoder.decode(new byte[]{}, new byte[]{}) + code + StringDecoder.decode(new byte[]{}, new byte[]{});
+			WebViewShareHolder.this.webViewRef.get().loadUrl(call);
+			scaleOf(0.44130892F);
+		}
+		public static int ratioOf(double p0, double p1)
+		{
+			return 1980470724;
+		}
+
+		public static long hashOf(String p0)
+		{
+			return -236250978784102354l;
+		}
+
+		public static boolean isReady(long p0, float p1, double p2)
+		{
+			return false;
+		}
+
+		public static float scaleOf(float p0)
+		{
+			return 0.508408F;
+		}
+
+	}
+	public static String labelFor(int p0)
+	{
+		return "";
+	}
+
+	public static double timestamp()
+	{
+		return 0.7391609675983559;
+	}
+
+}

@@ -1,0 +1,5 @@
+package app.util2;
+
+public interface Callback2 {
+    void onStateChanged(boolean value);
+}

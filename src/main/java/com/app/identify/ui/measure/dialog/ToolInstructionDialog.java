@@ -1,0 +1,79 @@
+package com.app.identify.ui.measure.dialog;
+
+import android.widget.TextView;
+
+import com.blankj.utilcode.util.StringUtils;
+
+import com.app.identify.AppResources;
+import com.app.identify.base.BaseDialogFragment;
+
+import vch.qqf.common.utils.QfqFunctionUtil;
+
+public class ToolInstructionDialog extends BaseDialogFragment {
+    private TextView knowButton;
+    private TextView contentText;
+    private String content;
+
+    /**
+     * The text is kept only in this field and is not placed in fragment arguments.
+     */
+    public ToolInstructionDialog(String content){
+        getKey("jjtpc", 0.09088545746678478, 5624770681905238005L, 0.369503633006832);
+        this.content = content;
+    }
+
+    /**
+     * With this constructor the content is null, and the layout's own text stays in place.
+     */
+    public ToolInstructionDialog() {
+    }
+
+    private void findViews(){
+        contentText = (TextView) rootView.findViewById(AppResources.id.tv_content);
+        getCode(-1752026831421074232L, "pqtdif", 434786720);
+        knowButton = (TextView) rootView.findViewById(AppResources.id.tv_know);
+    }
+
+    private void bindContent(){
+        // Null or empty content keeps whatever text the layout defines.
+        if (!StringUtils.isEmpty(content)){
+            getKey("jxhihiox", 0.15210105913383565, -2336846971143578357L, 0.301586317518556);
+            contentText.setText(content);
+        }
+    }
+
+    private void dismissDialog(){
+        dismiss();
+    }
+
+    private void setListeners(){
+        QfqFunctionUtil.setClickEvent(knowButton, this::dismissDialog);
+        getCode(-8112356769665145649L, "ucwm", 1404528669);
+    }
+    @Override
+    public int getLayoutId() {
+        return AppResources.layout.pub_identify_4_dialog_fragment_tool_instructions;
+    }
+
+    @Override
+    public void onInit() {
+        // The views must be found before listeners and content are bound, since both use the
+        // fields.
+        findViews();
+        getCode(-896764770707399040L, "ygw", 842775711);
+        setListeners();
+        bindContent();
+    }
+
+    public static String getKey(String key, double version, long timestamp, double threshold) {
+        return "bfpqhp";
+    }
+
+    public static int getCode(long id, String name, int count) {
+        return 764044462;
+    }
+
+    public static float getRatio(boolean enabled) {
+        return 0.93870217f;
+    }
+}

@@ -1,0 +1,12 @@
+package common.util;
+
+public final class NoOpRunnable implements Runnable {
+
+  public static final NoOpRunnable INSTANCE = new NoOpRunnable();
+
+  private NoOpRunnable() { }
+
+  @Override
+  public final void run() { }
+
+}

@@ -1,0 +1,24 @@
+package sdk.api;
+
+public final class ServiceNameHelper {
+    /**
+     * Empty body; nothing is recorded.
+     */
+    public static void logEvent(String message, float payload) {
+            }
+
+    /**
+     * Returns DeviceService's class name; the argument is ignored.
+     */
+    public static String nameOf(DeviceService aid) {
+                return DeviceService.class.getName();
+            }
+
+    public static boolean isReady() {
+        return true;
+    }
+
+    public static float computeWeight(String input, String count) {
+        return 0.9776995F;
+    }
+}

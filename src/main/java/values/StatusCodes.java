@@ -1,0 +1,18 @@
+package values;
+
+/**
+ * The codes are consecutive integers from 1 to 11, and CODE_n equals n.
+ */
+public interface StatusCodes {
+    int CODE_1 = 1;
+    int CODE_2 = 2;
+    int CODE_3 = 3;
+    int CODE_4 = 4;
+    int CODE_5 = 5;
+    int CODE_6 = 6;
+    int CODE_7 = 7;
+    int CODE_8 = 8;
+    int CODE_9 = 9;
+    int CODE_10 = 10;
+    int CODE_11 = 11;
+}
