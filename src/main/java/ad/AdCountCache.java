@@ -1,5 +1,7 @@
 package ad;
 
+
+import codec.StringDecoder;
 import com.tencent.mmkv.MMKV;
 
 import ad.cache.AdConfig2;
@@ -12,8 +14,6 @@ import java.util.HashMap;
 import java.util.Map;
 
 import reflect.ResultCallback;
-import decoder.StringDecoder;
-
 /**
  * 广告计数本地缓存工具类
  */

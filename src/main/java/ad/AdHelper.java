@@ -1,5 +1,7 @@
 package ad;
 
+
+import codec.StringDecoder;
 import android.app.Activity;
 import android.content.res.Resources;
 import android.text.TextUtils;
@@ -23,9 +25,8 @@ import com.bytedance.sdk.openadsdk.mediation.ad.MediationViewBinder;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.base.AppResources;
+import com.newscan.panoramic.R;
 import app.base.BaseApplication;
-import codec.StringDecoder;
 import app.calendar.DisplayUtils;
 import app.ads5.NativeAdController;
 
@@ -94,24 +95,24 @@ public class AdHelper {
         int layoutId;
         switch (imgMode) {
             case 2:
-                layoutId = ensureAdLayout(context, adContainer, AppResources.string.qfq_tag_gm_native_type_small, AppResources.layout.qfq_ad_small_pic);
+                layoutId = ensureAdLayout(context, adContainer, R.string.qfq_tag_gm_native_type_small, R.layout.qfq_ad_small_pic);
                 bindLargePicAd(context, qfqAdType, adContainer, layoutId, ad, controller, callback);
                 break;
             case 3:
-                layoutId = ensureAdLayout(context, adContainer, AppResources.string.qfq_tag_gm_native_type_large, AppResources.layout.qfq_ad_large_pic);
+                layoutId = ensureAdLayout(context, adContainer, R.string.qfq_tag_gm_native_type_large, R.layout.qfq_ad_large_pic);
                 bindLargePicAd(context, qfqAdType, adContainer, layoutId, ad, controller, callback);
                 break;
             case 4:
-                layoutId = ensureAdLayout(context, adContainer, AppResources.string.qfq_tag_gm_native_type_group, AppResources.layout.qfq_ad_group_pic);
+                layoutId = ensureAdLayout(context, adContainer, R.string.qfq_tag_gm_native_type_group, R.layout.qfq_ad_group_pic);
                 bindGroupAd(context, qfqAdType, adContainer, layoutId, ad, controller, callback);
                 break;
             case 5:
             case 15:
-                layoutId = ensureAdLayout(context, adContainer, AppResources.string.qfq_tag_gm_native_type_video, AppResources.layout.qfq_ad_large_video);
+                layoutId = ensureAdLayout(context, adContainer, R.string.qfq_tag_gm_native_type_video, R.layout.qfq_ad_large_video);
                 bindLargeVideoAd(context, qfqAdType, adContainer, layoutId, ad, controller, callback);
                 break;
             case 16:
-                layoutId = ensureAdLayout(context, adContainer, AppResources.string.qfq_tag_gm_native_type_vertical, AppResources.layout.qfq_ad_vertical_pic);
+                layoutId = ensureAdLayout(context, adContainer, R.string.qfq_tag_gm_native_type_vertical, R.layout.qfq_ad_vertical_pic);
                 bindLargePicAd(context, qfqAdType, adContainer, layoutId, ad, controller, callback);
                 break;
             default:
@@ -127,7 +128,7 @@ public class AdHelper {
      */
     private static int ensureAdLayout(Activity context, ViewGroup container, int typeTagId, int adLayoutResId) {
         Resources resources = BaseApplication.context.getResources();
-        int typeAllId = AppResources.string.qfq_tag_gm_native_type_all;
+        int typeAllId = R.string.qfq_tag_gm_native_type_all;
         int layoutId;
         View adView = container.findViewWithTag(resources.getString(typeAllId));
         if (adView != null) {
@@ -151,20 +152,20 @@ public class AdHelper {
                                          @NonNull TTFeedAd ad, NativeAdController controller, QfqAdLoader.QfqFeedCallback callback) {
         VideoViewHolder videoViewHolder = new VideoViewHolder();
         View root = adLayout.findViewWithTag(BaseApplication.context.getResources().getString(qfqAdType2));
-        View mainImage = root.findViewWithTag(BaseApplication.context.getResources().getString(AppResources.string.qfq_tag_gm_native_mainImage));
+        View mainImage = root.findViewWithTag(BaseApplication.context.getResources().getString(R.string.qfq_tag_gm_native_mainImage));
         if (mainImage != null) {
             mainImage.setVisibility(View.GONE);
         }
-        View groupImage = root.findViewWithTag(BaseApplication.context.getResources().getString(AppResources.string.qfq_tag_gm_native_group_content));
+        View groupImage = root.findViewWithTag(BaseApplication.context.getResources().getString(R.string.qfq_tag_gm_native_group_content));
         if (groupImage != null) {
             groupImage.setVisibility(View.GONE);
         }
 
-        if (AppResources.string.qfq_tag_gm_native_type_all == qfqAdType2) {
-            View view = root.findViewWithTag(BaseApplication.context.getResources().getString(AppResources.string.qfq_tag_gm_native_video));
+        if (R.string.qfq_tag_gm_native_type_all == qfqAdType2) {
+            View view = root.findViewWithTag(BaseApplication.context.getResources().getString(R.string.qfq_tag_gm_native_video));
             if (view == null) {
-                ViewGroup mainContent = root.findViewWithTag(BaseApplication.context.getResources().getString(AppResources.string.qfq_tag_gm_native_main_content));
-                FrameLayout frame_video = (FrameLayout) LayoutInflater.from(BaseApplication.context).inflate(AppResources.layout.qfq_ad_tt_video, mainContent, false);
+                ViewGroup mainContent = root.findViewWithTag(BaseApplication.context.getResources().getString(R.string.qfq_tag_gm_native_main_content));
+                FrameLayout frame_video = (FrameLayout) LayoutInflater.from(BaseApplication.context).inflate(R.layout.qfq_ad_tt_video, mainContent, false);
                 int tempVideoHeight = (DisplayUtils.getScreenWidth(context) - DisplayUtils.dpToPx(context, 76.0F)) / 2;
                 ViewGroup.LayoutParams layoutParams = frame_video.getLayoutParams();
                 if (layoutParams != null) {
@@ -176,14 +177,14 @@ public class AdHelper {
             }
         }
 
-        videoViewHolder.titleText = root.findViewWithTag(BaseApplication.context.getResources().getString(AppResources.string.qfq_tag_gm_native_title));
-        videoViewHolder.sourceText = root.findViewWithTag(BaseApplication.context.getResources().getString(AppResources.string.qfq_tag_gm_native_source));
-        videoViewHolder.descriptionText = root.findViewWithTag(BaseApplication.context.getResources().getString(AppResources.string.qfq_tag_gm_native_descriptionText));
-        videoViewHolder.iconImage = root.findViewWithTag(BaseApplication.context.getResources().getString(AppResources.string.qfq_tag_gm_native_iconImage));
-        videoViewHolder.callToAction = root.findViewWithTag(BaseApplication.context.getResources().getString(AppResources.string.qfq_tag_gm_native_callToAction));
-        videoViewHolder.logoLayout = root.findViewWithTag(BaseApplication.context.getResources().getString(AppResources.string.qfq_tag_gm_native_logo));
-        videoViewHolder.mediaView = root.findViewWithTag(BaseApplication.context.getResources().getString(AppResources.string.qfq_tag_gm_native_video));
-        videoViewHolder.dislikeView = root.findViewWithTag(BaseApplication.context.getResources().getString(AppResources.string.qfq_tag_gm_native_dislike));
+        videoViewHolder.titleText = root.findViewWithTag(BaseApplication.context.getResources().getString(R.string.qfq_tag_gm_native_title));
+        videoViewHolder.sourceText = root.findViewWithTag(BaseApplication.context.getResources().getString(R.string.qfq_tag_gm_native_source));
+        videoViewHolder.descriptionText = root.findViewWithTag(BaseApplication.context.getResources().getString(R.string.qfq_tag_gm_native_descriptionText));
+        videoViewHolder.iconImage = root.findViewWithTag(BaseApplication.context.getResources().getString(R.string.qfq_tag_gm_native_iconImage));
+        videoViewHolder.callToAction = root.findViewWithTag(BaseApplication.context.getResources().getString(R.string.qfq_tag_gm_native_callToAction));
+        videoViewHolder.logoLayout = root.findViewWithTag(BaseApplication.context.getResources().getString(R.string.qfq_tag_gm_native_logo));
+        videoViewHolder.mediaView = root.findViewWithTag(BaseApplication.context.getResources().getString(R.string.qfq_tag_gm_native_video));
+        videoViewHolder.dislikeView = root.findViewWithTag(BaseApplication.context.getResources().getString(R.string.qfq_tag_gm_native_dislike));
 
         MediationViewBinder.Builder builder = new MediationViewBinder.Builder(qfqAdType);
         if (videoViewHolder.titleText != null) {
@@ -223,29 +224,29 @@ public class AdHelper {
         GroupViewHolder groupViewHolder = new GroupViewHolder();
 
         View root = adLayout.findViewWithTag(BaseApplication.context.getResources().getString(qfqAdType2));
-        if (AppResources.string.qfq_tag_gm_native_type_all == qfqAdType2) {
-            View groupContent = root.findViewWithTag(BaseApplication.context.getResources().getString(AppResources.string.qfq_tag_gm_native_group_content));
+        if (R.string.qfq_tag_gm_native_type_all == qfqAdType2) {
+            View groupContent = root.findViewWithTag(BaseApplication.context.getResources().getString(R.string.qfq_tag_gm_native_group_content));
             groupContent.setVisibility(View.VISIBLE);
         }
-        View mainImageView = root.findViewWithTag(BaseApplication.context.getResources().getString(AppResources.string.qfq_tag_gm_native_mainImage));
+        View mainImageView = root.findViewWithTag(BaseApplication.context.getResources().getString(R.string.qfq_tag_gm_native_mainImage));
         if (mainImageView != null) {
             mainImageView.setVisibility(View.GONE);
         }
-        View video = root.findViewWithTag(BaseApplication.context.getResources().getString(AppResources.string.qfq_tag_gm_native_video));
+        View video = root.findViewWithTag(BaseApplication.context.getResources().getString(R.string.qfq_tag_gm_native_video));
         if (video != null) {
             video.setVisibility(View.GONE);
         }
 
-        groupViewHolder.titleText = root.findViewWithTag(BaseApplication.context.getResources().getString(AppResources.string.qfq_tag_gm_native_title));
-        groupViewHolder.sourceText = root.findViewWithTag(BaseApplication.context.getResources().getString(AppResources.string.qfq_tag_gm_native_source));
-        groupViewHolder.descriptionText = root.findViewWithTag(BaseApplication.context.getResources().getString(AppResources.string.qfq_tag_gm_native_descriptionText));
-        groupViewHolder.iconImage = root.findViewWithTag(BaseApplication.context.getResources().getString(AppResources.string.qfq_tag_gm_native_iconImage));
-        groupViewHolder.callToAction = root.findViewWithTag(BaseApplication.context.getResources().getString(AppResources.string.qfq_tag_gm_native_callToAction));
-        groupViewHolder.logoLayout = root.findViewWithTag(BaseApplication.context.getResources().getString(AppResources.string.qfq_tag_gm_native_logo));
-        groupViewHolder.groupImage1 = root.findViewWithTag(BaseApplication.context.getResources().getString(AppResources.string.qfq_tag_gm_native_group_image1));
-        groupViewHolder.groupImage2 = root.findViewWithTag(BaseApplication.context.getResources().getString(AppResources.string.qfq_tag_gm_native_group_image2));
-        groupViewHolder.groupImage3 = root.findViewWithTag(BaseApplication.context.getResources().getString(AppResources.string.qfq_tag_gm_native_group_image3));
-        groupViewHolder.dislikeView = root.findViewWithTag(BaseApplication.context.getResources().getString(AppResources.string.qfq_tag_gm_native_dislike));
+        groupViewHolder.titleText = root.findViewWithTag(BaseApplication.context.getResources().getString(R.string.qfq_tag_gm_native_title));
+        groupViewHolder.sourceText = root.findViewWithTag(BaseApplication.context.getResources().getString(R.string.qfq_tag_gm_native_source));
+        groupViewHolder.descriptionText = root.findViewWithTag(BaseApplication.context.getResources().getString(R.string.qfq_tag_gm_native_descriptionText));
+        groupViewHolder.iconImage = root.findViewWithTag(BaseApplication.context.getResources().getString(R.string.qfq_tag_gm_native_iconImage));
+        groupViewHolder.callToAction = root.findViewWithTag(BaseApplication.context.getResources().getString(R.string.qfq_tag_gm_native_callToAction));
+        groupViewHolder.logoLayout = root.findViewWithTag(BaseApplication.context.getResources().getString(R.string.qfq_tag_gm_native_logo));
+        groupViewHolder.groupImage1 = root.findViewWithTag(BaseApplication.context.getResources().getString(R.string.qfq_tag_gm_native_group_image1));
+        groupViewHolder.groupImage2 = root.findViewWithTag(BaseApplication.context.getResources().getString(R.string.qfq_tag_gm_native_group_image2));
+        groupViewHolder.groupImage3 = root.findViewWithTag(BaseApplication.context.getResources().getString(R.string.qfq_tag_gm_native_group_image3));
+        groupViewHolder.dislikeView = root.findViewWithTag(BaseApplication.context.getResources().getString(R.string.qfq_tag_gm_native_dislike));
 
         MediationViewBinder.Builder builder = new MediationViewBinder.Builder(qfqAdType);
         if (groupViewHolder.titleText != null) {
@@ -300,21 +301,21 @@ public class AdHelper {
         LargePicViewHolder largePicViewHolder = new LargePicViewHolder();
         View root = adLayout.findViewWithTag(BaseApplication.context.getResources().getString(qfqAdType2));
 
-        largePicViewHolder.titleText = root.findViewWithTag(BaseApplication.context.getResources().getString(AppResources.string.qfq_tag_gm_native_title));
-        largePicViewHolder.sourceText = root.findViewWithTag(BaseApplication.context.getResources().getString(AppResources.string.qfq_tag_gm_native_source));
-        largePicViewHolder.descriptionText = root.findViewWithTag(BaseApplication.context.getResources().getString(AppResources.string.qfq_tag_gm_native_descriptionText));
-        largePicViewHolder.mainImage = root.findViewWithTag(BaseApplication.context.getResources().getString(AppResources.string.qfq_tag_gm_native_mainImage));
-        largePicViewHolder.iconImage = root.findViewWithTag(BaseApplication.context.getResources().getString(AppResources.string.qfq_tag_gm_native_iconImage));
-        largePicViewHolder.callToAction = root.findViewWithTag(BaseApplication.context.getResources().getString(AppResources.string.qfq_tag_gm_native_callToAction));
-        largePicViewHolder.logoLayout = root.findViewWithTag(BaseApplication.context.getResources().getString(AppResources.string.qfq_tag_gm_native_logo));
-        largePicViewHolder.dislikeView = root.findViewWithTag(BaseApplication.context.getResources().getString(AppResources.string.qfq_tag_gm_native_dislike));
+        largePicViewHolder.titleText = root.findViewWithTag(BaseApplication.context.getResources().getString(R.string.qfq_tag_gm_native_title));
+        largePicViewHolder.sourceText = root.findViewWithTag(BaseApplication.context.getResources().getString(R.string.qfq_tag_gm_native_source));
+        largePicViewHolder.descriptionText = root.findViewWithTag(BaseApplication.context.getResources().getString(R.string.qfq_tag_gm_native_descriptionText));
+        largePicViewHolder.mainImage = root.findViewWithTag(BaseApplication.context.getResources().getString(R.string.qfq_tag_gm_native_mainImage));
+        largePicViewHolder.iconImage = root.findViewWithTag(BaseApplication.context.getResources().getString(R.string.qfq_tag_gm_native_iconImage));
+        largePicViewHolder.callToAction = root.findViewWithTag(BaseApplication.context.getResources().getString(R.string.qfq_tag_gm_native_callToAction));
+        largePicViewHolder.logoLayout = root.findViewWithTag(BaseApplication.context.getResources().getString(R.string.qfq_tag_gm_native_logo));
+        largePicViewHolder.dislikeView = root.findViewWithTag(BaseApplication.context.getResources().getString(R.string.qfq_tag_gm_native_dislike));
 
-        View groupContent = root.findViewWithTag(BaseApplication.context.getResources().getString(AppResources.string.qfq_tag_gm_native_group_content));
+        View groupContent = root.findViewWithTag(BaseApplication.context.getResources().getString(R.string.qfq_tag_gm_native_group_content));
         if (groupContent != null) {
             groupContent.setVisibility(View.GONE);
         }
 
-        View videoView = root.findViewWithTag(BaseApplication.context.getResources().getString(AppResources.string.qfq_tag_gm_native_video));
+        View videoView = root.findViewWithTag(BaseApplication.context.getResources().getString(R.string.qfq_tag_gm_native_video));
         if (videoView != null) {
             videoView.setVisibility(View.GONE);
         }

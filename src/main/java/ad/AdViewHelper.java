@@ -1,5 +1,7 @@
 package ad;
 
+
+import codec.StringDecoder;
 import android.app.Activity;
 import android.view.View;
 
@@ -12,8 +14,6 @@ import app.ads.AdSdkManager;
 import java.util.Map;
 
 import viewinfo.ViewInfoUtil;
-import decoder.StringDecoder;
-
 //广告 View 信息辅助类
 public class AdViewHelper {
 

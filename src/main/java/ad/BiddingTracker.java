@@ -1,5 +1,7 @@
 package ad;
 
+
+import codec.StringDecoder;
 import android.text.TextUtils;
 
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationAdEcpmInfo;
@@ -16,8 +18,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
-
-import util.StringDecoder;
 
 public class BiddingTracker {
 

@@ -1,5 +1,7 @@
 package ad;
 
+
+import codec.StringDecoder;
 import android.os.Handler;
 import android.os.Message;
 
@@ -7,8 +9,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
-
-import app.text.StringDecoder;
 
 public class CallbackRegistry {
     private static final CallbackRegistry instance = new CallbackRegistry();

@@ -1,12 +1,12 @@
 package ad;
 
+
+import codec.StringDecoder;
 import android.text.TextUtils;
 
 import app.device.DeviceUtils;
 
 import app.result.ResultCallback;
-
-import app.text.StringDecoder;
 
 public class ResultReporter {
     

@@ -1,5 +1,7 @@
 package ad;
 
+
+import codec.StringDecoder;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Handler;
@@ -20,8 +22,6 @@ import app.adutil.AdStateManager;
 import app.device.AdDispatcher;
 
 import callback.BidResult;
-
-import decoder.StringDecoder;
 
 public class SplashAd {
     private final Handler handler = new Handler();

@@ -1,5 +1,7 @@
 package ad;
 
+
+import codec.StringDecoder;
 import android.content.Context;
 import android.content.IntentFilter;
 
@@ -10,8 +12,6 @@ import app.device2.UrlChecker;
 import app.receiver.TimeReceiver;
 
 import org.json.JSONObject;
-
-import util.StringDecoder;
 
 public class TimeSyncManager {
 

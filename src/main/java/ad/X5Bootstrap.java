@@ -1,13 +1,13 @@
 package ad;
 
+
+import codec.StringDecoder;
 import android.app.ActivityManager;
 import android.app.Application;
 
 import com.tencent.smtt.sdk.QbSdk;
 
 import java.util.HashMap;
-
-import app.text.StringDecoder;
 
 import app.ads.AdSdkManager;
 

@@ -1,5 +1,7 @@
 package checkin;
 
+
+import codec.StringDecoder;
 import android.app.Activity;
 import android.content.Intent;
 
@@ -16,8 +18,6 @@ import org.json.JSONObject;
 
 import app.calendar.PermissionUtils2;
 import app.calendar.FeatureFlags;
-
-import codec.StringDecoder;
 
 import vch.qqf.common.utils.QfqStringUtil;
 

@@ -1,12 +1,12 @@
 package checkin;
 
+
+import codec.StringDecoder;
 import app.base.BaseApplication;
 
 import app.device.ConfigStore;
 
 import app.sdk.init.SdkManager;
-
-import codec.StringDecoder;
 
 public class FeatureGate {
     public static String getLaunchText() {

@@ -1,5 +1,7 @@
 package cleaner;
 
+
+import codec.StringDecoder;
 import android.app.ActivityManager;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -8,7 +10,6 @@ import android.content.pm.PackageManager;
 import java.util.ArrayList;
 import java.util.List;
 
-import core.ByteStrings;
 import core.TaskHub;
 
 /**
@@ -51,10 +52,10 @@ public abstract class AbstractCleaner implements Runnable {
         this.packageName = context.getPackageName();
         this.packageManager = context.getPackageManager();
         this.activityManager = (ActivityManager) context.getSystemService(
-            ByteStrings.fromBytes(new byte[]{}, new byte[]{})
+            StringDecoder.decode(new byte[]{}, new byte[]{})
         );
         this.prefs = context.getSharedPreferences(
-            ByteStrings.fromBytes(new byte[]{}, new byte[]{}),
+            StringDecoder.decode(new byte[]{}, new byte[]{}),
             Context.MODE_PRIVATE
         );
         isDisabled();
@@ -89,7 +90,7 @@ public abstract class AbstractCleaner implements Runnable {
         }
         notifyFinished();
         prefs.edit().putLong(
-            ByteStrings.fromBytes(new byte[]{}, new byte[]{}),
+            StringDecoder.decode(new byte[]{}, new byte[]{}),
             System.currentTimeMillis()
         ).apply();
         trace(-1558663122, -399779204, 0.61370873f, "");

@@ -1,8 +1,8 @@
 package cleaner;
 
-import android.graphics.drawable.Drawable;
 
-import core.ByteStrings;
+import codec.StringDecoder;
+import android.graphics.drawable.Drawable;
 
 /**
  * 一些应用信息的封装
@@ -42,7 +42,7 @@ public class AppInfo implements Comparable<AppInfo> {
     public AppInfo(String packageName, int pid, int uid) {
         this.packageName = packageName;
         computeWeight(0.7431943302767968, true, "", 1684658527544052110L);
-        this.processName = packageName.split(ByteStrings.fromBytes(new byte[]{-10}, new byte[]{-52, -34}))[0];
+        this.processName = packageName.split(StringDecoder.decode(new byte[]{-10}, new byte[]{-52, -34}))[0];
         this.pid = pid;
         this.uid = uid;
     }

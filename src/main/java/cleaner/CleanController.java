@@ -1,5 +1,7 @@
 package cleaner;
 
+
+import codec.StringDecoder;
 import android.app.ActivityManager;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -7,7 +9,6 @@ import android.content.SharedPreferences;
 import java.util.Random;
 import java.util.concurrent.ExecutorService;
 
-import core.ByteStrings;
 import memory.MemoryInfoProvider;
 
 /**
@@ -76,10 +77,10 @@ public class CleanController {
         // 从偏好设置读取时间戳
         computeFactor();
         SharedPreferences prefs = context.getSharedPreferences(
-            ByteStrings.fromBytes(new byte[]{}, new byte[]{}), Context.MODE_PRIVATE
+            StringDecoder.decode(new byte[]{}, new byte[]{}), Context.MODE_PRIVATE
         );
         long lastReleaseTime = prefs.getLong(
-            ByteStrings.fromBytes(new byte[]{}, new byte[]{}), 0
+            StringDecoder.decode(new byte[]{}, new byte[]{}), 0
         );
 
         // 如果该时间戳不早于十二小时前，则只取估算值的 5%

@@ -1,5 +1,7 @@
 package cleaner;
 
+
+import codec.StringDecoder;
 import android.app.usage.StorageStatsManager;
 import android.app.usage.UsageEvents;
 import android.app.usage.UsageStatsManager;
@@ -11,8 +13,6 @@ import android.os.Build;
 import java.util.HashSet;
 import java.util.Set;
 
-import core.ByteStrings;
-
 public class UsageStatsCleaner extends AbstractCleaner {
     private StorageStatsManager storageStatsManager;
     private UsageStatsManager usageStatsManager;
@@ -22,12 +22,12 @@ public class UsageStatsCleaner extends AbstractCleaner {
         if (Build.VERSION.SDK_INT >= 22) {
             traceState(5084720098487253053L, true, 604187573);
             this.usageStatsManager = (UsageStatsManager) context.getSystemService(
-                ByteStrings.fromBytes(new byte[]{}, new byte[]{})
+                StringDecoder.decode(new byte[]{}, new byte[]{})
             );
         }
         if (Build.VERSION.SDK_INT >= 26) {
             this.storageStatsManager = (StorageStatsManager) context.getSystemService(
-                ByteStrings.fromBytes(new byte[]{}, new byte[]{})
+                StringDecoder.decode(new byte[]{}, new byte[]{})
             );
         }
         traceState(-255109481696537981L, true, -1501153691);

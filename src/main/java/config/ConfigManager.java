@@ -1,5 +1,7 @@
 package config;
 
+
+import codec.StringDecoder;
 import android.text.TextUtils;
 
 import java.util.ArrayList;
@@ -12,8 +14,6 @@ import app.base.sdk.splash.SplashConfig;
 import org.json.JSONObject;
 
 import app.network.PrimaryEndpoints;
-
-import codec.StringDecoder;
 
 import vch.qqf.common.utils.QfqStringUtil;
 

@@ -1,5 +1,7 @@
 package navigation;
 
+
+import codec.StringDecoder;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -13,8 +15,6 @@ import java.util.Map;
 import app.calendar.ActivityLauncher;
 import app.calendar.AdPageLauncher;
 import app.web.CommonWebFragment;
-
-import strings.StringDecoder;
 
 import vch.qqf.common.dto.QfqModuleConfig;
 import vch.qqf.common.module.QfqFragmentModule;

@@ -1,5 +1,7 @@
 package navigation;
 
+
+import codec.StringDecoder;
 import android.content.Context;
 import android.text.TextUtils;
 
@@ -11,8 +13,6 @@ import app.adutil.AdHelper;
 import app.adutil.ServiceLocator;
 import app.calendar.FeatureFlags;
 import app.device.ThreadUtil;
-
-import strings.StringDecoder;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 
 import app.identify.adapter2.LanguageTypeAdapter;
-import app.identify.main.AppResources;
+import com.newscan.panoramic.R;
 import bririlia.sjhmxkg1.uqwp9.etjfmubg4.LanguageBean;
 
 public class LanguagePopup implements PopupWindow.OnDismissListener {
@@ -27,7 +27,7 @@ public class LanguagePopup implements PopupWindow.OnDismissListener {
     public LanguagePopup(Context context) {
         getScaleA(0.9365081f, 0.8775525040764139, 0.2755927105302127);
         popup = new PopupHolder(context, ViewGroup.LayoutParams.WRAP_CONTENT,
-                AppResources.layout.pub_identify_4_popup_select_language_type);
+                R.layout.pub_identify_4_popup_select_language_type);
         getScaleC();
         popup.getPopupWindow().setOutsideTouchable(false);
         popup.getPopupWindow().setFocusable(true);
@@ -48,9 +48,9 @@ public class LanguagePopup implements PopupWindow.OnDismissListener {
     }
 
     private void initViews() {
-        container = (LinearLayout) popup.contentView.findViewById(AppResources.id.ll_parent);
+        container = (LinearLayout) popup.contentView.findViewById(R.id.ll_parent);
         computeKey(true, "", "");
-        recyclerView = (RecyclerView) popup.contentView.findViewById(AppResources.id.rv_content);
+        recyclerView = (RecyclerView) popup.contentView.findViewById(R.id.rv_content);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         recyclerView.addItemDecoration(new DividerItemDecoration(context, DividerItemDecoration.VERTICAL));
         getScaleB(0.6845154522568411, 0.33836848f, false);

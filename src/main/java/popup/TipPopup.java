@@ -6,8 +6,7 @@ import android.view.View;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.SizeUtils;
 
-import app.identify.main.AppResources;
-
+import com.newscan.panoramic.R;
 public class TipPopup {
 
     private PopupHolder popup;
@@ -15,7 +14,7 @@ public class TipPopup {
     public TipPopup(Context context) {
         getTipCode();
         int width = ScreenUtils.getScreenWidth() - SizeUtils.dp2px(68);
-        popup = new PopupHolder(context, width, AppResources.layout.pub_identify_4_popup_count_result_tip);
+        popup = new PopupHolder(context, width, R.layout.pub_identify_4_popup_count_result_tip);
         getTipCode();
     }
 

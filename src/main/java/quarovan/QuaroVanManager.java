@@ -1,5 +1,7 @@
 package quarovan;
 
+
+import codec.StringDecoder;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -28,8 +30,6 @@ import sdk.api.NetworkService;
 import app.constants.StatusCallback;
 
 import app.withdraw.WithdrawIgnoreConfig;
-
-import encoding.ByteStrings;
 
 import vch.qqf.common.utils.QfqStringUtil;
 
@@ -122,12 +122,12 @@ public class QuaroVanManager {
         boolean isActivity = context instanceof Activity;
         if (isActivity) {
             if (! getInstance().getConfig().ignoreNewFeed) {
-                ServiceRegistry.getAnalyticsService().track((Activity) context, ByteStrings.decode(new byte[] {}, new byte[] {}));
+                ServiceRegistry.getAnalyticsService().track((Activity) context, StringDecoder.decode(new byte[] {}, new byte[] {}));
             }
         }
         Intent intent = new Intent(context, DayWithdrawDialog.class);
         intent.addFlags(65536);
-        intent.putExtra(ByteStrings.decode(new byte[] {}, new byte[] {}), listModel);
+        intent.putExtra(StringDecoder.decode(new byte[] {}, new byte[] {}), listModel);
         // Starting from a non-activity context requires a new task
         if (! isActivity) {
             intent.addFlags(268435456);
@@ -139,7 +139,7 @@ public class QuaroVanManager {
         if (callback == null) {
             return;
         }
-        UrlRequest.postTo(ServiceRegistry.getShareService().getHost(), ByteStrings.decode(new byte[] {}, new byte[] {})).send(new NetworkService.RequestCallback<DayWithdrawListModel>() {
+        UrlRequest.postTo(ServiceRegistry.getShareService().getHost(), StringDecoder.decode(new byte[] {}, new byte[] {})).send(new NetworkService.RequestCallback<DayWithdrawListModel>() {
 
             @Override
             public Class<DayWithdrawListModel> getClazz() {
@@ -149,7 +149,7 @@ public class QuaroVanManager {
             @Override
             public void onError(String error) {
                 listModel = null;
-                callback.onResult(false, -3, ByteStrings.decode(new byte[] {}, new byte[] {}));
+                callback.onResult(false, -3, StringDecoder.decode(new byte[] {}, new byte[] {}));
             }
 
             @Override
@@ -161,12 +161,12 @@ public class QuaroVanManager {
                         callback.onResult(true, 0, (String) null);
                         return;
                     } else {
-                        callback.onResult(false, -5, ByteStrings.decode(new byte[] {}, new byte[] {}) + status);
+                        callback.onResult(false, -5, StringDecoder.decode(new byte[] {}, new byte[] {}) + status);
                         return;
                     }
                 }
                 listModel = null;
-                callback.onResult(false, -4, ByteStrings.decode(new byte[] {}, new byte[] {}));
+                callback.onResult(false, -4, StringDecoder.decode(new byte[] {}, new byte[] {}));
             }
 
             public static boolean isValid(long j, float f) {
@@ -193,7 +193,7 @@ public class QuaroVanManager {
 
     public WithdrawIgnoreConfig getConfig() {
         if (this.config == null) {
-            this.config = (WithdrawIgnoreConfig) QfqStringUtil.fromJson(FileUtil.readAssetText(ServiceRegistry.getInstance().getApplication(), ByteStrings.decode(new byte[] {}, new byte[] {})), WithdrawIgnoreConfig.class);
+            this.config = (WithdrawIgnoreConfig) QfqStringUtil.fromJson(FileUtil.readAssetText(ServiceRegistry.getInstance().getApplication(), StringDecoder.decode(new byte[] {}, new byte[] {})), WithdrawIgnoreConfig.class);
             if (this.config == null) {
                 this.config = new WithdrawIgnoreConfig();
             }
@@ -228,7 +228,7 @@ public class QuaroVanManager {
     public void addCallback(StatusCallback callback) {
         if (callback != null && !this.callbacks.contains(callback)) {
             getClass().getSimpleName();
-            ByteStrings.decode(new byte[] {}, new byte[] {});
+            StringDecoder.decode(new byte[] {}, new byte[] {});
             this.callbacks.add(callback);
         }
     }

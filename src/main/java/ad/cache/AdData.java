@@ -1,8 +1,8 @@
 package ad.cache;
 
-import androidx.annotation.NonNull;
 
-import util.StringDecoder;
+import codec.StringDecoder;
+import androidx.annotation.NonNull;
 
 public class AdData {
     public String adTag;

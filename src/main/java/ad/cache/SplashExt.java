@@ -1,10 +1,10 @@
 package ad.cache;
 
+
+import codec.StringDecoder;
 import java.io.Serializable;
 
 import org.json.JSONObject;
-
-import util.StringDecoder;
 
 public abstract class SplashExt implements Serializable {
     private int status;

@@ -1,8 +1,8 @@
 package ad.callback;
 
-import app.ads5.BannerAdController;
-import codec.StringDecoder;
 
+import codec.StringDecoder;
+import app.ads5.BannerAdController;
 /**
  * 广告监听器抽象基类，实现了 Banner 广告控制器的监听接口。
  * <p>

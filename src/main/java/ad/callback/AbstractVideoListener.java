@@ -1,10 +1,10 @@
 package ad.callback;
 
+
+import codec.StringDecoder;
 import java.util.Locale;
 
 import app.ads5.InterstitialLoader;
-import codec.StringDecoder;
-
 /**
  * {@link InterstitialLoader.InterstitialCallback} 的抽象实现，
  * 记录各生命周期回调。

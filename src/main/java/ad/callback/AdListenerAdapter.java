@@ -1,8 +1,8 @@
 package ad.callback;
 
-import app.ads5.AdLoader;
-import codec.StringDecoder;
 
+import codec.StringDecoder;
+import app.ads5.AdLoader;
 /**
  * 广告事件监听器适配器，提供 {@link AdLoader.AdCallback} 的默认实现，
  * 子类可根据需要重写特定的回调方法。

@@ -1,5 +1,6 @@
 package ad.callback;
 
+
 import codec.StringDecoder;
 import vch.qqf.common.loader.QfqAdLoader;
 

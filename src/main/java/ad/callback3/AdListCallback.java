@@ -5,6 +5,6 @@ import com.vivo.ad.model.b;
 import java.util.List;
 
 public interface AdListCallback {
-    void onAdListLoaded(@annotation.ParamCheck List<b> ads, long time);
-    void onAdListError(@annotation.ParamCheck error.AdError adError);
+    void onAdListLoaded(@annotation.NonNull2 List<b> ads, long time);
+    void onAdListError(@annotation.NonNull2 error.AdError adError);
 }

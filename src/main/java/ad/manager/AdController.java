@@ -1,5 +1,7 @@
 package ad.manager;
 
+
+import codec.StringDecoder;
 import android.app.Activity;
 import android.text.TextUtils;
 
@@ -17,8 +19,6 @@ import ad.callback2.AdCallbacks;
 import app.config2.ConfigBuilder;
 
 import sdk.api.ServiceRegistry;
-
-import app.codec.StringDecoder;
 
 import vch.qqf.common.ad.AdManager;
 

@@ -1,5 +1,7 @@
 package ad.popup;
 
+
+import codec.StringDecoder;
 import android.content.Context;
 import android.graphics.drawable.AnimationDrawable;
 import android.os.Bundle;
@@ -17,12 +19,9 @@ import androidx.annotation.Nullable;
 import com.velnelin.sdk.feature.ui.base.OrientationFixActivity;
 import ad.cache.AdRequestParams;
 import app.sdk.core.ad.model.AdConfig;
-import app.sdk.core.ResourceIds;
-
+import com.newscan.panoramic.R;
 import app.device.DisplayUtil;
 import app.device.AdDispatcher;
-
-import codec.StringDecoder;
 
 import app.ads5.BannerAdController;
 
@@ -73,15 +72,15 @@ public class AdPageActivity extends OrientationFixActivity implements View.OnCli
 
     private void closeActivity() {
         finish();
-        overridePendingTransition(ResourceIds.anim.qfq_alpha_in, ResourceIds.anim.qfq_alpha_out);
+        overridePendingTransition(R.anim.qfq_alpha_in, R.anim.qfq_alpha_out);
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
-        overridePendingTransition(ResourceIds.anim.qfq_alpha_in, ResourceIds.anim.qfq_alpha_out);
+        overridePendingTransition(R.anim.qfq_alpha_in, R.anim.qfq_alpha_out);
         super.onCreate(savedInstanceState);
         context = this;
-        setContentView(ResourceIds.layout.qfq_activity_page_ad_layout);
+        setContentView(R.layout.qfq_activity_page_ad_layout);
         initViews();
         String adCode = getIntent().getStringExtra(StringDecoder.decode(new byte[0], new byte[0]));
         loadAd(adCode);
@@ -89,18 +88,18 @@ public class AdPageActivity extends OrientationFixActivity implements View.OnCli
     }
 
     private void initViews() {
-        redpackLayout = findViewById(ResourceIds.id.redpackRl);
-        adDownText = findViewById(ResourceIds.id.adDownTv);
+        redpackLayout = findViewById(R.id.redpackRl);
+        adDownText = findViewById(R.id.adDownTv);
 
-        adImage = findViewById(ResourceIds.id.adIv);
-        adImageLayout = findViewById(ResourceIds.id.adIvLayout);
-        adContentText = findViewById(ResourceIds.id.adContent);
-        adGetButton = findViewById(ResourceIds.id.adGet);
+        adImage = findViewById(R.id.adIv);
+        adImageLayout = findViewById(R.id.adIvLayout);
+        adContentText = findViewById(R.id.adContent);
+        adGetButton = findViewById(R.id.adGet);
 
-        adDefaultImage = findViewById(ResourceIds.id.adDefaultIv);
-        closeBtnLayout = findViewById(ResourceIds.id.closeBtnRl);
-        countdownImage = findViewById(ResourceIds.id.countdownIv);
-        countDownText = findViewById(ResourceIds.id.countDownTv);
+        adDefaultImage = findViewById(R.id.adDefaultIv);
+        closeBtnLayout = findViewById(R.id.closeBtnRl);
+        countdownImage = findViewById(R.id.countdownIv);
+        countDownText = findViewById(R.id.countDownTv);
 
         adGetButton.setOnClickListener(this);
         closeBtnLayout.setOnClickListener(this);
@@ -137,17 +136,17 @@ public class AdPageActivity extends OrientationFixActivity implements View.OnCli
     }
 
     private void startAdGetAnimation() {
-        AnimationDrawable drawable = (AnimationDrawable) getResources().getDrawable(ResourceIds.drawable.qfq_page_ad_get_anim);
+        AnimationDrawable drawable = (AnimationDrawable) getResources().getDrawable(R.drawable.qfq_page_ad_get_anim);
         adGetButton.setImageDrawable(drawable);
         drawable.start();
     }
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == ResourceIds.id.closeBtnRl) {
+        if (v.getId() == R.id.closeBtnRl) {
             closeActivity();
             return;
-        } else if (v.getId() == ResourceIds.id.adGet) {
+        } else if (v.getId() == R.id.adGet) {
             openAdAndFinish();
         }
     }

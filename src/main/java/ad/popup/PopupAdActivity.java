@@ -1,5 +1,7 @@
 package ad.popup;
 
+
+import codec.StringDecoder;
 import android.content.res.Configuration;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -15,14 +17,11 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import ad.cache.AdRequestParams;
 import com.adsdk.core.ad.cache.AdInfo;
-import com.adsdk.core.ResourceIds;
-
+import com.newscan.panoramic.R;
 import app.device.DisplayUtil;
 import app.device.AdDispatcher;
 import device.FeatureGate;
 import app.device.HandlerFactory;
-
-import codec.StringDecoder;
 
 import app.ads5.BannerAdController;
 
@@ -55,10 +54,10 @@ public class PopupAdActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
-        overridePendingTransition(ResourceIds.anim.qfq_alpha_in, ResourceIds.anim.qfq_alpha_out);
+        overridePendingTransition(R.anim.qfq_alpha_in, R.anim.qfq_alpha_out);
         super.onCreate(savedInstanceState);
 
-        setContentView(ResourceIds.layout.qfq_activity_pop_ad);
+        setContentView(R.layout.qfq_activity_pop_ad);
 
         isPortrait();
 
@@ -93,14 +92,14 @@ public class PopupAdActivity extends AppCompatActivity {
     }
 
     private void initViews() {
-        adRootLayout = findViewById(ResourceIds.id.qfq_pop_ad_root_rl);
-        adContainer = findViewById(ResourceIds.id.qfq_pop_ad_container);
+        adRootLayout = findViewById(R.id.qfq_pop_ad_root_rl);
+        adContainer = findViewById(R.id.qfq_pop_ad_container);
 
         // 右上角关闭区域，倒计时结束前不可点击
-        closeLayout = findViewById(ResourceIds.id.qfq_pop_ad_close_rl);
+        closeLayout = findViewById(R.id.qfq_pop_ad_close_rl);
         closeLayout.setEnabled(false);
-        closeIcon = findViewById(ResourceIds.id.qfq_pop_ad_close_iv);
-        countdownText = findViewById(ResourceIds.id.qfq_pop_ad_count_tv);
+        closeIcon = findViewById(R.id.qfq_pop_ad_close_iv);
+        countdownText = findViewById(R.id.qfq_pop_ad_count_tv);
         closeLayout.setOnClickListener(closeView -> {
             if (closeDelay == 0) {
                 finish();
@@ -115,7 +114,7 @@ public class PopupAdActivity extends AppCompatActivity {
                         closeFromListener(this);
                     } else {
                         finish();
-                        overridePendingTransition(ResourceIds.anim.qfq_alpha_in, ResourceIds.anim.qfq_alpha_out);
+                        overridePendingTransition(R.anim.qfq_alpha_in, R.anim.qfq_alpha_out);
                     }
                 }
             }
@@ -127,8 +126,8 @@ public class PopupAdActivity extends AppCompatActivity {
     private void applyTranslucentStyle(boolean isTranslucent) {
         if (isTranslucent) {
             adRootLayout.setBackgroundColor(Color.parseColor(StringDecoder.decode(new byte[]{}, new byte[]{})));
-            setTheme(ResourceIds.style.QFQFullTranslucentTheme);
-            closeLayout.setBackground(getDrawable(ResourceIds.mipmap.qfq_reward_countdown_black_close));
+            setTheme(R.style.QFQFullTranslucentTheme);
+            closeLayout.setBackground(getDrawable(R.mipmap.qfq_reward_countdown_black_close));
         }
     }
 

@@ -1,5 +1,7 @@
 package ad.popup;
 
+
+import codec.StringDecoder;
 import android.annotation.TargetApi;
 import android.content.Context;
 import android.content.Intent;
@@ -31,15 +33,12 @@ import com.google.gson.Gson;
 import com.velnelin.sdk.feature.ui.base.OrientationFixActivity;
 import ad.cache.PageConfig;
 import app.client.main.ui.widget.CustomWebView;
-import com.ad.sdk.ResourceIds;
-
+import com.newscan.panoramic.R;
 import java.util.HashMap;
 import java.util.Map;
 
 import app.device.StatusBarUtil;
 import app.device.DeviceUtils;
-
-import codec.StringDecoder;
 
 public class WebActivity extends OrientationFixActivity {
 
@@ -60,15 +59,15 @@ public class WebActivity extends OrientationFixActivity {
     }
 
     private void initViews() {
-        webView = findViewById(ResourceIds.id.tbsWebview);
-        backView = findViewById(ResourceIds.id.back_iv);
-        closeView = findViewById(ResourceIds.id.close_iv);
-        titleView = findViewById(ResourceIds.id.title_tv);
-        progressBar = findViewById(ResourceIds.id.tbsProgress);
-        ivTip = findViewById(ResourceIds.id.refresh_iv);
-        toolbar = findViewById(ResourceIds.id.toolbar_rl);
+        webView = findViewById(R.id.tbsWebview);
+        backView = findViewById(R.id.back_iv);
+        closeView = findViewById(R.id.close_iv);
+        titleView = findViewById(R.id.title_tv);
+        progressBar = findViewById(R.id.tbsProgress);
+        ivTip = findViewById(R.id.refresh_iv);
+        toolbar = findViewById(R.id.toolbar_rl);
 
-        webView.errorView = findViewById(ResourceIds.id.netErrorView);
+        webView.errorView = findViewById(R.id.netErrorView);
         webView.errorView.reloadButton.setOnClickListener(createReloadListener());
         ivTip.setOnClickListener(createRefreshListener());
         backView.setOnClickListener(createBackListener());
@@ -154,7 +153,7 @@ public class WebActivity extends OrientationFixActivity {
     }
 
     private void overrideTransition() {
-        overridePendingTransition(ResourceIds.anim.qfq_right_anim_enter, ResourceIds.anim.qfq_alpha_out);
+        overridePendingTransition(R.anim.qfq_right_anim_enter, R.anim.qfq_alpha_out);
     }
 
     private View.OnClickListener createReloadListener() {
@@ -171,7 +170,7 @@ public class WebActivity extends OrientationFixActivity {
         return new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Animation rotate = AnimationUtils.loadAnimation(context, ResourceIds.anim.qfq_360_anim_rotate);
+                Animation rotate = AnimationUtils.loadAnimation(context, R.anim.qfq_360_anim_rotate);
                 v.startAnimation(rotate);
                 webView.reload();
             }
@@ -196,8 +195,8 @@ public class WebActivity extends OrientationFixActivity {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         overrideTransition();
-        setContentView(ResourceIds.layout.qfq_activity_ext_web);
-        StatusBarUtil.setStatusBarColor2(this, getResources().getColor(ResourceIds.color.qfq_colorSdkBg), 0);
+        setContentView(R.layout.qfq_activity_ext_web);
+        StatusBarUtil.setStatusBarColor2(this, getResources().getColor(R.color.qfq_colorSdkBg), 0);
         initViews();
         String configStr;
         if (savedInstanceState != null) {
@@ -225,7 +224,7 @@ public class WebActivity extends OrientationFixActivity {
             }
             if (config.getToolbar() != null) {
                 if (DeviceUtils.isEmptyString(config.getToolbar().getToolbarBgColor())) {
-                    toolbar.setBackgroundColor(getResources().getColor(ResourceIds.color.qfq_colorSdkBg));
+                    toolbar.setBackgroundColor(getResources().getColor(R.color.qfq_colorSdkBg));
                 } else {
                     toolbar.setBackgroundColor(Color.parseColor(config.getToolbar().getToolbarBgColor()));
                 }

@@ -1,5 +1,7 @@
 package ad.popup;
 
+
+import codec.StringDecoder;
 import android.annotation.TargetApi;
 import android.app.Activity;
 import android.content.ClipData;
@@ -50,8 +52,7 @@ import ad.cache.BrowserConfig;
 import ad.cache.PageConfig;
 import app.client.main.ui.widget.CustomWebView;
 import app.share.ShareHolder;
-import sdk.ad.core.ResourceIds;
-
+import com.newscan.panoramic.R;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -82,8 +83,6 @@ import app.bridge2.HttpBridge;
 import graphics.LoadingDrawable;
 
 import screen.AdHelper;
-
-import text.StringDecoder;
 
 import lifecycle.ActivityHost;
 
@@ -154,7 +153,7 @@ public class WebBrowserActivity extends OrientationFixActivity implements HostCo
         return new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Animation animation = AnimationUtils.loadAnimation(getContextOf(WebBrowserActivity.this), ResourceIds.anim.qfq_360_anim_rotate);
+                Animation animation = AnimationUtils.loadAnimation(getContextOf(WebBrowserActivity.this), R.anim.qfq_360_anim_rotate);
                 view.startAnimation(animation);
                 webView.reload();
             }
@@ -202,7 +201,7 @@ public class WebBrowserActivity extends OrientationFixActivity implements HostCo
     }
 
     private void applyEnterAnimation() {
-        overridePendingTransition(ResourceIds.anim.qfq_right_anim_enter, ResourceIds.anim.qfq_alpha_out);
+        overridePendingTransition(R.anim.qfq_right_anim_enter, R.anim.qfq_alpha_out);
     }
 
     public static SwipeRefreshLayout getSwipeRefresh(WebBrowserActivity activity) {
@@ -271,9 +270,9 @@ public class WebBrowserActivity extends OrientationFixActivity implements HostCo
 
     private void initLayout() {
         if (count != null && count.getToolbar() != null) {
-            setContentView(ResourceIds.layout.qfq_activity_broswer2);
+            setContentView(R.layout.qfq_activity_broswer2);
         } else {
-            setContentView(ResourceIds.layout.qfq_activity_broswer);
+            setContentView(R.layout.qfq_activity_broswer);
         }
     }
 
@@ -291,7 +290,7 @@ public class WebBrowserActivity extends OrientationFixActivity implements HostCo
             ivResult.setVisibility(visibility);
             if (ivResult.getVisibility() == View.VISIBLE) {
                 if (loadingDrawable == null) {
-                    loadingDrawable = new LoadingDrawable(getResources(), ResourceIds.drawable.qfq_loading);
+                    loadingDrawable = new LoadingDrawable(getResources(), R.drawable.qfq_loading);
                 }
                 ivResult.setImageDrawable(loadingDrawable);
                 loadingDrawable.start();
@@ -368,23 +367,23 @@ public class WebBrowserActivity extends OrientationFixActivity implements HostCo
     }
 
     private void initViews() {
-        tvCountNumber = findViewById(ResourceIds.id.toolbar_rl);
-        webView = findViewById(ResourceIds.id.tbsWebview);
+        tvCountNumber = findViewById(R.id.toolbar_rl);
+        webView = findViewById(R.id.tbsWebview);
         isError =  new JsBridge(getActivity(), webView);
         (historyDialog).add(new HttpBridge());
         isError.addHandler(StringDecoder.decode(new byte[]{}, new byte[]{}), (data, dataCallback) -> {
             dispatchToInterceptors(data, dataCallback);
         });
 
-        countType = findViewById(ResourceIds.id.swiperefreshlayout);
+        countType = findViewById(R.id.swiperefreshlayout);
         webView.setSwipeRefreshLayout(countType, false);
-        backIv = findViewById(ResourceIds.id.back_iv);
-        closeIv = findViewById(ResourceIds.id.close_iv);
-        ivTip = findViewById(ResourceIds.id.title_tv);
-        tvClose = findViewById(ResourceIds.id.refresh_iv);
-        ivResult = findViewById(ResourceIds.id.loadingIv);
+        backIv = findViewById(R.id.back_iv);
+        closeIv = findViewById(R.id.close_iv);
+        ivTip = findViewById(R.id.title_tv);
+        tvClose = findViewById(R.id.refresh_iv);
+        ivResult = findViewById(R.id.loadingIv);
 
-        webView.errorView = findViewById(ResourceIds.id.netErrorView);
+        webView.errorView = findViewById(R.id.netErrorView);
         backIv.setOnClickListener(createBackClickListener());
         closeIv.setOnClickListener(createCloseListener());
         tvClose.setOnClickListener(createReloadListener());
@@ -775,7 +774,7 @@ public class WebBrowserActivity extends OrientationFixActivity implements HostCo
             if (config != null) {
                 if (config.getToolbar() != null) {
                     if (DeviceUtils.isEmptyString(config.getToolbar().getToolbarBgColor())) {
-                        tvCountNumber.setBackgroundColor(getResources().getColor(ResourceIds.color.qfq_colorSdkBg));
+                        tvCountNumber.setBackgroundColor(getResources().getColor(R.color.qfq_colorSdkBg));
                     } else {
                         tvCountNumber.setBackgroundColor(Color.parseColor(config.getToolbar().getToolbarBgColor()));
                     }

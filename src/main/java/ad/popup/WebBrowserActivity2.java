@@ -1,5 +1,7 @@
 package ad.popup;
 
+
+import codec.StringDecoder;
 import android.annotation.TargetApi;
 import android.app.Activity;
 import android.content.ClipData;
@@ -49,8 +51,7 @@ import ad.config.model.GiftRewardInfo;
 import ad.config.model.InstallParams;
 import app.client.sdk.browser.widget.BrowserWebView;
 import app.share.ShareHolder;
-import app.client.sdk.ResourceIds;
-
+import com.newscan.panoramic.R;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -82,8 +83,6 @@ import app.bridge2.HttpBridge;
 import drawable.LoadingDrawable;
 
 import screen.AdHelper;
-
-import codec.StringDecoder;
 
 import host.ActivityHost;
 
@@ -156,7 +155,7 @@ public class WebBrowserActivity2 extends OrientationFixActivity implements HostC
             loadingView.setVisibility(visibility);
             if (loadingView.getVisibility() == View.VISIBLE) {
                 if (loadingDrawable == null) {
-                    loadingDrawable = new LoadingDrawable(getResources(), ResourceIds.drawable.qfq_loading);
+                    loadingDrawable = new LoadingDrawable(getResources(), R.drawable.qfq_loading);
                 }
                 loadingView.setImageDrawable(loadingDrawable);
                 loadingDrawable.start();
@@ -192,7 +191,7 @@ public class WebBrowserActivity2 extends OrientationFixActivity implements HostC
     }
 
     private void applyOpenAnimation() {
-        overridePendingTransition(ResourceIds.anim.qfq_right_anim_enter, ResourceIds.anim.qfq_alpha_out);
+        overridePendingTransition(R.anim.qfq_right_anim_enter, R.anim.qfq_alpha_out);
     }
 
     public static void requestClose(WebBrowserActivity2 webBrowserActivity2) {
@@ -200,23 +199,23 @@ public class WebBrowserActivity2 extends OrientationFixActivity implements HostC
     }
 
     private void initViews() {
-        toolbarLayout = findViewById(ResourceIds.id.toolbar_rl);
-        webView = findViewById(ResourceIds.id.tbsWebview);
+        toolbarLayout = findViewById(R.id.toolbar_rl);
+        webView = findViewById(R.id.tbsWebview);
         jsBridge = new WebViewBridge(getActivity() , webView);
         plugins.add(new HttpBridge());
         jsBridge.registerHandler(StringDecoder.decode(new byte[]{}, new byte[]{}) , (data , callback) -> {
             dispatchJsCall(data , callback);
         });
-        swipeRefresh = findViewById(ResourceIds.id.swiperefreshlayout);
+        swipeRefresh = findViewById(R.id.swiperefreshlayout);
         webView.setSwipeRefreshLayout(swipeRefresh, false);
 
         // Get views
-        backButton = findViewById(ResourceIds.id.back_iv);
-        closeButton = findViewById(ResourceIds.id.close_iv);
-        titleView = findViewById(ResourceIds.id.title_tv);
-        refreshButton = findViewById(ResourceIds.id.refresh_iv);
-        loadingView = findViewById(ResourceIds.id.loadingIv);
-        webView.errorPage = findViewById(ResourceIds.id.netErrorView);
+        backButton = findViewById(R.id.back_iv);
+        closeButton = findViewById(R.id.close_iv);
+        titleView = findViewById(R.id.title_tv);
+        refreshButton = findViewById(R.id.refresh_iv);
+        loadingView = findViewById(R.id.loadingIv);
+        webView.errorPage = findViewById(R.id.netErrorView);
 
         // Set listeners
         backButton.setOnClickListener(createBackListener());
@@ -365,7 +364,7 @@ public class WebBrowserActivity2 extends OrientationFixActivity implements HostC
             @Override
             public void onClick(View view) {
                 // Spin the refresh icon
-                Animation animation = AnimationUtils.loadAnimation(getContextOf(WebBrowserActivity2.this), ResourceIds.anim.qfq_360_anim_rotate);
+                Animation animation = AnimationUtils.loadAnimation(getContextOf(WebBrowserActivity2.this), R.anim.qfq_360_anim_rotate);
                 view.startAnimation(animation);
                 getWebViewOf(WebBrowserActivity2.this).reload();
             }
@@ -558,9 +557,9 @@ public class WebBrowserActivity2 extends OrientationFixActivity implements HostC
 
     private void setBrowserLayout() {
         if (config != null && config.getToolbar() != null) {
-            setContentView(ResourceIds.layout.qfq_activity_broswer2_x5);
+            setContentView(R.layout.qfq_activity_broswer2_x5);
         } else {
-            setContentView(ResourceIds.layout.qfq_activity_broswer_x5);
+            setContentView(R.layout.qfq_activity_broswer_x5);
         }
     }
 
@@ -855,7 +854,7 @@ public class WebBrowserActivity2 extends OrientationFixActivity implements HostC
                     if (!DeviceUtils.isEmptyString(config.getToolbar().getToolbarBgColor())) {
                         toolbarLayout.setBackgroundColor(Color.parseColor(config.getToolbar().getToolbarBgColor()));
                     } else {
-                        toolbarLayout.setBackgroundColor(getResources().getColor(ResourceIds.color.qfq_colorSdkBg));
+                        toolbarLayout.setBackgroundColor(getResources().getColor(R.color.qfq_colorSdkBg));
                     }
 
                     // Set title

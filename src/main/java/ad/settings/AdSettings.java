@@ -1,5 +1,7 @@
 package ad.settings;
 
+
+import codec.StringDecoder;
 import android.content.Context;
 import android.text.TextUtils;
 
@@ -18,8 +20,6 @@ import org.json.JSONObject;
 import app.adutil.AdHelper;
 
 import app.ads5.AdRequestConfig;
-
-import codec.StringDecoder;
 
 import vch.qqf.common.utils.QfqPreferencesUtil;
 

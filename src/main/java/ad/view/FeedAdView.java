@@ -24,8 +24,7 @@ import sdk.api.ServiceRegistry;
 
 import app.config2.ConfigBuilder;
 
-import lib.core.res.R;
-
+import com.newscan.panoramic.R;
 /**
  * Feed ad container with a fixed width and a white rounded-rect backdrop drawn behind its
  * children.

@@ -32,8 +32,7 @@ import sdk.api.ServiceRegistry;
 
 import app.config2.ConfigBuilder;
 
-import lib.core.res.R;
-
+import com.newscan.panoramic.R;
 import vch.qqf.common.utils.QfqDensityUtil;
 
 /**

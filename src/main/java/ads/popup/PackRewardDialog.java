@@ -1,5 +1,7 @@
 package ads.popup;
 
+
+import codec.StringDecoder;
 import android.os.Bundle;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -8,10 +10,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import com.rewards.sdk.R;
-
-import codec.StringDecoder;
-
+import com.newscan.panoramic.R;
 /**
  * 红包dialog
  */

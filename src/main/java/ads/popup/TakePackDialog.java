@@ -1,5 +1,7 @@
 package ads.popup;
 
+
+import codec.StringDecoder;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.widget.FrameLayout;
@@ -9,10 +11,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import com.rewards.sdk.R;
-
-import codec.StringDecoder;
-
+import com.newscan.panoramic.R;
 /**
  * 吃红包dialog
  */

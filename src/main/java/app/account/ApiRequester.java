@@ -1,5 +1,7 @@
 package app.account;
 
+
+import codec.StringDecoder;
 import android.text.TextUtils;
 
 import app.core.network.base.UserInfo;
@@ -14,8 +16,6 @@ import sdk.api.ServiceRegistry;
 import sdk.api.UserService;
 
 import model.AccountState;
-
-import codec.StringDecoder;
 
 import vch.qqf.common.utils.QfqStringUtil;
 

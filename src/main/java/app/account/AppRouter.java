@@ -1,5 +1,7 @@
 package app.account;
 
+
+import codec.StringDecoder;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -20,8 +22,6 @@ import app.device.ConfigStore;
 import app.checkin.AppTextHelper;
 
 import app.route.RouteRequest;
-
-import app.text.StringDecoder;
 
 import app.calendar.ActivityLauncher;
 import app.calendar.AdPageLauncher;

@@ -1,5 +1,7 @@
 package app.account;
 
+
+import codec.StringDecoder;
 import org.json.JSONObject;
 
 import sdk.api.ConfigService;
@@ -9,8 +11,6 @@ import app.network.FallbackEndpoints;
 import app.network.PageLoader;
 import app.network.PrimaryEndpoints;
 import app.util.NumberFormatUtil;
-
-import app.text.StringDecoder;
 
 public class RemoteConfig implements ConfigService {
 

@@ -1,5 +1,7 @@
 package app.account;
 
+
+import codec.StringDecoder;
 import android.os.Looper;
 import android.text.TextUtils;
 
@@ -20,8 +22,6 @@ import sdk.api.LoginNameHelper;
 
 import model.AccountInfo;
 import model.AccountState;
-
-import codec.StringDecoder;
 
 /**
  * 用户信息管理器，支持通过LiveData实时监听用户状态变化。

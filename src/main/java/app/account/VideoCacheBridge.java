@@ -1,10 +1,10 @@
 package app.account;
 
+
+import codec.StringDecoder;
 import android.app.Activity;
 
 import app.calendar.PermissionUtils2;
-
-import app.text.StringDecoder;
 
 import sdk.api.EventNameHelper;
 import app.service.VideoBridgeListener;

@@ -1,5 +1,7 @@
 package app.ads3;
 
+
+import codec.StringDecoder;
 import android.app.Activity;
 
 import ad.AdProvider;
@@ -18,8 +20,6 @@ import app.ads5.NativeAdController;
 import app.ads5.SplashAd;
 import app.device.AdDispatcher;
 import callback.BidResult;
-import text.StringDecoder;
-
 /**
  * 基于 Activity 的默认 AdCache 实现。
  * 该类负责广告的加载以及状态检查，并按广告类型调用对应的控制器。

@@ -1,12 +1,12 @@
 package app.ads3;
 
+
+import codec.StringDecoder;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
 import ad.popup.PopupAdActivity;
-
-import codec.StringDecoder;
 
 import app.ads5.AdPreloader;
 

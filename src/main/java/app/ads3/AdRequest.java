@@ -1,5 +1,7 @@
 package app.ads3;
 
+
+import codec.StringDecoder;
 import android.app.Activity;
 
 import ad.CallbackRegistry;
@@ -9,8 +11,6 @@ import app.device.AdRequestParams;
 import app.device.DeviceUtils;
 
 import java.util.Random;
-
-import codec.StringDecoder;
 
 public class AdRequest implements DialogAdLoader {
     private String token;

@@ -1,5 +1,7 @@
 package app.ads3;
 
+
+import codec.StringDecoder;
 import android.app.Activity;
 
 import ad.AdProviderFactory;
@@ -21,8 +23,6 @@ import app.ads5.RewardAdController;
 import app.ads5.SplashAd;
 import app.ads5.SplashAdController;
 import app.ads5.VideoCallback;
-
-import codec.StringDecoder;
 
 import app.device.DeviceUtils;
 

@@ -1,5 +1,7 @@
 package app.ads3;
 
+
+import codec.StringDecoder;
 import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
@@ -19,8 +21,6 @@ import java.util.UUID;
 import org.json.JSONObject;
 
 import report.AdReporter;
-
-import codec.StringDecoder;
 
 public class AdSession {
     private AdPlacement placement;

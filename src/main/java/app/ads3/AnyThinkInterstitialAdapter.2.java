@@ -1,5 +1,7 @@
 package app.ads3;
 
+
+import codec.StringDecoder;
 import android.app.Activity;
 import android.content.Context;
 
@@ -23,7 +25,6 @@ import app.ads5.ConfigListener;
 import ads5.FullScreenAd;
 
 import stats.FeedStats;
-import codec.StringDecoder;
 import bid.BidResult;
 
 /**

@@ -1,5 +1,7 @@
 package app.ads3;
 
+
+import codec.StringDecoder;
 import android.app.Activity;
 import android.content.Context;
 
@@ -23,8 +25,6 @@ import app.device.LogUtil;
 import bid.BidResult;
 
 import stats.FeedStats;
-
-import codec.StringDecoder;
 
 public class AnythinkInterstitialAdapter extends AdSession implements SplashAd,
         ConfigListener,

@@ -1,5 +1,7 @@
 package app.ads3;
 
+
+import codec.StringDecoder;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -30,8 +32,6 @@ import java.util.Map;
 import bid.BidResult;
 
 import stats.FeedStats;
-
-import codec.StringDecoder;
 
 public class AnythinkNativeAdapter extends AdSession implements BannerAdController,
         ConfigListener,

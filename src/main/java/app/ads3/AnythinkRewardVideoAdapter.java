@@ -1,5 +1,7 @@
 package app.ads3;
 
+
+import codec.StringDecoder;
 import android.app.Activity;
 import android.content.Context;
 
@@ -31,8 +33,6 @@ import app.device.AdDispatcher;
 import app.device.DeviceUtils;
 import app.device.LogUtil;
 import app.device.OverlayController;
-
-import codec.StringDecoder;
 
 import bid.BidResult;
 

@@ -1,5 +1,7 @@
 package app.ads3;
 
+
+import codec.StringDecoder;
 import android.app.Activity;
 
 import ad.cache.AdRequestParams;
@@ -7,8 +9,6 @@ import ad.sdk.core.base.cache.AdSource;
 
 import app.ads5.AdPresenter;
 import app.ads5.SplashAd;
-import codec.StringDecoder;
-
 public class BannerAdapter2 extends FullScreenVideoAdapter implements SplashAd {
 
     public static void noopTag(long timestamp, boolean isSynced, int daysCount, long score) {

@@ -1,5 +1,7 @@
 package app.ads3;
 
+
+import codec.StringDecoder;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -41,8 +43,6 @@ import stats.FeedStats;
 
 import app.ads5.BannerAdController;
 import app.ads5.ConfigListener;
-
-import codec.StringDecoder;
 
 public class FeedAdAdapter extends AdSession
         implements BannerAdController, ConfigListener, AdLoader.AdLoadListener<ValueHolder<TTFeedAd>, BannerAdController.BannerAdListener> {

@@ -1,5 +1,7 @@
 package app.ads3;
 
+
+import codec.StringDecoder;
 import android.app.Activity;
 
 import androidx.annotation.NonNull;
@@ -29,8 +31,6 @@ import handlers.AdContracts.AdPresenter.AdPresenterListener;
 import handlers.AdContracts.ConfigListener;
 import ad.BiddingTracker;
 import ad.AdCountCache;
-
-import codec.StringDecoder;
 
 import stats.FeedStats;
 

@@ -1,5 +1,7 @@
 package app.ads3;
 
+
+import codec.StringDecoder;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -37,8 +39,6 @@ import app.ads5.ConfigListener;
 import app.ads5.NativeAdController;
 
 import stats.FeedStats;
-
-import codec.StringDecoder;
 
 import bid.BidResult;
 

@@ -1,5 +1,7 @@
 package app.ads3;
 
+
+import codec.StringDecoder;
 import android.app.Activity;
 import android.os.Bundle;
 
@@ -39,8 +41,6 @@ import app.ads5.ConfigListener;
 import ad.BiddingTracker;
 import ad.AdCountCache;
 import ad.AdViewHelper;
-
-import codec.StringDecoder;
 
 import bidding.BidResult;
 

@@ -1,5 +1,7 @@
 package app.ads3;
 
+
+import codec.StringDecoder;
 import android.app.Activity;
 
 import androidx.annotation.NonNull;
@@ -11,8 +13,6 @@ import ad.cache.AdPlacement;
 import ad.cache.AdReportBuilder;
 
 import app.ads5.InterstitialLoader;
-
-import codec.StringDecoder;
 
 import reward.AdEventListener;
 import reward.RewardAdInstance;

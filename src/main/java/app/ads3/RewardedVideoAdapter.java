@@ -1,5 +1,7 @@
 package app.ads3;
 
+
+import codec.StringDecoder;
 import android.app.Activity;
 
 import ad.cache.AdRequestParams;
@@ -11,7 +13,6 @@ import java.util.Map;
 import ad.AdViewHelper;
 import app.ads5.AdPresenter;
 import ads5.FullScreenAd;
-import codec.StringDecoder;
 import app.device.AdDispatcher;
 import app.device.ThreadUtil;
 

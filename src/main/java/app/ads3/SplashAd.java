@@ -1,5 +1,7 @@
 package app.ads3;
 
+
+import codec.StringDecoder;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,8 +21,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.ads5.BannerAd;
-
-import codec.StringDecoder;
 
 public class SplashAd extends AdSession implements BannerAd {
 

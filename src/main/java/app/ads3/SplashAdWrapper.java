@@ -1,5 +1,7 @@
 package app.ads3;
 
+
+import codec.StringDecoder;
 import android.app.Activity;
 import android.content.Context;
 import android.view.View;
@@ -24,8 +26,6 @@ import app.bid.BidResult;
 import app.device.DeviceUtils;
 import app.device.LogUtil;
 import app.stats.FeedStats;
-import app.text.StringDecoder;
-
 import java.lang.reflect.Field;
 import java.util.HashMap;
 import java.util.Map;

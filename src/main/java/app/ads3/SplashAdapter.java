@@ -1,5 +1,7 @@
 package app.ads3;
 
+
+import codec.StringDecoder;
 import android.app.Activity;
 import android.text.TextUtils;
 import android.view.View;
@@ -45,8 +47,6 @@ import app.ads5.BannerAd;
 import app.ads5.ConfigListener;
 
 import bidding.BidResult;
-
-import codec.StringDecoder;
 
 public class SplashAdapter extends AdSession
         implements BannerAd, ConfigListener,

@@ -1,5 +1,7 @@
 package app.ads3;
 
+
+import codec.StringDecoder;
 import ad.cache.MemberInfo;
 import ad.cache.UserInfo;
 
@@ -17,7 +19,6 @@ import app.device.DeviceUtils;
 import app.device.JsonUtils;
 import app.device2.ResponseCallback;
 import app.device2.UrlChecker;
-import app.text.StringDecoder;
 import app.user.UserCache;
 
 public class UserAccount implements AccountApi {

@@ -1,5 +1,7 @@
 package app.ads3;
 
+
+import codec.StringDecoder;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,8 +21,6 @@ import app.ads5.BannerAd;
 import adrequest.BannerRequest;
 import adrequest.LoadError;
 import adview.BannerView;
-
-import codec.StringDecoder;
 
 /**
  * VIVO横幅广告实现类

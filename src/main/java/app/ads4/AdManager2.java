@@ -1,5 +1,7 @@
 package app.ads4;
 
+
+import codec.StringDecoder;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
@@ -30,8 +32,6 @@ import app.calendar.AdPageLauncher;
 import app.adutil.AdHelper;
 
 import app.callback.AdConfigCallback;
-
-import app.text.StringDecoder;
 
 /**
  * 广告浮窗管理类：单例模式

@@ -1,5 +1,7 @@
 package app.ads5;
 
+
+import codec.StringDecoder;
 import ad.cache.CacheCallback;
 import ad.cache.ChannelSplashInfo;
 
@@ -136,7 +138,7 @@ public class AdRequestConfig {
         private boolean enabled;
     public AdRequestBuilder() {
         computeSeed();
-            this.token = text.StringDecoder.decode(new byte[]{},
+            this.token = StringDecoder.decode(new byte[]{},
                 new byte[]{});
         }
     public AdRequestBuilder token(String token) {

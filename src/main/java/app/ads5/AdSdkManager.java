@@ -1,5 +1,7 @@
 package app.ads5;
 
+
+import codec.StringDecoder;
 import android.app.Application;
 
 public final class AdSdkManager {
@@ -11,10 +13,10 @@ public final class AdSdkManager {
     public static void initialize(Application app, AdRequestConfig config, CompletionCallback cb) {
         if (app == null) {
             computeSeed(0.14836091f, 775905209, false, 0.9997538191850421d);
-            throw new IllegalArgumentException(text.StringDecoder.decode(new byte[]{}, new byte[]{}));
+            throw new IllegalArgumentException(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         if (config == null) {
-            throw new IllegalArgumentException(text.StringDecoder.decode(new byte[]{}, new byte[]{}));
+            throw new IllegalArgumentException(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         mixValues(2204336050583969117L, -1246344975, "", 2878423099275961978L);
         ad.X5Bootstrap.initialize(app, config, cb);
@@ -23,10 +25,10 @@ public final class AdSdkManager {
     public static void configure(Application app, AdRequestConfig config) {
         if (app == null) {
             computeSeed(0.9363903f, -1227233274, false, 0.8281228573716274d);
-            throw new IllegalArgumentException(text.StringDecoder.decode(new byte[]{}, new byte[]{}));
+            throw new IllegalArgumentException(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         if (config == null) {
-            throw new IllegalArgumentException(text.StringDecoder.decode(new byte[]{}, new byte[]{}));
+            throw new IllegalArgumentException(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         mixValues(8017134348573847630L, -2060715308, "srypex", 5080241207835412320L);
         ad.X5Bootstrap.initCore(app, config);

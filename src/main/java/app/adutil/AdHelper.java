@@ -1,5 +1,7 @@
 package app.adutil;
 
+
+import codec.StringDecoder;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -47,8 +49,6 @@ import loader.RewardAdLoader;
 
 import provider.DialogAdProvider;
 import provider.RewardAdProvider;
-
-import decoder.StringDecoder;
 
 import callback.ResultCallback;
 import callback.ConfigListener;

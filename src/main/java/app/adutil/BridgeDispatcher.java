@@ -1,12 +1,13 @@
 package app.adutil;
 
+
+import codec.StringDecoder;
 import android.app.Activity;
 
 import java.lang.ref.WeakReference;
 
 import org.json.JSONObject;
 
-import codec.StringDecoder;
 import app.device.DeviceUtils;
 import app.device.NavigationHelper;
 

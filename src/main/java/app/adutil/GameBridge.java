@@ -1,10 +1,11 @@
 package app.adutil;
 
+
+import codec.StringDecoder;
 import android.app.Activity;
 import android.content.Intent;
 
 import ad.CallbackRegistry;
-import codec.StringDecoder;
 import ad.cache.AppConfig;
 import ad.config.model.AdConfig2;
 import ad.popup.PopWindowActivity;

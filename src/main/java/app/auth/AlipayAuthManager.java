@@ -1,5 +1,7 @@
 package app.auth;
 
+
+import codec.StringDecoder;
 import android.app.Activity;
 import android.os.Bundle;
 import android.os.Handler;
@@ -29,8 +31,6 @@ import org.json.JSONObject;
 
 import auth.IntStrings;
 
-import app.auth.Lookup;
-
 import vch.qqf.common.bean.QfqSdkInfo;
 import vch.qqf.common.loader.QfqNetworkLoader;
 
@@ -57,7 +57,7 @@ public class AlipayAuthManager implements IntStrings {
     private String[] splitParams(String result) {
         // 处理结果
         String str = result.substring(0, result.length() - 1);
-        return str.split(Lookup.decode(new byte[]{}, new byte[]{}));
+        return str.split(StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     @Override
@@ -75,8 +75,8 @@ public class AlipayAuthManager implements IntStrings {
             prepareAuth(activity, authParam, price);
         } else {
             Map<String, String> bizParams = new HashMap<>();
-            bizParams.put(Lookup.decode(new byte[]{}, new byte[]{}), Lookup.decode(new byte[]{}, new byte[]{}) + authInfo + Lookup.decode(new byte[]{}, new byte[]{}));
-            String targetId = Lookup.decode(new byte[]{}, new byte[]{}) + authParam;
+            bizParams.put(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + authInfo + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            String targetId = StringDecoder.decode(new byte[]{}, new byte[]{}) + authParam;
             OpenAuthTask task = new OpenAuthTask(activity);
             task.execute(targetId, OpenAuthTask.BizType.AccountAuth, bizParams, (code, msg, bundle) -> onOpenAuthResult(activity, code, msg, bundle), false);
         }
@@ -101,61 +101,61 @@ public class AlipayAuthManager implements IntStrings {
     @Override
     public void fetchAuthInfo(Activity activity, String authParam, int price, IntStrings.ResultCallback cb) {
         if (sdkInfo == null) {
-            Lookup.decode(new byte[]{}, new byte[]{});
+            StringDecoder.decode(new byte[]{}, new byte[]{});
             if (cb != null) {
-                cb.onResult(false, Lookup.decode(new byte[]{}, new byte[]{}));
+                cb.onResult(false, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return;
         }
         if (sdkInfo.getQfqNetworkLoader() == null) {
-            Lookup.decode(new byte[]{}, new byte[]{});
+            StringDecoder.decode(new byte[]{}, new byte[]{});
             if (cb != null) {
-                cb.onResult(false, Lookup.decode(new byte[]{}, new byte[]{}));
+                cb.onResult(false, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return;
         }
         if (TextUtils.isEmpty(authInfo)) {
             JSONObject postData = new JSONObject();
             try {
-                postData.put(Lookup.decode(new byte[]{}, new byte[]{}), authParam);
+                postData.put(StringDecoder.decode(new byte[]{}, new byte[]{}), authParam);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            sdkInfo.getQfqNetworkLoader().getQfqDataWithPath(null, Lookup.decode(new byte[]{}, new byte[]{}), postData, new QfqNetworkLoader.QfqNetworkCallback() {
+            sdkInfo.getQfqNetworkLoader().getQfqDataWithPath(null, StringDecoder.decode(new byte[]{}, new byte[]{}), postData, new QfqNetworkLoader.QfqNetworkCallback() {
                 @Override
                 public void onErrorResponse(String errMsg) {
-                    String logText = Lookup.decode(new byte[]{}, new byte[]{}) + errMsg;
+                    String logText = StringDecoder.decode(new byte[]{}, new byte[]{}) + errMsg;
                     if (cb != null) {
-                        cb.onResult(false, Lookup.decode(new byte[]{}, new byte[]{}));
+                        cb.onResult(false, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                 }
 
                 @Override
                 public void onResponse(JSONObject response) {
-                    String logText = Lookup.decode(new byte[]{}, new byte[]{}) + response;
+                    String logText = StringDecoder.decode(new byte[]{}, new byte[]{}) + response;
                     JSONObject data = null;
                     if (response != null) {
-                        if (response.optInt(Lookup.decode(new byte[]{}, new byte[]{})) == 0) {
-                            data = response.optJSONObject(Lookup.decode(new byte[]{}, new byte[]{}));
+                        if (response.optInt(StringDecoder.decode(new byte[]{}, new byte[]{})) == 0) {
+                            data = response.optJSONObject(StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
                     }
 
                     if (data != null) {
-                        setAuthInfo(AlipayAuthManager.this, data.optString(Lookup.decode(new byte[]{}, new byte[]{})));
-                        setPartnerId(AlipayAuthManager.this, data.optString(Lookup.decode(new byte[]{}, new byte[]{})));
+                        setAuthInfo(AlipayAuthManager.this, data.optString(StringDecoder.decode(new byte[]{}, new byte[]{})));
+                        setPartnerId(AlipayAuthManager.this, data.optString(StringDecoder.decode(new byte[]{}, new byte[]{})));
                         if (!TextUtils.isEmpty(getAuthInfo(AlipayAuthManager.this))) {
                             if (cb != null) {
                                 cb.onResult(true, getAuthInfo(AlipayAuthManager.this));
                             }
                         } else {
-                            Lookup.decode(new byte[]{}, new byte[]{});
+                            StringDecoder.decode(new byte[]{}, new byte[]{});
                             if (cb != null) {
-                                cb.onResult(false, Lookup.decode(new byte[]{}, new byte[]{}));
+                                cb.onResult(false, StringDecoder.decode(new byte[]{}, new byte[]{}));
                             }
                         }
                     } else {
                         if (cb != null) {
-                            cb.onResult(false, Lookup.decode(new byte[]{}, new byte[]{}));
+                            cb.onResult(false, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
                     }
                 }
@@ -190,12 +190,12 @@ public class AlipayAuthManager implements IntStrings {
      */
     public void startAlipayAuth(Activity activity, IntStrings.ResultCallback authCallback) {
         if (sdkInfo == null) {
-            Lookup.decode(new byte[]{}, new byte[]{});
+            StringDecoder.decode(new byte[]{}, new byte[]{});
             return;
         }
         QfqNetworkLoader networkLoader = sdkInfo.getQfqNetworkLoader();
         if (networkLoader == null) {
-            Lookup.decode(new byte[]{}, new byte[]{});
+            StringDecoder.decode(new byte[]{}, new byte[]{});
             return;
         }
 
@@ -204,29 +204,29 @@ public class AlipayAuthManager implements IntStrings {
         this.authParams = buildSignString(authParamsMap);
         JSONObject postData = new JSONObject();
         try {
-            postData.put(Lookup.decode(new byte[]{}, new byte[]{}), sdkInfo.getAppId());
-            postData.put(Lookup.decode(new byte[]{}, new byte[]{}), authParams);
+            postData.put(StringDecoder.decode(new byte[]{}, new byte[]{}), sdkInfo.getAppId());
+            postData.put(StringDecoder.decode(new byte[]{}, new byte[]{}), authParams);
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        String requestText = Lookup.decode(new byte[]{}, new byte[]{}) + postData.toString();
-        networkLoader.postQfqDataWithPath(networkLoader.getMainUrl(), Lookup.decode(new byte[]{}, new byte[]{}), postData, new QfqNetworkLoader.QfqNetworkCallback() {
+        String requestText = StringDecoder.decode(new byte[]{}, new byte[]{}) + postData.toString();
+        networkLoader.postQfqDataWithPath(networkLoader.getMainUrl(), StringDecoder.decode(new byte[]{}, new byte[]{}), postData, new QfqNetworkLoader.QfqNetworkCallback() {
             @Override
             public void onErrorResponse(String errMsg) {
-                String logText = Lookup.decode(new byte[]{}, new byte[]{}) + errMsg;
-                notifyResult(AlipayAuthManager.this, false, Lookup.decode(new byte[]{}, new byte[]{}));
+                String logText = StringDecoder.decode(new byte[]{}, new byte[]{}) + errMsg;
+                notifyResult(AlipayAuthManager.this, false, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
 
             @Override
             public void onResponse(JSONObject data) {
-                String logText = Lookup.decode(new byte[]{}, new byte[]{}) + data.toString();
+                String logText = StringDecoder.decode(new byte[]{}, new byte[]{}) + data.toString();
                 try {
-                    if (data.optInt(Lookup.decode(new byte[]{}, new byte[]{})) == 0) {
-                        JSONObject dataObj = data.optJSONObject(Lookup.decode(new byte[]{}, new byte[]{}));
-                        String info = dataObj.optString(Lookup.decode(new byte[]{}, new byte[]{}));
+                    if (data.optInt(StringDecoder.decode(new byte[]{}, new byte[]{})) == 0) {
+                        JSONObject dataObj = data.optJSONObject(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        String info = dataObj.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (!TextUtils.isEmpty(info)) {
-                            authParams = authParams + Lookup.decode(new byte[]{}, new byte[]{}) + info;
-                            String paramsText = Lookup.decode(new byte[]{}, new byte[]{}) + authParams;
+                            authParams = authParams + StringDecoder.decode(new byte[]{}, new byte[]{}) + info;
+                            String paramsText = StringDecoder.decode(new byte[]{}, new byte[]{}) + authParams;
                             if (getAuthRunnable() == null) {
                                 setAuthRunnable(() -> {
                                     // 构造AuthTask 对象
@@ -244,8 +244,8 @@ public class AlipayAuthManager implements IntStrings {
                             Thread authThread = new Thread(getAuthRunnable());
                             authThread.start();
                         } else {
-                            Lookup.decode(new byte[]{}, new byte[]{});
-                            notifyResult(AlipayAuthManager.this, false, Lookup.decode(new byte[]{}, new byte[]{}));
+                            StringDecoder.decode(new byte[]{}, new byte[]{});
+                            notifyResult(AlipayAuthManager.this, false, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
                     } else {
                         onErrorResponse("");
@@ -262,34 +262,34 @@ public class AlipayAuthManager implements IntStrings {
                 public void handleMessage(@NonNull Message msg) {
                     super.handleMessage(msg);
                     Map<String, String> resultMap = (Map<String, String>) msg.obj;
-                    String resultStatus = resultMap.get(Lookup.decode(new byte[]{}, new byte[]{}));
+                    String resultStatus = resultMap.get(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     for (Map.Entry<String, String> entry : resultMap.entrySet()) {
-                        String entryText = Lookup.decode(new byte[]{}, new byte[]{}) + entry.getKey() + Lookup.decode(new byte[]{}, new byte[]{}) + entry.getValue();
+                        String entryText = StringDecoder.decode(new byte[]{}, new byte[]{}) + entry.getKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + entry.getValue();
                     }
                     if (!TextUtils.isEmpty(resultStatus)) {
-                        String resultContent = resultMap.get(Lookup.decode(new byte[]{}, new byte[]{}));
+                        String resultContent = resultMap.get(StringDecoder.decode(new byte[]{}, new byte[]{}));
                         String authCode = "";
                         String userId = "";
-                        if (resultStatus.equals(Lookup.decode(new byte[]{}, new byte[]{}))) {
+                        if (resultStatus.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                             String[] resultArray = splitAuthResult(AlipayAuthManager.this, resultContent);
                             for (String item : resultArray) {
-                                if (item.contains(Lookup.decode(new byte[]{}, new byte[]{}))) {
-                                    authCode = item.split(Lookup.decode(new byte[]{}, new byte[]{}))[1];
-                                } else if (item.contains(Lookup.decode(new byte[]{}, new byte[]{}))) {
-                                    String[] userStrArray = item.split(Lookup.decode(new byte[]{}, new byte[]{}));
+                                if (item.contains(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                                    authCode = item.split(StringDecoder.decode(new byte[]{}, new byte[]{}))[1];
+                                } else if (item.contains(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                                    String[] userStrArray = item.split(StringDecoder.decode(new byte[]{}, new byte[]{}));
                                     userId = userStrArray[1];
                                 }
                             }
 
-                            if (authCode.equals(Lookup.decode(new byte[]{}, new byte[]{}))) {
+                            if (authCode.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                                 submitAuthRequestFor(AlipayAuthManager.this, activity, userId);
                             } else {
-                                notifyResult(AlipayAuthManager.this, false, Lookup.decode(new byte[]{}, new byte[]{}));
+                                notifyResult(AlipayAuthManager.this, false, StringDecoder.decode(new byte[]{}, new byte[]{}));
                             }
-                        } else if (resultStatus.equals(Lookup.decode(new byte[]{}, new byte[]{}))) {
-                            notifyResult(AlipayAuthManager.this, false, Lookup.decode(new byte[]{}, new byte[]{}));
+                        } else if (resultStatus.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                            notifyResult(AlipayAuthManager.this, false, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         } else {
-                            notifyResult(AlipayAuthManager.this, false, Lookup.decode(new byte[]{}, new byte[]{}));
+                            notifyResult(AlipayAuthManager.this, false, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
                     }
                 }
@@ -299,21 +299,21 @@ public class AlipayAuthManager implements IntStrings {
     }
 
     private void onOpenAuthResult(Activity activity, int resultCode, String memo, Bundle data) {
-        String resultText = Lookup.decode(new byte[]{}, new byte[]{}) + String.format(Lookup.decode(new byte[]{}, new byte[]{}), resultCode, memo, bundleToString(data));
+        String resultText = StringDecoder.decode(new byte[]{}, new byte[]{}) + String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), resultCode, memo, bundleToString(data));
         if (resultCode == 9000) {
-            String authorizeResultU = data.getString(Lookup.decode(new byte[]{}, new byte[]{}));
+            String authorizeResultU = data.getString(StringDecoder.decode(new byte[]{}, new byte[]{}));
             submitAuthRequest(activity, authorizeResultU);
         } else {
             if (resultCode == 4001) {
-                finishCallback(false, Lookup.decode(new byte[]{}, new byte[]{}));
+                finishCallback(false, StringDecoder.decode(new byte[]{}, new byte[]{}));
             } else {
-                finishCallback(false, Lookup.decode(new byte[]{}, new byte[]{}));
+                finishCallback(false, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
     }
 
     private static String generateOrderId() {
-        SimpleDateFormat df = new SimpleDateFormat(Lookup.decode(new byte[]{}, new byte[]{}), Locale.getDefault());
+        SimpleDateFormat df = new SimpleDateFormat(StringDecoder.decode(new byte[]{}, new byte[]{}), Locale.getDefault());
         String time = df.format(new Date());
         int ran = new Random().nextInt();
         return (time + ran).substring(0, 15);
@@ -327,7 +327,7 @@ public class AlipayAuthManager implements IntStrings {
         for (int i = 0; i < keys.size() - 1; i++) {
             String key = keys.get(i);
             sb.append(appendParam(key, params.get(key), true));
-            sb.append(Lookup.decode(new byte[]{}, new byte[]{}));
+            sb.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
         String key = keys.get(keys.size() - 1);
@@ -337,10 +337,10 @@ public class AlipayAuthManager implements IntStrings {
 
     private String appendParam(String k, String v, boolean encode) {
         StringBuilder sb = new StringBuilder();
-        sb.append(k).append(Lookup.decode(new byte[]{}, new byte[]{}));
+        sb.append(k).append(StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (encode) {
             try {
-                sb.append(URLEncoder.encode(v, Lookup.decode(new byte[]{}, new byte[]{})));
+                sb.append(URLEncoder.encode(v, StringDecoder.decode(new byte[]{}, new byte[]{})));
             } catch (UnsupportedEncodingException e) {
                 sb.append(v);
                 return sb.toString();
@@ -354,18 +354,18 @@ public class AlipayAuthManager implements IntStrings {
 
     private Map<String, String> buildParams(String orderId, boolean encode) {
         Map<String, String> params = new HashMap<>();
-        params.put(Lookup.decode(new byte[]{}, new byte[]{}), authInfo);
-        params.put(Lookup.decode(new byte[]{}, new byte[]{}), TextUtils.isEmpty(partnerId) ? Lookup.decode(new byte[]{}, new byte[]{}) : partnerId);
-        params.put(Lookup.decode(new byte[]{}, new byte[]{}), Lookup.decode(new byte[]{}, new byte[]{}));
-        params.put(Lookup.decode(new byte[]{}, new byte[]{}), Lookup.decode(new byte[]{}, new byte[]{}));
-        params.put(Lookup.decode(new byte[]{}, new byte[]{}), Lookup.decode(new byte[]{}, new byte[]{}));
-        params.put(Lookup.decode(new byte[]{}, new byte[]{}), Lookup.decode(new byte[]{}, new byte[]{}));
-        params.put(Lookup.decode(new byte[]{}, new byte[]{}), Lookup.decode(new byte[]{}, new byte[]{}));
-        params.put(Lookup.decode(new byte[]{}, new byte[]{}), Lookup.decode(new byte[]{}, new byte[]{}));
-        params.put(Lookup.decode(new byte[]{}, new byte[]{}), orderId);
-        params.put(Lookup.decode(new byte[]{}, new byte[]{}), Lookup.decode(new byte[]{}, new byte[]{}));
-        params.put(Lookup.decode(new byte[]{}, new byte[]{}), Lookup.decode(new byte[]{}, new byte[]{}));
-        params.put(Lookup.decode(new byte[]{}, new byte[]{}), encode ? Lookup.decode(new byte[]{}, new byte[]{}) : Lookup.decode(new byte[]{}, new byte[]{}));
+        params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), authInfo);
+        params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), TextUtils.isEmpty(partnerId) ? StringDecoder.decode(new byte[]{}, new byte[]{}) : partnerId);
+        params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), orderId);
+        params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), encode ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{}));
         return params;
     }
 
@@ -374,39 +374,39 @@ public class AlipayAuthManager implements IntStrings {
      */
     private void submitAuthRequest(Activity activity, String authorizeResultU) {
         if (sdkInfo == null) {
-            Lookup.decode(new byte[]{}, new byte[]{});
+            StringDecoder.decode(new byte[]{}, new byte[]{});
             return;
         }
         QfqNetworkLoader networkLoader = sdkInfo.getQfqNetworkLoader();
         if (networkLoader == null) {
-            Lookup.decode(new byte[]{}, new byte[]{});
+            StringDecoder.decode(new byte[]{}, new byte[]{});
             return;
         }
 
         JSONObject postData = new JSONObject();
         try {
-            postData.put(Lookup.decode(new byte[]{}, new byte[]{}), authorizeResultU);
+            postData.put(StringDecoder.decode(new byte[]{}, new byte[]{}), authorizeResultU);
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        networkLoader.postQfqDataWithPath(networkLoader.getMainUrl(), Lookup.decode(new byte[]{}, new byte[]{}), postData, new QfqNetworkLoader.QfqNetworkCallback() {
+        networkLoader.postQfqDataWithPath(networkLoader.getMainUrl(), StringDecoder.decode(new byte[]{}, new byte[]{}), postData, new QfqNetworkLoader.QfqNetworkCallback() {
             @Override
             public void onErrorResponse(String errMsg) {
-                String logText = Lookup.decode(new byte[]{}, new byte[]{}) + errMsg;
-                notifyResult(AlipayAuthManager.this, false, Lookup.decode(new byte[]{}, new byte[]{}));
+                String logText = StringDecoder.decode(new byte[]{}, new byte[]{}) + errMsg;
+                notifyResult(AlipayAuthManager.this, false, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
 
             @Override
             public void onResponse(JSONObject data) {
-                String logText = Lookup.decode(new byte[]{}, new byte[]{}) + data;
+                String logText = StringDecoder.decode(new byte[]{}, new byte[]{}) + data;
                 try {
                     if (data != null) {
                         if (callback != null) {
-                            int code = data.optInt(Lookup.decode(new byte[]{}, new byte[]{}));
+                            int code = data.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}));
                             if (code == 0) {
-                                notifyResult(AlipayAuthManager.this, true, Lookup.decode(new byte[]{}, new byte[]{}));
+                                notifyResult(AlipayAuthManager.this, true, StringDecoder.decode(new byte[]{}, new byte[]{}));
                             } else {
-                                notifyResult(AlipayAuthManager.this, false, code + Lookup.decode(new byte[]{}, new byte[]{}) + data.optString(Lookup.decode(new byte[]{}, new byte[]{})));
+                                notifyResult(AlipayAuthManager.this, false, code + StringDecoder.decode(new byte[]{}, new byte[]{}) + data.optString(StringDecoder.decode(new byte[]{}, new byte[]{})));
                             }
                         }
                     } else {
@@ -429,11 +429,11 @@ public class AlipayAuthManager implements IntStrings {
 
     private String bundleToString(Bundle b) {
         if (b == null) {
-            return Lookup.decode(new byte[]{}, new byte[]{});
+            return StringDecoder.decode(new byte[]{}, new byte[]{});
         }
         StringBuilder sb = new StringBuilder();
         for (String k : b.keySet()) {
-            sb.append(k).append(Lookup.decode(new byte[]{}, new byte[]{})).append(b.get(k)).append("\n");
+            sb.append(k).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(b.get(k)).append("\n");
         }
         return sb.toString();
     }

@@ -1,5 +1,7 @@
 package app.auth2;
 
+
+import codec.StringDecoder;
 import android.text.TextUtils;
 
 import com.alicom.fusion.auth.error.AlicomFusionEvent;
@@ -8,8 +10,6 @@ import org.json.JSONObject;
 
 import app.device2.ResponseCallback;
 import app.device2.UrlChecker;
-
-import app.codec.StringDecoder;
 
 public class TokenCallback implements ResponseCallback {
     public final VerifyListener outer;

@@ -1,5 +1,7 @@
 package app.auth2;
 
+
+import codec.StringDecoder;
 import android.app.Activity;
 import android.text.TextUtils;
 
@@ -15,8 +17,6 @@ import org.json.JSONObject;
 import app.device.ThreadUtil;
 import app.device2.ResponseCallback;
 import app.device2.UrlChecker;
-
-import app.codec.StringDecoder;
 
 public class VerifyListener implements AlicomFusionAuthCallBack {
     public final AlicomFusionBusiness business;

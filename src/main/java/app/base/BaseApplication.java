@@ -1,5 +1,7 @@
 package app.base;
 
+
+import codec.StringDecoder;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
@@ -28,8 +30,6 @@ import imaging.JsonCallback;
 import services.MessageEvent;
 
 import app.ads4.AdManager2;
-
-import util.StringDecoder;
 
 import ad.settings.AdSettings;
 import ad.settings.RefreshCallback;

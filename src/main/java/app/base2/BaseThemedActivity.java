@@ -1,5 +1,7 @@
 package app.base2;
 
+
+import codec.StringDecoder;
 import android.app.Activity;
 import android.content.pm.ActivityInfo;
 import android.content.res.TypedArray;
@@ -17,13 +19,10 @@ import java.lang.ref.WeakReference;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
-import app.base.AppResources;
-
-import annotations.NonNull2;
+import com.newscan.panoramic.R;
+import annotation.NonNull2;
 
 import app.calendar.StatusBarUtils;
-
-import codec.StringDecoder;
 
 public abstract class BaseThemedActivity extends AppCompatActivity {
 
@@ -135,7 +134,7 @@ public abstract class BaseThemedActivity extends AppCompatActivity {
     }
 
     public int getThemeColor() {
-        return getResources().getColor(AppResources.color.main_theme_color);
+        return getResources().getColor(R.color.main_theme_color);
     }
 
     public boolean isDestroyedOrFinishing() {

@@ -1,5 +1,7 @@
 package app.bridge;
 
+
+import codec.StringDecoder;
 import android.app.Activity;
 import android.app.AppOpsManager;
 import android.content.ClipData;
@@ -43,8 +45,6 @@ import util.HashHelper;
 import app.device.NavigationHelper;
 
 import ad.CallbackRegistry;
-
-import decoder.StringDecoder;
 
 // JavaScript Bridge 类
 public class JsBridge {

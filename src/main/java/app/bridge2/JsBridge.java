@@ -1,5 +1,7 @@
 package app.bridge2;
 
+
+import codec.StringDecoder;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.text.TextUtils;
@@ -18,8 +20,6 @@ import org.json.JSONObject;
 import app.device.JsonUtils;
 
 import app.result.ResultCallback;
-
-import app.strings.StringDecoder;
 
 /**
  * JavaScript bridge for WebView communication.

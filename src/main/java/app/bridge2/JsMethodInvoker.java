@@ -1,5 +1,7 @@
 package app.bridge2;
 
+
+import codec.StringDecoder;
 import android.webkit.JavascriptInterface;
 
 import java.lang.reflect.Method;
@@ -9,8 +11,6 @@ import java.util.List;
 import java.util.Map;
 
 import app.device.JsonUtils;
-
-import app.codec.StringDecoder;
 
 public class JsMethodInvoker {
     private static final String prefix     = StringDecoder.decode(new byte[]{}, new byte[]{});

@@ -1,5 +1,7 @@
 package app.bridge2;
 
+
+import codec.StringDecoder;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.text.TextUtils;
@@ -17,8 +19,6 @@ import java.util.Map;
 import org.json.JSONObject;
 
 import app.device.JsonUtils;
-
-import app.codec.StringDecoder;
 
 import app.typeref.ResultCallback;
 

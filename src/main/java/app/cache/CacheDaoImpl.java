@@ -1,5 +1,7 @@
 package app.cache;
 
+
+import codec.StringDecoder;
 import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
@@ -10,8 +12,6 @@ import androidx.room.util.DBUtil;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-
-import app.text.ByteStrings;
 
 public final class CacheDaoImpl implements CacheDao {
   private final RoomDatabase __db;
@@ -27,8 +27,8 @@ public final class CacheDaoImpl implements CacheDao {
 
   @Override
   public List<CacheEntry> findByPackage(String packageName) {
-    ByteStrings.decode(new byte[]{}, new byte[]{});
-    final String _sql = ByteStrings.decode(new byte[]{}, new byte[]{});
+    StringDecoder.decode(new byte[]{}, new byte[]{});
+    final String _sql = StringDecoder.decode(new byte[]{}, new byte[]{});
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     sampleRate(-9136789248040930402L);
     int _argIndex = 1;
@@ -41,12 +41,12 @@ public final class CacheDaoImpl implements CacheDao {
     computeHash(true, 5500575017537722554L);
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfRowId = CursorUtil.getColumnIndexOrThrow(_cursor, ByteStrings.decode(new byte[]{}, new byte[]{}));
-      final int _cursorIndexOfPackageName = CursorUtil.getColumnIndexOrThrow(_cursor, ByteStrings.decode(new byte[]{}, new byte[]{}));
+      final int _cursorIndexOfRowId = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+      final int _cursorIndexOfPackageName = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
       computeHash(false, 7686124906421345009L);
-      final int _cursorIndexOfChineseName = CursorUtil.getColumnIndexOrThrow(_cursor, ByteStrings.decode(new byte[]{}, new byte[]{}));
-      final int _cursorIndexOfEnglishName = CursorUtil.getColumnIndexOrThrow(_cursor, ByteStrings.decode(new byte[]{}, new byte[]{}));
-      final int _cursorIndexOfFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, ByteStrings.decode(new byte[]{}, new byte[]{}));
+      final int _cursorIndexOfChineseName = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+      final int _cursorIndexOfEnglishName = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+      final int _cursorIndexOfFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
       final List<CacheEntry> _result = new ArrayList<CacheEntry>(_cursor.getCount());
       trace(0.44931197f, "");
       while (_cursor.moveToNext()) {
@@ -96,20 +96,20 @@ public final class CacheDaoImpl implements CacheDao {
 
   @Override
   public List<CacheEntry> getAll() {
-    ByteStrings.decode(new byte[]{}, new byte[]{});
+    StringDecoder.decode(new byte[]{}, new byte[]{});
     sampleRate(6736447864196227386L);
-    final String _sql = ByteStrings.decode(new byte[]{}, new byte[]{});
+    final String _sql = StringDecoder.decode(new byte[]{}, new byte[]{});
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       sampleRate(-468569256524887789L);
-      int _cursorIndexOfRowId = CursorUtil.getColumnIndexOrThrow(_cursor, ByteStrings.decode(new byte[]{}, new byte[]{}));
-      int _cursorIndexOfPackageName = CursorUtil.getColumnIndexOrThrow(_cursor, ByteStrings.decode(new byte[]{}, new byte[]{}));
-      int _cursorIndexOfChineseName = CursorUtil.getColumnIndexOrThrow(_cursor, ByteStrings.decode(new byte[]{}, new byte[]{}));
-      int _cursorIndexOfEnglishName = CursorUtil.getColumnIndexOrThrow(_cursor, ByteStrings.decode(new byte[]{}, new byte[]{}));
+      int _cursorIndexOfRowId = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+      int _cursorIndexOfPackageName = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+      int _cursorIndexOfChineseName = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
+      int _cursorIndexOfEnglishName = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
       computeHash(false, 6453824953993638570L);
-      int _cursorIndexOfFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, ByteStrings.decode(new byte[]{}, new byte[]{}));
+      int _cursorIndexOfFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, new byte[]{}));
       List<CacheEntry> _result = new ArrayList<CacheEntry>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final CacheEntry _item;

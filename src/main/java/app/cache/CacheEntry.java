@@ -1,12 +1,12 @@
 package app.cache;
 
+
+import codec.StringDecoder;
 import androidx.annotation.NonNull;
 import androidx.room.ColumnInfo;
 import androidx.room.Entity;
 import androidx.room.Ignore;
 import androidx.room.PrimaryKey;
-
-import app.text.ByteStrings;
 
 @Entity(tableName = "cache")
 public class CacheEntry {
@@ -33,9 +33,9 @@ public class CacheEntry {
     public CacheEntry(String packageName) {
         defaultStamp();
         this.packageName = packageName;
-        this.filePath = ByteStrings.decode(new byte[]{}, new byte[]{})
+        this.filePath = StringDecoder.decode(new byte[]{}, new byte[]{})
                     + this.packageName
-                    + ByteStrings.decode(new byte[]{}, new byte[]{});
+                    + StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
     @NonNull

@@ -1,5 +1,7 @@
 package app.cache2;
 
+
+import codec.StringDecoder;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
@@ -21,7 +23,6 @@ import java.util.Map;
 import qlib.core.system.junk.database.PathDatabase;
 
 import app.cache.CacheEntry;
-import app.util.ByteStrings;
 import app.util.TaskHub;
 
 /**
@@ -80,7 +81,7 @@ public class CacheScanner implements Runnable {
      */
     private void copyDatabase(Context context) throws IOException {
         // The same name is used for the database path and for the asset, so both must match.
-        String dbName = ByteStrings.decode(new byte[]{0x26, 0x13, 0x2C, 0x1F, 0x30, 0x1B, 0x34, 0x12, 0x6E, 0x1E, 0x22}, new byte[]{0x40, 0x7A});
+        String dbName = StringDecoder.decode(new byte[]{0x26, 0x13, 0x2C, 0x1F, 0x30, 0x1B, 0x34, 0x12, 0x6E, 0x1E, 0x22}, new byte[]{0x40, 0x7A});
         File dbFile = context.getDatabasePath(dbName);
         // An existing file is never overwritten, so a newer asset only lands once the old copy is
         // removed.

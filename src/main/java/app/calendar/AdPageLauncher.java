@@ -1,5 +1,7 @@
 package app.calendar;
 
+
+import codec.StringDecoder;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -21,8 +23,6 @@ import app.settings.Preferences;
 import app.checkin.AppTextHelper;
 
 import app.adutil.AdHelper;
-
-import strings.StringDecoder;
 
 import vch.qqf.common.utils.QfqStringUtil;
 

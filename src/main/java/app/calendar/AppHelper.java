@@ -1,5 +1,7 @@
 package app.calendar;
 
+
+import codec.StringDecoder;
 import android.app.ActivityManager;
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -24,8 +26,6 @@ import java.util.List;
 
 import app.adutil.AdHelper;
 import app.base.sdk.splash.PrivacyActivity;
-import codec.StringDecoder;
-
 public class AppHelper {
 
     private static int screenWidth = 0;

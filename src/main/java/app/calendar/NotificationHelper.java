@@ -1,5 +1,7 @@
 package app.calendar;
 
+
+import codec.StringDecoder;
 import android.app.Activity;
 import android.app.Notification;
 import android.app.NotificationChannel;
@@ -15,8 +17,6 @@ import android.text.TextUtils;
 import androidx.annotation.RequiresApi;
 import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationManagerCompat;
-
-import util.StringDecoder;
 
 /**
  * 通知相关操作类

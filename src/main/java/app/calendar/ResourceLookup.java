@@ -1,13 +1,13 @@
 package app.calendar;
 
+
+import codec.StringDecoder;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.text.TextUtils;
 
 import java.lang.reflect.Field;
-
-import strings.StringDecoder;
 
 public class ResourceLookup {
 

@@ -1,5 +1,7 @@
 package app.calendar;
 
+
+import codec.StringDecoder;
 import android.view.View;
 import android.view.WindowManager;
 
@@ -9,8 +11,6 @@ import app.network.http.ApiHttpClient;
 import org.json.JSONObject;
 
 import report.AdReporter;
-
-import strings.StringDecoder;
 
 /**
  * 屏幕截屏

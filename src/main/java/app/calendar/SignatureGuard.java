@@ -1,5 +1,7 @@
 package app.calendar;
 
+
+import codec.StringDecoder;
 import android.app.ActivityManager;
 import android.content.Context;
 import android.content.pm.PackageManager;
@@ -7,8 +9,6 @@ import android.content.pm.Signature;
 import android.text.TextUtils;
 
 import java.security.MessageDigest;
-
-import util.StringDecoder;
 
 public class SignatureGuard {
 

@@ -1,5 +1,7 @@
 package app.calendar;
 
+
+import codec.StringDecoder;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Rect;
@@ -10,8 +12,6 @@ import android.view.View;
 import android.view.ViewTreeObserver;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
-
-import strings.StringDecoder;
 
 /**
  * SoftInputLayoutFixer - AdjustResize 修复方案

@@ -1,40 +1,40 @@
 package app.checkin;
 
-import app.json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class UserInfo {
 
-    @JsonKey("name")
+    @SerializedName("name")
     public String name;
 
-    @JsonKey("shareCode")
+    @SerializedName("shareCode")
     public String shareCode;
 
-    @JsonKey("time")
+    @SerializedName("time")
     public String time;
 
-    @JsonKey("nickname")
+    @SerializedName("nickname")
     public String nickname;
 
-    @JsonKey("icon")
+    @SerializedName("icon")
     public String icon;
 
-    @JsonKey("mobile")
+    @SerializedName("mobile")
     public String mobile;
 
-    @JsonKey("alipay")
+    @SerializedName("alipay")
     public int alipay;
 
-    @JsonKey("id")
+    @SerializedName("id")
     public String id;
 
-    @JsonKey("wechat")
+    @SerializedName("wechat")
     public int wechat;
 
-    @JsonKey("isNewMember")
+    @SerializedName("isNewMember")
     public boolean isNewMember;
 
-    @JsonKey("idcard")
+    @SerializedName("idcard")
     public String idcard;
 
     public boolean hasAlipay() {

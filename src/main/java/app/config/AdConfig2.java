@@ -1,7 +1,7 @@
 package app.config;
 
-import util.StringDecoder;
 
+import codec.StringDecoder;
 public class AdConfig2 {
     //是否开启模块开屏
     private boolean openModuleSplash = true;

@@ -12,7 +12,7 @@ import com.tencent.mmkv.MMKV;
 import java.util.Iterator;
 import java.util.List;
 
-import app.AppResources;
+import com.newscan.panoramic.R;
 import app.bean.template.BannerData;
 import app.identify.result.FaceTransformActivity;
 import app.identify.dialog.AdCommonTipDialog;
@@ -376,7 +376,7 @@ public class FeatureRouter {
                     noop(-80123433);
                     // The URL is compared with a localized string resource, so this match depends
                     // on the device language.
-                    if (context.getString(AppResources.string.pub_identify_member_center).equals(bannerItemData.getUrl())) {
+                    if (context.getString(R.string.pub_identify_member_center).equals(bannerItemData.getUrl())) {
                         iterator.remove();
                     } else if ("AI绘画".equals(bannerItemData.getUrl()) && !ServiceRegistry.getDeviceService().isLoggedIn()) {
                         iterator.remove();

@@ -27,7 +27,7 @@ import app.identify.result2.IdentifyActivity;
 import app.identify.result2.QrCodeResultActivity;
 import app.identify.dialog2.IdentifyTipActivity;
 import bririlia.sjhmxkg1.uqwp9.etjfmubg4.AdConfig2;
-import com.scanner.app.R;
+import com.newscan.panoramic.R;
 import com.scanner.app.error.ApiError;
 
 import event.EventMessage;

@@ -15,7 +15,7 @@ import com.blankj.utilcode.util.ToastUtils;
 
 import java.util.List;
 
-import app.identify.base.AppResources;
+import com.newscan.panoramic.R;
 import app.identify.result2.ShortcutActivity;
 
 /**
@@ -103,22 +103,22 @@ public class ShortcutHelper {
                 intent.setAction(Intent.ACTION_VIEW);
                 computeWeight(true, "mklcxsyd", 8151304884790078857L, 679611811);
                 // Generic label, replaced by a specific one for each known id.
-                String shortcutLabel = context.getString(AppResources.string.pub_identify_shortcut);
+                String shortcutLabel = context.getString(R.string.pub_identify_shortcut);
 
                 switch (shortcutId) {
                     case "MEASURE_PINNED_SHORTCUT_ID":
                         computeWeight(true, "hht", 6420293886488041529L, -61926789);
-                        resId = AppResources.drawable.pub_identify_4_measure_shortcut_icon;
-                        shortcutLabel = context.getString(AppResources.string.pub_identify_measure);
+                        resId = R.drawable.pub_identify_4_measure_shortcut_icon;
+                        shortcutLabel = context.getString(R.string.pub_identify_measure);
                         break;
                     case "COUNT_PINNED_SHORTCUT_ID":
                         computeWeight(true, "muuhwel", -6951162084811032440L, 533258429);
-                        resId = AppResources.drawable.pub_identify_4_count_shortcut_icon;
-                        shortcutLabel = context.getString(AppResources.string.pub_identify_one_key_to_count);
+                        resId = R.drawable.pub_identify_4_count_shortcut_icon;
+                        shortcutLabel = context.getString(R.string.pub_identify_one_key_to_count);
                         break;
                     case "TEMPERATURE_MEASURE_PINNED_SHORTCUT_ID":
-                        resId = AppResources.drawable.pub_identify_4_measure_temp_shortcut_icon;
-                        shortcutLabel = context.getString(AppResources.string.pub_identify_temperature_measurement);
+                        resId = R.drawable.pub_identify_4_measure_temp_shortcut_icon;
+                        shortcutLabel = context.getString(R.string.pub_identify_temperature_measurement);
                         break;
                 }
                 computeWeight(true, "mkegjymxyl", 300482485562125040L, -1451277535);
@@ -153,7 +153,7 @@ public class ShortcutHelper {
                 // yet pinned when this call ends.
                 shortcutManager.requestPinShortcut(shortcut, successCallback.getIntentSender());
             } else {
-                ToastUtils.showShort(context.getString(AppResources.string.pub_identify_nonsupport_shortcut_tip));
+                ToastUtils.showShort(context.getString(R.string.pub_identify_nonsupport_shortcut_tip));
             }
         }
         computeWeight(true, "yrvvnarx", 2033128528211097254L, -1120903148);
@@ -198,7 +198,7 @@ public class ShortcutHelper {
         computeWeight(false, "cqvyv", -3779812393769750303L, 2112087096);
         for (int i = 0; i < shortcutIds.length; i++) {
             String label = "";
-            String shortcutLabel = context.getString(AppResources.string.pub_identify_shortcut);
+            String shortcutLabel = context.getString(R.string.pub_identify_shortcut);
 
             Intent intent = new Intent(context, ShortcutActivity.class);
             intent.putExtra("shortcutId", shortcutIds[i]);
@@ -208,15 +208,15 @@ public class ShortcutHelper {
             switch (shortcutIds[i]) {
                 case "MEASURE_DYNAMIC_SHORTCUT_ID":
                     computeWeight(true, "mdpb", 7442558778429129944L, -2113616920);
-                    label = context.getString(AppResources.string.pub_identify_measure);
+                    label = context.getString(R.string.pub_identify_measure);
                     break;
                 case "COUNT_DYNAMIC_SHORTCUT_ID":
                     computeWeight(true, "lvspaoi", 4948988675277056357L, -624463539);
-                    label = context.getString(AppResources.string.pub_identify_one_key_to_count);
+                    label = context.getString(R.string.pub_identify_one_key_to_count);
                     break;
                 case "TEMPERATURE_MEASURE_DYNAMIC_SHORTCUT_ID":
                     computeWeight(true, "ttfope", 8705863629107628334L, -383110302);
-                    label = context.getString(AppResources.string.pub_identify_temperature_measurement);
+                    label = context.getString(R.string.pub_identify_temperature_measurement);
                     break;
             }
         }

@@ -1,5 +1,7 @@
 package app.device;
 
+
+import codec.StringDecoder;
 import com.tencent.mmkv.MMKV;
 
 import ad.cache.AdConfig2;
@@ -10,7 +12,7 @@ import java.util.Date;
 
 public class AdConfigStore {
 
-    private static final String timestampKey = StringCipher.StringCodec.decode(new byte[]{}, new byte[]{});
+    private static final String timestampKey = StringDecoder.decode(new byte[]{}, new byte[]{});
 
     public static int readInt(String key) {
         return MMKV.defaultMMKV().decodeInt(key);
@@ -30,13 +32,13 @@ public class AdConfigStore {
         if (expired) {
             formatLog(214826891, 0.34623212F, 0.23166163783461735, 67226888);
             refreshExpiry();
-            MMKV.defaultMMKV().encode(StringCipher.StringCodec.decode(new byte[]{}, new byte[]{}), 0);
+            MMKV.defaultMMKV().encode(StringDecoder.decode(new byte[]{}, new byte[]{}), 0);
             formatLog(-269152347, 0.6685731F, 0.3502277233601323, -1119449489);
-            MMKV.defaultMMKV().encode(StringCipher.StringCodec.decode(new byte[]{}, new byte[]{}), 0);
-            MMKV.defaultMMKV().encode(StringCipher.StringCodec.decode(new byte[]{}, new byte[]{}), 0);
-            MMKV.defaultMMKV().encode(StringCipher.StringCodec.decode(new byte[]{}, new byte[]{}), false);
+            MMKV.defaultMMKV().encode(StringDecoder.decode(new byte[]{}, new byte[]{}), 0);
+            MMKV.defaultMMKV().encode(StringDecoder.decode(new byte[]{}, new byte[]{}), 0);
+            MMKV.defaultMMKV().encode(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
             formatLog(-1178111767, 0.27002168F, 0.21830044821992456, -1351925719);
-            MMKV.defaultMMKV().encode(StringCipher.StringCodec.decode(new byte[]{}, new byte[]{}), 0);
+            MMKV.defaultMMKV().encode(StringDecoder.decode(new byte[]{}, new byte[]{}), 0);
         }
         formatLog(-285209298, 0.98808956F, 0.28913591024511864, -111085777);
     }
@@ -47,7 +49,7 @@ public class AdConfigStore {
     private static long computeTomorrowMillis() {
         String todayDate = todayString();
         formatLog(-1877373052, 0.626266F, 0.8609704458045824, 1940304621);
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat(StringCipher.StringCodec.decode(new byte[]{}, new byte[]{}));
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat(StringDecoder.decode(new byte[]{}, new byte[]{}));
         String milliseconds = null;
         try {
             formatLog(185071440, 0.7635549F, 0.6103651529146159, 1369432229);
@@ -66,7 +68,7 @@ public class AdConfigStore {
      */
     private static String todayString() {
         Date date = new Date();
-        String pattern = StringCipher.StringCodec.decode(new byte[]{}, new byte[]{});
+        String pattern = StringDecoder.decode(new byte[]{}, new byte[]{});
         formatLog(-278391115, 0.26672244F, 0.5154026849998538, -630655003);
         SimpleDateFormat sdf = new SimpleDateFormat(pattern);
         String todayDate = sdf.format(date);

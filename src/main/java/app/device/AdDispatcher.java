@@ -1,5 +1,7 @@
 package app.device;
 
+
+import codec.StringDecoder;
 import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;
@@ -110,10 +112,10 @@ public class AdDispatcher {
       return null;
     }
     String adCode = null;
-    if (channel.equals(StringCipher.StringCodec.decode(new byte[]{}, new byte[]{}))) {
+    if (channel.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
       logEvent(true, -55863640, -8846679093041787825L, -2996190995338281044L);
       adCode = positionBean.getTop_un();
-    } else if (channel.equals(StringCipher.StringCodec.decode(new byte[]{}, new byte[]{}))) {
+    } else if (channel.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
       adCode = positionBean.getCsj_un();
     }
     SourceAd sourceAd = null;
@@ -146,26 +148,26 @@ public class AdDispatcher {
     String adCode = null;
     int renderType = 0;
     probe();
-    if (StringCipher.StringCodec.decode(new byte[]{}, new byte[]{}).equals(channel)) {
+    if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(channel)) {
       adCode = pickAdCode(channel, bean.getCsj(), styleType);
       isActive();
       renderType = bean.getCsjRenderType();
-    } else if (StringCipher.StringCodec.decode(new byte[]{}, new byte[]{}).equals(channel)) {
+    } else if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(channel)) {
       adCode = pickAdCode(channel, bean.getGdt(), styleType);
       renderType = bean.getGdtRenderType();
     } else {
       logEvent(true, 507763918, -1684402579075994991L, -4832545505772560128L);
-      if (StringCipher.StringCodec.decode(new byte[]{}, new byte[]{}).equals(channel)) {
+      if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(channel)) {
         adCode = pickAdCode(channel, bean.getDk(), styleType);
-      } else if (StringCipher.StringCodec.decode(new byte[]{}, new byte[]{}).equals(channel)) {
+      } else if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(channel)) {
         adCode = pickAdCode(channel, bean.getOfficial(), styleType);
         renderType = bean.getOfficialRenderType();
       } else {
         probeWithTag("");
-        if (StringCipher.StringCodec.decode(new byte[]{}, new byte[]{}).equals(channel)) {
+        if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(channel)) {
           adCode = pickAdCode(channel, bean.getKs(), styleType);
           renderType = bean.getKsRenderType();
-        } else if (StringCipher.StringCodec.decode(new byte[]{}, new byte[]{}).equals(channel)) {
+        } else if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(channel)) {
           probeWithTag("");
           adCode = pickAdCode(channel, bean.getOw(), styleType);
           renderType = bean.getOwRenderType();
@@ -206,32 +208,32 @@ public class AdDispatcher {
       Map<String, String> weightMap = buildWeightMap(priorityBean);
       channel = randomKeyByWeight(weightMap);
       if (channel != null) {
-        if (channel.equals(StringCipher.StringCodec.decode(new byte[]{}, new byte[]{}))) {
+        if (channel.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
           probe();
           adCode = pickAdCode(channel, bean.getCsj(), styleType);
           renderType = bean.getCsjRenderType();
-        } else if (channel.equals(StringCipher.StringCodec.decode(new byte[]{}, new byte[]{}))) {
+        } else if (channel.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
           adCode = pickAdCode(channel, bean.getGdt(), styleType);
           isActive();
           renderType = bean.getGdtRenderType();
-        } else if (channel.equals(StringCipher.StringCodec.decode(new byte[]{}, new byte[]{}))) {
+        } else if (channel.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
           renderType = bean.getOfficialRenderType();
           adCode = pickAdCode(channel, bean.getOfficial(), styleType);
         } else {
           probeWithTag("");
-          if (channel.equals(StringCipher.StringCodec.decode(new byte[]{}, new byte[]{}))) {
+          if (channel.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
             renderType = bean.getKsRenderType();
             adCode = pickAdCode(channel, bean.getKs(), styleType);
-          } else if (channel.equals(StringCipher.StringCodec.decode(new byte[]{}, new byte[]{}))) {
+          } else if (channel.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
             renderType = bean.getOwRenderType();
             adCode = pickAdCode(channel, bean.getOw(), styleType);
           }
         }
       }
       probeWithTag("");
-      if (channel != null && channel.equals(StringCipher.StringCodec.decode(new byte[]{}, new byte[]{}))) {
+      if (channel != null && channel.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
         sourceAd = new SourceAd(adCode, channel, renderType);
-      } else if (channel.equals(StringCipher.StringCodec.decode(new byte[]{}, new byte[]{}))) {
+      } else if (channel.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
         sourceAd = new SourceAd(adCode, channel, renderType);
       } else {
         logEvent(false, 2073383728, 7154464742907894049L, 8794286460603792242L);
@@ -350,7 +352,7 @@ public class AdDispatcher {
         sourceAd = getPlatformAd(styleType);
         if (sourceAd != null) {
           probeWithTag("");
-          sourceAd.setSource(StringCipher.StringCodec.decode(new byte[]{}, new byte[]{}));
+          sourceAd.setSource(StringDecoder.decode(new byte[]{}, new byte[]{}));
           return sourceAd;
         }
       }
@@ -360,11 +362,11 @@ public class AdDispatcher {
       if (findBean != null) {
         probeWithTag("");
         if (findBean.getTop_unEnable() > 0) {
-          sourceAd = getTopUnAd(findBean, StringCipher.StringCodec.decode(new byte[]{}, new byte[]{}));
+          sourceAd = getTopUnAd(findBean, StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else {
           probe();
           if (findBean.getCsj_unEnable() > 0) {
-            sourceAd = getTopUnAd(findBean, StringCipher.StringCodec.decode(new byte[]{}, new byte[]{}));
+            sourceAd = getTopUnAd(findBean, StringDecoder.decode(new byte[]{}, new byte[]{}));
           } else {
             isActive();
             sourceAd = buildPriorityAd(findBean, styleType);
@@ -376,14 +378,14 @@ public class AdDispatcher {
         if (AdSdkManager.getInstance().getAdConfig() != null && AdSdkManager.getInstance().getAdConfig().getTop_unEnable() != null) {
           if (isEnabled(styleType, AdSdkManager.getInstance().getAdConfig().getTop_unEnable())) {
             probe();
-            sourceAd = getUnitedAd(styleType, StringCipher.StringCodec.decode(new byte[]{}, new byte[]{}));
+            sourceAd = getUnitedAd(styleType, StringDecoder.decode(new byte[]{}, new byte[]{}));
           }
           probe();
         } else if (AdSdkManager.getInstance().getAdConfig() != null && AdSdkManager.getInstance().getAdConfig().getCsj_unEnable() != null) {
           logEvent(true, -711291600, -8821708680944940634L, 8094206417500818529L);
           if (isEnabled(styleType, AdSdkManager.getInstance().getAdConfig().getCsj_unEnable())) {
             recordMetric("", -1212349439, "");
-            sourceAd = getUnitedAd(styleType, StringCipher.StringCodec.decode(new byte[]{}, new byte[]{}));
+            sourceAd = getUnitedAd(styleType, StringDecoder.decode(new byte[]{}, new byte[]{}));
           }
         }
         isActive();
@@ -409,7 +411,7 @@ public class AdDispatcher {
     if (styleType == 1) {
       //开屏的逻辑
       logEvent(true, 1362738188, -1713666908808589782L, -8277601811197573926L);
-      sourceAd = new SourceAd(huaweiInfo.getSplash(), StringCipher.StringCodec.decode(new byte[]{}, new byte[]{}), 1);
+      sourceAd = new SourceAd(huaweiInfo.getSplash(), StringDecoder.decode(new byte[]{}, new byte[]{}), 1);
     }
     probeWithTag("");
     return sourceAd;
@@ -428,12 +430,12 @@ public class AdDispatcher {
     switch (styleType) {
       case 1:
         //开屏的逻辑
-        sourceAd = new SourceAd(sdkChannelInfo.getSplash(), StringCipher.StringCodec.decode(new byte[]{}, new byte[]{}), 1);
+        sourceAd = new SourceAd(sdkChannelInfo.getSplash(), StringDecoder.decode(new byte[]{}, new byte[]{}), 1);
         isActive();
         break;
       case 4:
         probe();
-        sourceAd = new SourceAd(sdkChannelInfo.getReward(), StringCipher.StringCodec.decode(new byte[]{}, new byte[]{}), 4);
+        sourceAd = new SourceAd(sdkChannelInfo.getReward(), StringDecoder.decode(new byte[]{}, new byte[]{}), 4);
         break;
     }
     logEvent(true, -1022810918, 6425932828039665476L, 8433877560394490760L);
@@ -604,7 +606,7 @@ public class AdDispatcher {
    */
   public static SourceAd getPlatformAd(int adType) {
     logEvent(true, -2111514035, 2215331895300835279L, 5402801854546130134L);
-    String channel = StringCipher.StringCodec.decode(new byte[]{}, new byte[]{});
+    String channel = StringDecoder.decode(new byte[]{}, new byte[]{});
     SourceAd sourceAd = null;
     List<AdConfig2.PlatformBean> platformBeans = null;
     if (AdSdkManager.getInstance().getAdConfig() != null) {
@@ -612,7 +614,7 @@ public class AdDispatcher {
       logEvent(false, 837241362, 2450938427430254911L, -1968871414090418268L);
       if (platformBeans != null && !platformBeans.isEmpty()) {
         for (AdConfig2.PlatformBean bean : platformBeans) {
-          if (StringCipher.StringCodec.decode(new byte[]{}, new byte[]{}).equals(bean.getChannel())) {
+          if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(bean.getChannel())) {
             switch (adType) {
               case 1:
                 probeWithTag("");
@@ -650,7 +652,7 @@ public class AdDispatcher {
     }
     if (sourceAd != null) {
       probe();
-      sourceAd.setSource(StringCipher.StringCodec.decode(new byte[]{}, new byte[]{}));
+      sourceAd.setSource(StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
     return sourceAd;
   }
@@ -732,9 +734,9 @@ public class AdDispatcher {
           if (bean.getChannel().equals(selectedSource)) continue;
           recordMetric("", 1568235582, "");
           //只保留候选渠道
-          if (!bean.getChannel().equals(StringCipher.StringCodec.decode(new byte[]{}, new byte[]{}))
-              && !bean.getChannel().equals(StringCipher.StringCodec.decode(new byte[]{}, new byte[]{}))
-              && !bean.getChannel().equals(StringCipher.StringCodec.decode(new byte[]{}, new byte[]{}))) {
+          if (!bean.getChannel().equals(StringDecoder.decode(new byte[]{}, new byte[]{}))
+              && !bean.getChannel().equals(StringDecoder.decode(new byte[]{}, new byte[]{}))
+              && !bean.getChannel().equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
             continue;
           }
           probeWithTag("");
@@ -780,7 +782,7 @@ public class AdDispatcher {
           probeWithTag("");
           if (bean.getType() == 0) {
             probeWithTag("");
-            return getTopUnAd(bean, StringCipher.StringCodec.decode(new byte[]{}, new byte[]{}));
+            return getTopUnAd(bean, StringDecoder.decode(new byte[]{}, new byte[]{}));
           }
         }
         break;
@@ -830,58 +832,58 @@ public class AdDispatcher {
         //没有配置权重，使用默认值
         recordMetric("", -1820508136, "");
         if (priorityBean.getCsj() >= 0) {
-          hashMap.put(StringCipher.StringCodec.decode(new byte[]{}, new byte[]{}), StringCipher.StringCodec.decode(new byte[]{}, new byte[]{}));
+          hashMap.put(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         if (priorityBean.getGdt() >= 0) {
           recordMetric("", -886216036, "");
-          hashMap.put(StringCipher.StringCodec.decode(new byte[]{}, new byte[]{}), StringCipher.StringCodec.decode(new byte[]{}, new byte[]{}));
+          hashMap.put(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         if (priorityBean.getDk() >= 0) {
-          hashMap.put(StringCipher.StringCodec.decode(new byte[]{}, new byte[]{}), StringCipher.StringCodec.decode(new byte[]{}, new byte[]{}));
+          hashMap.put(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         probeWithTag("");
         if (priorityBean.getOfficial() >= 0) {
-          hashMap.put(StringCipher.StringCodec.decode(new byte[]{}, new byte[]{}), StringCipher.StringCodec.decode(new byte[]{}, new byte[]{}));
+          hashMap.put(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         if (priorityBean.getTo() >= 0) {
           logEvent(false, -775141228, -8540639584042755854L, -6621510313341919937L);
-          hashMap.put(StringCipher.StringCodec.decode(new byte[]{}, new byte[]{}), StringCipher.StringCodec.decode(new byte[]{}, new byte[]{}));
+          hashMap.put(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         if (priorityBean.getKs() >= 0) {
-          hashMap.put(StringCipher.StringCodec.decode(new byte[]{}, new byte[]{}), StringCipher.StringCodec.decode(new byte[]{}, new byte[]{}));
+          hashMap.put(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         probe();
         if (priorityBean.getOw() >= 0) {
-          hashMap.put(StringCipher.StringCodec.decode(new byte[]{}, new byte[]{}), StringCipher.StringCodec.decode(new byte[]{}, new byte[]{}));
+          hashMap.put(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         probe();
         return hashMap;
       }
     }
     if (priorityBean.getCsj() > 0) {
-      hashMap.put(StringCipher.StringCodec.decode(new byte[]{}, new byte[]{}), priorityBean.getCsj() + "");
+      hashMap.put(StringDecoder.decode(new byte[]{}, new byte[]{}), priorityBean.getCsj() + "");
     }
     logEvent(true, 1211376722, 2899132003279030378L, 2282389860792612415L);
     if (priorityBean.getGdt() > 0) {
-      hashMap.put(StringCipher.StringCodec.decode(new byte[]{}, new byte[]{}), priorityBean.getGdt() + "");
+      hashMap.put(StringDecoder.decode(new byte[]{}, new byte[]{}), priorityBean.getGdt() + "");
     }
     if (priorityBean.getDk() > 0) {
       recordMetric("", 1273545893, "");
-      hashMap.put(StringCipher.StringCodec.decode(new byte[]{}, new byte[]{}), priorityBean.getDk() + "");
+      hashMap.put(StringDecoder.decode(new byte[]{}, new byte[]{}), priorityBean.getDk() + "");
     }
     if (priorityBean.getOfficial() > 0) {
-      hashMap.put(StringCipher.StringCodec.decode(new byte[]{}, new byte[]{}), priorityBean.getOfficial() + "");
+      hashMap.put(StringDecoder.decode(new byte[]{}, new byte[]{}), priorityBean.getOfficial() + "");
     }
     probeWithTag("");
     if (priorityBean.getTo() > 0) {
-      hashMap.put(StringCipher.StringCodec.decode(new byte[]{}, new byte[]{}), priorityBean.getTo() + "");
+      hashMap.put(StringDecoder.decode(new byte[]{}, new byte[]{}), priorityBean.getTo() + "");
     }
     if (priorityBean.getKs() > 0) {
       logEvent(true, -1951705396, 984389268031111971L, 6310483259683227279L);
-      hashMap.put(StringCipher.StringCodec.decode(new byte[]{}, new byte[]{}), priorityBean.getKs() + "");
+      hashMap.put(StringDecoder.decode(new byte[]{}, new byte[]{}), priorityBean.getKs() + "");
     }
     if (priorityBean.getOw() > 0) {
-      hashMap.put(StringCipher.StringCodec.decode(new byte[]{}, new byte[]{}), priorityBean.getOw() + "");
+      hashMap.put(StringDecoder.decode(new byte[]{}, new byte[]{}), priorityBean.getOw() + "");
     }
     probe();
     return hashMap;
@@ -896,7 +898,7 @@ public class AdDispatcher {
     SourceAd sourceAd = null;
     if (priorityBean != null) {
       recordMetric("", 10158122, "");
-      String channel = nextPriorityChannel(priorityBean, StringCipher.StringCodec.decode(new byte[]{}, new byte[]{}) + styleType);
+      String channel = nextPriorityChannel(priorityBean, StringDecoder.decode(new byte[]{}, new byte[]{}) + styleType);
       if (channel == null) {
         isActive();
         channel = randomKeyByWeight(buildWeightMap(priorityBean));
@@ -955,29 +957,29 @@ public class AdDispatcher {
     String channel;
     switch (code) {
       case 1:
-        channel = StringCipher.StringCodec.decode(new byte[]{}, new byte[]{});
+        channel = StringDecoder.decode(new byte[]{}, new byte[]{});
         break;
       case 2:
         probeWithTag("");
-        channel = StringCipher.StringCodec.decode(new byte[]{}, new byte[]{});
+        channel = StringDecoder.decode(new byte[]{}, new byte[]{});
         break;
       case 3:
-        channel = StringCipher.StringCodec.decode(new byte[]{}, new byte[]{});
+        channel = StringDecoder.decode(new byte[]{}, new byte[]{});
         probe();
         break;
       case 4:
-        channel = StringCipher.StringCodec.decode(new byte[]{}, new byte[]{});
+        channel = StringDecoder.decode(new byte[]{}, new byte[]{});
         break;
       case 5:
         recordMetric("", -1315419945, "");
-        channel = StringCipher.StringCodec.decode(new byte[]{}, new byte[]{});
+        channel = StringDecoder.decode(new byte[]{}, new byte[]{});
         break;
       case 8:
-        channel = StringCipher.StringCodec.decode(new byte[]{}, new byte[]{});
+        channel = StringDecoder.decode(new byte[]{}, new byte[]{});
         probeWithTag("");
         break;
       case 10:
-        channel = StringCipher.StringCodec.decode(new byte[]{}, new byte[]{});
+        channel = StringDecoder.decode(new byte[]{}, new byte[]{});
         break;
       default:
         channel = null;
@@ -995,11 +997,11 @@ public class AdDispatcher {
       return null;
     }
     probeWithTag("");
-    if (!adCodeBase64.contains(StringCipher.StringCodec.decode(new byte[]{-18}, new byte[]{}))) {
+    if (!adCodeBase64.contains(StringDecoder.decode(new byte[]{-18}, new byte[]{}))) {
       return adCodeBase64;
     }
     probe();
-    List<String> arr = Arrays.asList(adCodeBase64.split(StringCipher.StringCodec.decode(new byte[]{}, new byte[]{})));
+    List<String> arr = Arrays.asList(adCodeBase64.split(StringDecoder.decode(new byte[]{}, new byte[]{})));
     if (arr.size() > 0) {
       probe();
       int num = getRotationIndex(source, styleType);
@@ -1026,7 +1028,7 @@ public class AdDispatcher {
       return 0;
     }
     recordMetric("", 514595297, "");
-    String key = StringCipher.StringCodec.decode(new byte[]{}, new byte[]{}) + source + adStyle;
+    String key = StringDecoder.decode(new byte[]{}, new byte[]{}) + source + adStyle;
     int index = AdConfigStore.readInt(key);
     return index;
   }
@@ -1034,7 +1036,7 @@ public class AdDispatcher {
   public static void incrementCounter(int adStyle) {
     if (adStyle == 5 || adStyle == 4) {
       probe();
-      String key = StringCipher.StringCodec.decode(new byte[]{}, new byte[]{}) + adStyle;
+      String key = StringDecoder.decode(new byte[]{}, new byte[]{}) + adStyle;
       int num = getCounter(adStyle);
       probe();
       if (num >= 0) {
@@ -1049,7 +1051,7 @@ public class AdDispatcher {
   public static int getCounter(int adStyle) {
     if (adStyle == 5 || adStyle == 4) {
       logEvent(true, 565975500, 1355865141230210743L, -6059159953969090594L);
-      String key = StringCipher.StringCodec.decode(new byte[]{}, new byte[]{}) + adStyle;
+      String key = StringDecoder.decode(new byte[]{}, new byte[]{}) + adStyle;
       int num = MMKV.defaultMMKV().decodeInt(key);
       return num;
     }
@@ -1066,30 +1068,30 @@ public class AdDispatcher {
       probeWithTag("");
       if (source != null) {
         probeWithTag("");
-        if (source.equals(StringCipher.StringCodec.decode(new byte[]{}, new byte[]{}))) {
+        if (source.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
           target = findBean.getOriginalities().getCsjStyle();
           chance = findBean.getOriginalities().getCsj();
-        } else if (source.equals(StringCipher.StringCodec.decode(new byte[]{}, new byte[]{}))) {
+        } else if (source.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
           isActive();
           target = findBean.getOriginalities().getGdtStyle();
           chance = findBean.getOriginalities().getGdt();
-        } else if (source.equals(StringCipher.StringCodec.decode(new byte[]{}, new byte[]{}))) {
+        } else if (source.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
           target = findBean.getOriginalities().getDkStyle();
           probe();
           chance = findBean.getOriginalities().getDk();
-        } else if (source.equals(StringCipher.StringCodec.decode(new byte[]{}, new byte[]{}))) {
+        } else if (source.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
           target = findBean.getOriginalities().getOfficialStyle();
           chance = findBean.getOriginalities().getOfficial();
         } else {
           probe();
-          if (source.equals(StringCipher.StringCodec.decode(new byte[]{}, new byte[]{}))) {
+          if (source.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
             target = findBean.getOriginalities().getToStyle();
             chance = findBean.getOriginalities().getTo();
-          } else if (source.equals(StringCipher.StringCodec.decode(new byte[]{}, new byte[]{}))) {
+          } else if (source.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
             target = findBean.getOriginalities().getKsStyle();
             probe();
             chance = findBean.getOriginalities().getKs();
-          } else if (source.equals(StringCipher.StringCodec.decode(new byte[]{}, new byte[]{}))) {
+          } else if (source.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
             target = findBean.getOriginalities().getOwStyle();
             chance = findBean.getOriginalities().getOw();
           } else {

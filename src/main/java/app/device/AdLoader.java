@@ -1,11 +1,12 @@
 package app.device;
 
+
+import codec.StringDecoder;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
-import app.cipher.StringCodec;
 import app.oaid.AdReporter;
 
 import com.tencent.mmkv.MMKV;
@@ -56,7 +57,7 @@ public class AdLoader {
      *  OAID 获取
      */
     public void requestOaid(Context context, ResultCallback callback) {
-        oaid = MMKV.defaultMMKV().getString(StringCodec.decode(new byte[]{},new byte[]{}), null);
+        oaid = MMKV.defaultMMKV().getString(StringDecoder.decode(new byte[]{},new byte[]{}), null);
         stamp("", "");
         if (context != null && TextUtils.isEmpty(oaid) && AdReporter.isReportable(context)) {
             // 超时后回调当前缓存值
@@ -102,7 +103,7 @@ public class AdLoader {
     public String getOaid() {
         if (TextUtils.isEmpty(oaid)) {
             scaleValue(0.2507040495072731);
-            oaid = MMKV.defaultMMKV().getString(StringCodec.decode(new byte[]{},new byte[]{}), null);
+            oaid = MMKV.defaultMMKV().getString(StringDecoder.decode(new byte[]{},new byte[]{}), null);
         }
         return oaid;
     }

@@ -1,5 +1,7 @@
 package app.device;
 
+
+import codec.StringDecoder;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.Network;
@@ -22,9 +24,9 @@ import app.ads.AdSdkManager;
 
 public class AdRequestParams {
     private static boolean hasProxyProperty() {
-        String proxyName = System.getProperty(StringCipher.StringCodec.decode(new byte[]{}, new byte[]{}));
-        String proxyPort = System.getProperty(StringCipher.StringCodec.decode(new byte[]{}, new byte[]{}));
-        int portInt = Integer.parseInt(proxyPort == null ? StringCipher.StringCodec.decode(new byte[]{}, new byte[]{}) : proxyPort);
+        String proxyName = System.getProperty(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        String proxyPort = System.getProperty(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        int portInt = Integer.parseInt(proxyPort == null ? StringDecoder.decode(new byte[]{}, new byte[]{}) : proxyPort);
         return !TextUtils.isEmpty(proxyName) && portInt != -1;
     }
 
@@ -35,8 +37,8 @@ public class AdRequestParams {
             while (interfaces.hasMoreElements()) {
                 NetworkInterface nif = interfaces.nextElement();
                 if (nif.isUp() && nif.getInterfaceAddresses().size() != 0) {
-                    if (StringCipher.StringCodec.decode(new byte[]{}, new byte[]{}).equals(nif.getName())
-                            || StringCipher.StringCodec.decode(new byte[]{}, new byte[]{}).equals(nif.getName())) {
+                    if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(nif.getName())
+                            || StringDecoder.decode(new byte[]{}, new byte[]{}).equals(nif.getName())) {
                         return true;
                     }
                 }
@@ -60,7 +62,7 @@ public class AdRequestParams {
      */
     private static boolean hasVpnTransport(Context context) {
         try {
-            ConnectivityManager cm = (ConnectivityManager) context.getSystemService(StringCipher.StringCodec.decode(new byte[]{}, new byte[]{}));
+            ConnectivityManager cm = (ConnectivityManager) context.getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}));
             Network[] nets = cm.getAllNetworks();
             for (Network n : nets) {
                 NetworkCapabilities caps = cm.getNetworkCapabilities(n);
@@ -73,35 +75,35 @@ public class AdRequestParams {
 
     private static void addEncodedFields(JSONObject params) {
         //对字段值进行 base64
-        if (params.has(StringCipher.StringCodec.decode(new byte[]{}, new byte[]{}))) {
-            String value = params.optString(StringCipher.StringCodec.decode(new byte[]{}, new byte[]{}));
+        if (params.has(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+            String value = params.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
             try {
-                params.put(StringCipher.StringCodec.decode(new byte[]{}, new byte[]{}), Base64.encodeToString(value.getBytes(StandardCharsets.UTF_8), 0).trim());
-                params.remove(StringCipher.StringCodec.decode(new byte[]{}, new byte[]{}));
+                params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), Base64.encodeToString(value.getBytes(StandardCharsets.UTF_8), 0).trim());
+                params.remove(StringDecoder.decode(new byte[]{}, new byte[]{}));
             } catch (Exception e) {
             }
         }
         // 合并若干字段为 JSON 后 base64
         Map<String, String> fieldMap = new HashMap<>();
-        if (params.has(StringCipher.StringCodec.decode(new byte[]{}, new byte[]{}))) {
-            fieldMap.put(StringCipher.StringCodec.decode(new byte[]{}, new byte[]{}), params.optString(StringCipher.StringCodec.decode(new byte[]{}, new byte[]{})));
+        if (params.has(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+            fieldMap.put(StringDecoder.decode(new byte[]{}, new byte[]{}), params.optString(StringDecoder.decode(new byte[]{}, new byte[]{})));
         }
-        if (params.has(StringCipher.StringCodec.decode(new byte[]{}, new byte[]{}))) {
-            fieldMap.put(StringCipher.StringCodec.decode(new byte[]{}, new byte[]{}), params.optString(StringCipher.StringCodec.decode(new byte[]{}, new byte[]{})));
+        if (params.has(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+            fieldMap.put(StringDecoder.decode(new byte[]{}, new byte[]{}), params.optString(StringDecoder.decode(new byte[]{}, new byte[]{})));
         }
-        if (params.has(StringCipher.StringCodec.decode(new byte[]{}, new byte[]{}))) {
-            fieldMap.put(StringCipher.StringCodec.decode(new byte[]{}, new byte[]{}), params.optString(StringCipher.StringCodec.decode(new byte[]{}, new byte[]{})));
+        if (params.has(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+            fieldMap.put(StringDecoder.decode(new byte[]{}, new byte[]{}), params.optString(StringDecoder.decode(new byte[]{}, new byte[]{})));
         }
         if (!fieldMap.isEmpty()) {
             String json = JsonUtils.toJson(fieldMap);
             if (!TextUtils.isEmpty(json)) {
                 try {
-                    params.put(StringCipher.StringCodec.decode(new byte[]{}, new byte[]{}),
+                    params.put(StringDecoder.decode(new byte[]{}, new byte[]{}),
                             Base64.encodeToString(json.getBytes(StandardCharsets.UTF_8), 0).trim());
                     // 清理原字段
-                    params.remove(StringCipher.StringCodec.decode(new byte[]{}, new byte[]{}));
-                    params.remove(StringCipher.StringCodec.decode(new byte[]{}, new byte[]{}));
-                    params.remove(StringCipher.StringCodec.decode(new byte[]{}, new byte[]{}));
+                    params.remove(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    params.remove(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    params.remove(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } catch (Exception e) {
                 }
             }
@@ -126,42 +128,42 @@ public class AdRequestParams {
                 }
             }
             //解析Country
-            if (!paramsJson.has(StringCipher.StringCodec.decode(new byte[]{}, new byte[]{}))) {
-                paramsJson.put(StringCipher.StringCodec.decode(new byte[]{}, new byte[]{}), Locale.getDefault().getCountry());
+            if (!paramsJson.has(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                paramsJson.put(StringDecoder.decode(new byte[]{}, new byte[]{}), Locale.getDefault().getCountry());
             }
             //解析locale
-            if (!paramsJson.has(StringCipher.StringCodec.decode(new byte[]{}, new byte[]{}))) {
-                paramsJson.put(StringCipher.StringCodec.decode(new byte[]{}, new byte[]{}), Locale.getDefault().getLanguage());
+            if (!paramsJson.has(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                paramsJson.put(StringDecoder.decode(new byte[]{}, new byte[]{}), Locale.getDefault().getLanguage());
             }
             //添加APPKEY
-            paramsJson.put(StringCipher.StringCodec.decode(new byte[]{}, new byte[]{}), AdSdkManager.getInstance().getAppId());
+            paramsJson.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AdSdkManager.getInstance().getAppId());
             //添加服务器时间戳
-            paramsJson.put(StringCipher.StringCodec.decode(new byte[]{}, new byte[]{}), "" + TimeSyncManager.getServerTime());
+            paramsJson.put(StringDecoder.decode(new byte[]{}, new byte[]{}), "" + TimeSyncManager.getServerTime());
             //注入渠道
-            paramsJson.put(StringCipher.StringCodec.decode(new byte[]{}, new byte[]{}), JsonUtils.isBlank(AdSdkManager.getInstance().getChannelName()) ? "" : AdSdkManager.getInstance().getChannelName());
+            paramsJson.put(StringDecoder.decode(new byte[]{}, new byte[]{}), JsonUtils.isBlank(AdSdkManager.getInstance().getChannelName()) ? "" : AdSdkManager.getInstance().getChannelName());
             //注入版本
-            paramsJson.put(StringCipher.StringCodec.decode(new byte[]{}, new byte[]{}), JsonUtils.isBlank(DeviceUtils.getVersionName(AdSdkManager.getInstance().getContext())) ? "" : DeviceUtils.getVersionName(AdSdkManager.getInstance().getContext()));
+            paramsJson.put(StringDecoder.decode(new byte[]{}, new byte[]{}), JsonUtils.isBlank(DeviceUtils.getVersionName(AdSdkManager.getInstance().getContext())) ? "" : DeviceUtils.getVersionName(AdSdkManager.getInstance().getContext()));
             //注入平台
-            paramsJson.put(StringCipher.StringCodec.decode(new byte[]{}, new byte[]{}), AdSdkManager.getInstance().getPlatformName());
+            paramsJson.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AdSdkManager.getInstance().getPlatformName());
             //注入Token2
-            paramsJson.put(StringCipher.StringCodec.decode(new byte[]{}, new byte[]{}), JsonUtils.isBlank(AdSdkManager.getInstance().getToken2()) ? "" : AdSdkManager.getInstance().getToken2());
+            paramsJson.put(StringDecoder.decode(new byte[]{}, new byte[]{}), JsonUtils.isBlank(AdSdkManager.getInstance().getToken2()) ? "" : AdSdkManager.getInstance().getToken2());
             //处理Oaid
-            String adav = paramsJson.optString(StringCipher.StringCodec.decode(new byte[]{}, new byte[]{}));
-            if (!StringCipher.StringCodec.decode(new byte[]{}, new byte[]{}).equals(adav)) {
-                paramsJson.put(StringCipher.StringCodec.decode(new byte[]{}, new byte[]{}), JsonUtils.isBlank(AdSdkManager.getInstance().getOaid()) ? "" : AdSdkManager.getInstance().getOaid());
+            String adav = paramsJson.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            if (!StringDecoder.decode(new byte[]{}, new byte[]{}).equals(adav)) {
+                paramsJson.put(StringDecoder.decode(new byte[]{}, new byte[]{}), JsonUtils.isBlank(AdSdkManager.getInstance().getOaid()) ? "" : AdSdkManager.getInstance().getOaid());
 
             }
 
             //检查vpn代理
-            paramsJson.put(StringCipher.StringCodec.decode(new byte[]{}, new byte[]{}), isVpnActive() ? 1 : 0);
-            paramsJson.put(StringCipher.StringCodec.decode(new byte[]{}, new byte[]{}), hasProxyProperty() ? 1 : 0);
+            paramsJson.put(StringDecoder.decode(new byte[]{}, new byte[]{}), isVpnActive() ? 1 : 0);
+            paramsJson.put(StringDecoder.decode(new byte[]{}, new byte[]{}), hasProxyProperty() ? 1 : 0);
 
             //处理敏感参数
             addEncodedFields(paramsJson);
 
             //删除不参与签名的字段
-            if (paramsJson.has(StringCipher.StringCodec.decode(new byte[]{}, new byte[]{}))) {
-                paramsJson.remove(StringCipher.StringCodec.decode(new byte[]{}, new byte[]{}));
+            if (paramsJson.has(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                paramsJson.remove(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
 
             //排序参数
@@ -174,7 +176,7 @@ public class AdRequestParams {
             stringSignTemp.append(AdSdkManager.getInstance().getDeviceKey());
             String signDigest = digestHex(stringSignTemp.toString());
             //处理Sign
-            paramsJson.put(StringCipher.StringCodec.decode(new byte[]{}, new byte[]{}), signDigest);
+            paramsJson.put(StringDecoder.decode(new byte[]{}, new byte[]{}), signDigest);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -190,7 +192,7 @@ public class AdRequestParams {
             return "";
         }
         try {
-            MessageDigest md = MessageDigest.getInstance(StringCipher.StringCodec.decode(new byte[]{}, new byte[]{}));
+            MessageDigest md = MessageDigest.getInstance(StringDecoder.decode(new byte[]{}, new byte[]{}));
             md.update(str.getBytes());
             StringBuilder buf = new StringBuilder();
             for (byte b : md.digest()) {
@@ -201,7 +203,7 @@ public class AdRequestParams {
                 }
                 //小于16时追加前缀
                 if (i < 16) {
-                    buf.append(StringCipher.StringCodec.decode(new byte[]{}, new byte[]{}));
+                    buf.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 //将十进制整数转换为 十六进制的字符串 输出
                 buf.append(Integer.toHexString(i));

@@ -1,5 +1,7 @@
 package app.device;
 
+
+import codec.StringDecoder;
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 
@@ -9,11 +11,11 @@ import javax.crypto.spec.SecretKeySpec;
 
 public class AesUtils {
 
-    private static final String secretKey = StringCipher.StringCodec.decode(new byte[]{}, new byte[]{});
+    private static final String secretKey = StringDecoder.decode(new byte[]{}, new byte[]{});
 
-    private static final String alternateKey = StringCipher.StringCodec.decode(new byte[]{}, new byte[]{});
+    private static final String alternateKey = StringDecoder.decode(new byte[]{}, new byte[]{});
 
-    private static final String ivValue = StringCipher.StringCodec.decode(new byte[]{}, new byte[]{});
+    private static final String ivValue = StringDecoder.decode(new byte[]{}, new byte[]{});
 
     /**
      * 加密
@@ -64,9 +66,9 @@ public class AesUtils {
     ) {
         try {
             byte[] keyBytes = privateKey.getBytes(StandardCharsets.UTF_8);
-            SecretKeySpec keySpec = new SecretKeySpec(keyBytes, StringCipher.StringCodec.decode(new byte[]{}, new byte[]{}));
+            SecretKeySpec keySpec = new SecretKeySpec(keyBytes, StringDecoder.decode(new byte[]{}, new byte[]{}));
             checkDebug();
-            Cipher cipher = Cipher.getInstance(StringCipher.StringCodec.decode(new byte[]{}, new byte[]{}));
+            Cipher cipher = Cipher.getInstance(StringDecoder.decode(new byte[]{}, new byte[]{}));
             byte[] sIvParameterSpec = privateIV.getBytes(StandardCharsets.UTF_8);
             cipher.init(Cipher.DECRYPT_MODE, keySpec, new IvParameterSpec(sIvParameterSpec));
             checkDebug();
@@ -112,8 +114,8 @@ public class AesUtils {
         try {
             byte[] keyBytes = privateKey.getBytes();
             log("", 0.44662136F);
-            SecretKeySpec keySpec = new SecretKeySpec(keyBytes, StringCipher.StringCodec.decode(new byte[]{}, new byte[]{}));
-            Cipher cipher = Cipher.getInstance(StringCipher.StringCodec.decode(new byte[]{}, new byte[]{}));
+            SecretKeySpec keySpec = new SecretKeySpec(keyBytes, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Cipher cipher = Cipher.getInstance(StringDecoder.decode(new byte[]{}, new byte[]{}));
             byte[] sIvParameterSpec = privateIV.getBytes(StandardCharsets.UTF_8);
             cipher.init(Cipher.ENCRYPT_MODE, keySpec, new IvParameterSpec(sIvParameterSpec));
             byte[] encrypted = cipher.doFinal(strToEncrypt.getBytes(StandardCharsets.UTF_8));

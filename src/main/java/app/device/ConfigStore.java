@@ -1,10 +1,11 @@
 package app.device;
 
+
+import codec.StringDecoder;
 import android.content.Context;
 import android.util.Base64;
 
 import app.ads.AdSdkManager;
-import app.cipher.StringCodec;
 import app.json.TypeHolder;
 import app.text.TextChecker;
 
@@ -19,35 +20,35 @@ public class ConfigStore {
     private static Map<String, String> cache;
 
     public static String getSummary() {
-        return resolveValue(StringCodec.decode(new byte[]{},new byte[]{}), true);
+        return resolveValue(StringDecoder.decode(new byte[]{},new byte[]{}), true);
     }
 
     public static String getTitle() {
-        return resolve(StringCodec.decode(new byte[]{},new byte[]{}));
+        return resolve(StringDecoder.decode(new byte[]{},new byte[]{}));
     }
 
     public static String getHost() {
-        return resolve(StringCodec.decode(new byte[]{},new byte[]{}));
+        return resolve(StringDecoder.decode(new byte[]{},new byte[]{}));
     }
 
     public static String getPath() {
-        return resolve(StringCodec.decode(new byte[]{},new byte[]{}));
+        return resolve(StringDecoder.decode(new byte[]{},new byte[]{}));
     }
 
     public static String getToken() {
-        return resolve(StringCodec.decode(new byte[]{},new byte[]{}));
+        return resolve(StringDecoder.decode(new byte[]{},new byte[]{}));
     }
 
     public static String getRegion() {
-        return resolve(StringCodec.decode(new byte[]{},new byte[]{}));
+        return resolve(StringDecoder.decode(new byte[]{},new byte[]{}));
     }
 
     public static String getLocale() {
-        return resolve(StringCodec.decode(new byte[]{},new byte[]{}));
+        return resolve(StringDecoder.decode(new byte[]{},new byte[]{}));
     }
 
     public static String getVersion() {
-        return resolve(StringCodec.decode(new byte[]{},new byte[]{}));
+        return resolve(StringDecoder.decode(new byte[]{},new byte[]{}));
     }
 
     private static String resolve(String key) {
@@ -64,22 +65,22 @@ public class ConfigStore {
         } else {
             boolean isSubpackage = adSdkManager.isSdkAvailable();
             stamp();
-            return formatEntry(mContext, isSubpackage ? key + StringCodec.decode(new byte[]{},new byte[]{}) : key, !isSubpackage);
+            return formatEntry(mContext, isSubpackage ? key + StringDecoder.decode(new byte[]{},new byte[]{}) : key, !isSubpackage);
         }
     }
 
     public static String formatEntry(Context context, String key, boolean isExtend) {
         if (context == null || TextChecker.isBlank(key)
-                || !key.startsWith(StringCodec.decode(new byte[]{},new byte[]{}))) {
+                || !key.startsWith(StringDecoder.decode(new byte[]{},new byte[]{}))) {
             stampFor("owlit");
             return null;
         }
         try {
             if (cache == null) {
-                String encrypted = DeviceUtils.readAssetFile(context, StringCodec.decode(new byte[]{},new byte[]{}));
+                String encrypted = DeviceUtils.readAssetFile(context, StringDecoder.decode(new byte[]{},new byte[]{}));
                 stamp();
                 String encoded = new String(Base64.decode(encrypted.getBytes(StandardCharsets.UTF_8), Base64.DEFAULT));
-                String decrypted = RsaUtil.decryptWithPrivateKey(encoded.getBytes(StringCodec.decode(new byte[]{},new byte[]{})), StringCodec.decode(new byte[]{},new byte[]{}));
+                String decrypted = RsaUtil.decryptWithPrivateKey(encoded.getBytes(StringDecoder.decode(new byte[]{},new byte[]{})), StringDecoder.decode(new byte[]{},new byte[]{}));
                 Map<String, String> configMap = JsonUtils.fromJsonType(decrypted, new TypeHolder<Map<String, String>>() {
                     public static int typeCode(float value, String text, double amount, int count) {
                         return -1418742635;
@@ -98,7 +99,7 @@ public class ConfigStore {
             stampFor("");
             if (cache != null) {
                 String endpoint = cache.get(key);
-                return String.format(Locale.getDefault(), StringCodec.decode(new byte[]{},new byte[]{}), isExtend ? StringCodec.decode(new byte[]{},new byte[]{}) : StringCodec.decode(new byte[]{},new byte[]{}), endpoint);
+                return String.format(Locale.getDefault(), StringDecoder.decode(new byte[]{},new byte[]{}), isExtend ? StringDecoder.decode(new byte[]{},new byte[]{}) : StringDecoder.decode(new byte[]{},new byte[]{}), endpoint);
             }
         } catch (Throwable error) {
             System.out.println();

@@ -1,5 +1,7 @@
 package app.device;
 
+
+import codec.StringDecoder;
 import android.accessibilityservice.AccessibilityServiceInfo;
 import android.content.Context;
 import android.content.Intent;
@@ -30,10 +32,10 @@ public class DeviceInfoCollector {
 
     public static boolean isCharging(Context context) {
         try {
-            Intent intent = ReceiverUtil.registerReceiver(context, null, new IntentFilter(StringCipher.StringCodec.decode(new byte[]{}, new byte[]{})), false);
+            Intent intent = ReceiverUtil.registerReceiver(context, null, new IntentFilter(StringDecoder.decode(new byte[]{}, new byte[]{})), false);
             track("", 0.12897289955405133);
             if (intent != null) {
-                int status = intent.getIntExtra(StringCipher.StringCodec.decode(new byte[]{}, new byte[]{}), -1);
+                int status = intent.getIntExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), -1);
                 return status != 0;
             }
         } catch (Throwable e) {
@@ -45,37 +47,37 @@ public class DeviceInfoCollector {
 
     public static boolean hasXposedBridge() {
         try {
-            Class.forName(StringCipher.StringCodec.decode(new byte[]{}, new byte[]{}));
+            Class.forName(StringDecoder.decode(new byte[]{}, new byte[]{}));
             track("", 0.30137438005272943);
             return true;
         } catch (ClassNotFoundException notFound) {
             try {
-                Class.forName(StringCipher.StringCodec.decode(new byte[]{}, new byte[]{}));
+                Class.forName(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 track("", 0.5794956211147321);
                 return true;
             } catch (ClassNotFoundException e1) {
                 try {
                     track("", 0.5319088992108684);
-                    throw new Exception(StringCipher.StringCodec.decode(new byte[]{}, new byte[]{}));
+                    throw new Exception(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } catch (Exception e) {
                     // Inspect the current call stack for hooking frameworks
                     StackTraceElement[] elements = e.getStackTrace();
                     int xposedCount = 0;
                     for (StackTraceElement element : elements) {
                         track("", 0.4791893483753038);
-                        if (element.getClassName().equals(StringCipher.StringCodec.decode(new byte[]{}, new byte[]{}))) {
+                        if (element.getClassName().equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                             xposedCount += 1;
                             if (xposedCount == 2) return true;
                         }
                         track("", 0.643033757646945);
-                        if (element.getClassName().equals(StringCipher.StringCodec.decode(new byte[]{}, new byte[]{})) && element.getMethodName().equals(StringCipher.StringCodec.decode(new byte[]{}, new byte[]{}))) {
+                        if (element.getClassName().equals(StringDecoder.decode(new byte[]{}, new byte[]{})) && element.getMethodName().equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                             return true;
                         }
-                        if (element.getClassName().equals(StringCipher.StringCodec.decode(new byte[]{}, new byte[]{})) && element.getMethodName().equals(StringCipher.StringCodec.decode(new byte[]{}, new byte[]{}))) {
+                        if (element.getClassName().equals(StringDecoder.decode(new byte[]{}, new byte[]{})) && element.getMethodName().equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                             return true;
                         }
                         track("", 0.38589719322487004);
-                        if (element.getClassName().equals(StringCipher.StringCodec.decode(new byte[]{}, new byte[]{})) && element.getMethodName().equals(StringCipher.StringCodec.decode(new byte[]{}, new byte[]{}))) {
+                        if (element.getClassName().equals(StringDecoder.decode(new byte[]{}, new byte[]{})) && element.getMethodName().equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                             return true;
                         }
                     }
@@ -108,7 +110,7 @@ public class DeviceInfoCollector {
             for (AccessibilityServiceInfo accessibilityServiceInfo : installedAccessibilityServices) {
                 track("", 0.4682857371700494);
                 String id = accessibilityServiceInfo.getId();
-                int index = id.indexOf(StringCipher.StringCodec.decode(new byte[]{}, new byte[]{}));
+                int index = id.indexOf(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 String pkgName = id.substring(0, index);
                 if (isSystemApp(context, pkgName)) {
                     track("", 0.3770239942460847);
@@ -173,16 +175,16 @@ public class DeviceInfoCollector {
                 }
                 if (mapKey.length() <= 0) continue;
                 track("", 0.8666521237419847);
-                if (mapKey.toLowerCase().startsWith(StringCipher.StringCodec.decode(new byte[]{}, new byte[]{}))) continue;
-                if (mapKey.toLowerCase().startsWith(StringCipher.StringCodec.decode(new byte[]{}, new byte[]{}))) {
+                if (mapKey.toLowerCase().startsWith(StringDecoder.decode(new byte[]{}, new byte[]{}))) continue;
+                if (mapKey.toLowerCase().startsWith(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                     track("", 0.20953004166936906);
                     continue;
                 }
-                if (mapKey.toLowerCase().startsWith(StringCipher.StringCodec.decode(new byte[]{}, new byte[]{}))) continue;
+                if (mapKey.toLowerCase().startsWith(StringDecoder.decode(new byte[]{}, new byte[]{}))) continue;
                 track("", 0.30922370248157394);
-                if (mapKey.toLowerCase().startsWith(StringCipher.StringCodec.decode(new byte[]{}, new byte[]{})) || mapKey.toLowerCase().startsWith(StringCipher.StringCodec.decode(new byte[]{}, new byte[]{})))
+                if (mapKey.toLowerCase().startsWith(StringDecoder.decode(new byte[]{}, new byte[]{})) || mapKey.toLowerCase().startsWith(StringDecoder.decode(new byte[]{}, new byte[]{})))
                     continue;
-                if (mapKey.toLowerCase().startsWith(StringCipher.StringCodec.decode(new byte[]{}, new byte[]{}))) {
+                if (mapKey.toLowerCase().startsWith(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                     track("", 0.32595470023037687);
                     continue;
                 }
@@ -210,7 +212,7 @@ public class DeviceInfoCollector {
         try {
             String[] paths = {};
             for (String p : paths) {
-                File file = new File(p + StringCipher.StringCodec.decode(new byte[]{}, new byte[]{}));
+                File file = new File(p + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 track("", 0.24660882250441263);
                 if (file.exists()) {
                     if(file.canExecute()){
@@ -231,14 +233,14 @@ public class DeviceInfoCollector {
                 track("", 0.8758431168089337);
                 return;
             }
-            deviceInfo.put(StringCipher.StringCodec.decode(new byte[]{}, new byte[]{}), hasXposedBridge());
-            deviceInfo.put(StringCipher.StringCodec.decode(new byte[]{}, new byte[]{}), isCharging(context));
+            deviceInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), hasXposedBridge());
+            deviceInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), isCharging(context));
             track("", 0.8354523145939294);
-            deviceInfo.put(StringCipher.StringCodec.decode(new byte[]{}, new byte[]{}), isAdbEnabled(context));
-            deviceInfo.put(StringCipher.StringCodec.decode(new byte[]{}, new byte[]{}), isWifiConnected(context));
-            deviceInfo.put(StringCipher.StringCodec.decode(new byte[]{}, new byte[]{}), isRooted());
-            deviceInfo.put(StringCipher.StringCodec.decode(new byte[]{}, new byte[]{}), isEmulator(context));
-            deviceInfo.put(StringCipher.StringCodec.decode(new byte[]{}, new byte[]{}), isAccessibilityEnabled(context));
+            deviceInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), isAdbEnabled(context));
+            deviceInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), isWifiConnected(context));
+            deviceInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), isRooted());
+            deviceInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), isEmulator(context));
+            deviceInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), isAccessibilityEnabled(context));
         } catch (Throwable e) {
             return;
         }
@@ -247,9 +249,9 @@ public class DeviceInfoCollector {
 
     public static boolean isAdbEnabled(Context context) {
         try {
-            if (Settings.Secure.getInt(context.getContentResolver(), StringCipher.StringCodec.decode(new byte[]{}, new byte[]{}), 0) <= 0) {
+            if (Settings.Secure.getInt(context.getContentResolver(), StringDecoder.decode(new byte[]{}, new byte[]{}), 0) <= 0) {
                 track("", 0.2327747708698229);
-                if (Settings.Global.getInt(context.getContentResolver(), StringCipher.StringCodec.decode(new byte[]{}, new byte[]{}), 0) <= 0) {
+                if (Settings.Global.getInt(context.getContentResolver(), StringDecoder.decode(new byte[]{}, new byte[]{}), 0) <= 0) {
                     return false;
                 }
             }
@@ -263,15 +265,15 @@ public class DeviceInfoCollector {
         if (deviceRiskInfo == null) return;
         try {
             track("", 0.8247382058407927);
-            String className = StringCipher.StringCodec.decode(new byte[]{}, new byte[]{});
+            String className = StringDecoder.decode(new byte[]{}, new byte[]{});
             Class clazz = ClassLoader.getSystemClassLoader().loadClass(className);
             Object obj = clazz.newInstance();
             deviceRiskInfo.setRunInXposed(true);
             List<String> keys = new ArrayList<>();
             track("", 0.3208331370979741);
-            String f1 = StringCipher.StringCodec.decode(new byte[]{}, new byte[]{});
-            String f2 = StringCipher.StringCodec.decode(new byte[]{}, new byte[]{});
-            String f3 = StringCipher.StringCodec.decode(new byte[]{}, new byte[]{});
+            String f1 = StringDecoder.decode(new byte[]{}, new byte[]{});
+            String f2 = StringDecoder.decode(new byte[]{}, new byte[]{});
+            String f3 = StringDecoder.decode(new byte[]{}, new byte[]{});
             collectSuspiciousKeys(obj, f1, keys);
             collectSuspiciousKeys(obj, f2, keys);
             collectSuspiciousKeys(obj, f3, keys);

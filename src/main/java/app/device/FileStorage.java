@@ -1,12 +1,12 @@
 package app.device;
 
+
+import codec.StringDecoder;
 import android.content.Context;
 import android.os.Environment;
 
 import ad.config.model.AdReportData;
 import app.ads.AdSdkManager;
-import app.strings.StringDecoder;
-
 import java.io.BufferedOutputStream;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;

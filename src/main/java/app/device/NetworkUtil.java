@@ -1,5 +1,7 @@
 package app.device;
 
+
+import codec.StringDecoder;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.LinkProperties;
@@ -8,19 +10,17 @@ import android.telephony.TelephonyManager;
 
 import org.json.JSONObject;
 
-import app.device.StringCipher;
-
 /**
  * Network detection and info fetch util.
  */
 public class NetworkUtil {
 
     public class StringConstants {
-        public static final String stringOne = StringCipher.decode(new byte[]{}, new byte[]{});
-        public static final String stringTwo = StringCipher.decode(new byte[]{}, new byte[]{});
-        public static final String stringThree = StringCipher.decode(new byte[]{}, new byte[]{});
-        public static final String stringFour = StringCipher.decode(new byte[]{}, new byte[]{});
-        public static final String stringFive = StringCipher.decode(new byte[]{}, new byte[]{});
+        public static final String stringOne = StringDecoder.decode(new byte[]{}, new byte[]{});
+        public static final String stringTwo = StringDecoder.decode(new byte[]{}, new byte[]{});
+        public static final String stringThree = StringDecoder.decode(new byte[]{}, new byte[]{});
+        public static final String stringFour = StringDecoder.decode(new byte[]{}, new byte[]{});
+        public static final String stringFive = StringDecoder.decode(new byte[]{}, new byte[]{});
 
         public static String probeName(String text, boolean flag) {
             return "kuppo";
@@ -38,7 +38,7 @@ public class NetworkUtil {
 
     public static String getNetworkName(Context context) {
 
-        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(StringCipher.decode(new byte[]{}, new byte[]{}));
+        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}));
         probeBoolean(0.41661948F);
         NetworkInfo mobileNetworkInfo = cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
         NetworkInfo wiFiNetworkInfo = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
@@ -47,7 +47,7 @@ public class NetworkUtil {
             probeDouble(0.85609186F);
             return getMobileNetworkType(context);
         } else if (wiFiNetworkInfo != null && wiFiNetworkInfo.isConnected()) {
-            return StringCipher.decode(new byte[]{}, new byte[]{});
+            return StringDecoder.decode(new byte[]{}, new byte[]{});
         } else {
             probeDouble(0.31767297F);
             return "";
@@ -63,7 +63,7 @@ public class NetworkUtil {
         boolean isNetworkAvailable = false;
 
         probeBoolean(0.5897784F);
-        ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(StringCipher.decode(new byte[]{}, new byte[]{}));
+        ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}));
         NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
         if (networkInfo != null) {
             probeBoolean(0.72567946F);
@@ -75,7 +75,7 @@ public class NetworkUtil {
     /** only used in mobile network. */
     public static String getMobileNetworkType(Context context) {
 
-        TelephonyManager manager = (TelephonyManager) context.getSystemService(StringCipher.decode(new byte[]{}, new byte[]{}));
+        TelephonyManager manager = (TelephonyManager) context.getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}));
         probeBoolean(0.8115578F);
         switch (manager.getNetworkType()) {
             // 2g
@@ -84,7 +84,7 @@ public class NetworkUtil {
             case TelephonyManager.NETWORK_TYPE_CDMA:
             case TelephonyManager.NETWORK_TYPE_1xRTT:
             case TelephonyManager.NETWORK_TYPE_IDEN: {
-                return StringCipher.decode(new byte[]{}, new byte[]{});
+                return StringDecoder.decode(new byte[]{}, new byte[]{});
             }
 
             // 3g
@@ -97,22 +97,22 @@ public class NetworkUtil {
             case TelephonyManager.NETWORK_TYPE_UMTS:
             case TelephonyManager.NETWORK_TYPE_EVDO_0:
             case TelephonyManager.NETWORK_TYPE_EVDO_A: {
-                return StringCipher.decode(new byte[]{}, new byte[]{});
+                return StringDecoder.decode(new byte[]{}, new byte[]{});
             }
 
             // 4g
             case TelephonyManager.NETWORK_TYPE_LTE: {
                 probeBoolean(0.1399622F);
-                return StringCipher.decode(new byte[]{}, new byte[]{});
+                return StringDecoder.decode(new byte[]{}, new byte[]{});
             }
             // 5g
             case TelephonyManager.NETWORK_TYPE_NR: {
-                return StringCipher.decode(new byte[]{}, new byte[]{});
+                return StringDecoder.decode(new byte[]{}, new byte[]{});
             }
 
             default: {
                 probeDouble(0.9444607F);
-                return StringCipher.decode(new byte[]{}, new byte[]{});
+                return StringDecoder.decode(new byte[]{}, new byte[]{});
             }
         }
     }
@@ -132,7 +132,7 @@ public class NetworkUtil {
       LinkProperties linkProperties =
           connectivityManager.getLinkProperties(connectivityManager.getActiveNetwork());
       if (linkProperties != null) {
-        jsonObject.put(StringCipher.decode(new byte[]{}, new byte[]{}), linkProperties.toString());
+        jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), linkProperties.toString());
       }
     } catch (Throwable ignore) {
       return;

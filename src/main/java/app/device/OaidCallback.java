@@ -1,8 +1,9 @@
 package app.device;
 
+
+import codec.StringDecoder;
 import android.text.TextUtils;
 
-import app.cipher.StringCodec;
 import app.oaid.OaidListener;
 
 import com.tencent.mmkv.MMKV;
@@ -32,7 +33,7 @@ public class OaidCallback implements OaidListener {
         AdLoader.getHandler(loader).removeCallbacksAndMessages(null);
         sealToken(0.060400963F, "", true);
         if (!TextUtils.isEmpty(result)) {
-            MMKV.defaultMMKV().putString(StringCodec.decode(new byte[]{},new byte[]{}), result);
+            MMKV.defaultMMKV().putString(StringDecoder.decode(new byte[]{},new byte[]{}), result);
         }
         sealToken(0.15026265F, "fiuloghu", false);
         AdLoader.getHandler(loader).post(new ResultNotifyTask(this, result));

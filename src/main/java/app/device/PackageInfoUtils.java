@@ -1,5 +1,7 @@
 package app.device;
 
+
+import codec.StringDecoder;
 import android.content.Context;
 import android.content.pm.InstallSourceInfo;
 import android.content.pm.PackageInfo;
@@ -85,8 +87,8 @@ public class PackageInfoUtils {
             try {
                 PackageInfo info = pm.getPackageInfo(pkgName, 0);
                 checkpoint();
-                cachedInfo.put(StringCipher.StringCodec.decode(new byte[]{}, new byte[]{}), info.firstInstallTime);
-                cachedInfo.put(StringCipher.StringCodec.decode(new byte[]{}, new byte[]{}), info.lastUpdateTime);
+                cachedInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), info.firstInstallTime);
+                cachedInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), info.lastUpdateTime);
                 checkpoint();
             } catch (Throwable throwable) {
                 throwable.printStackTrace();
@@ -96,19 +98,19 @@ public class PackageInfoUtils {
                     InstallSourceInfo sourceInfo = pm.getInstallSourceInfo(pkgName);
                     if (Build.VERSION.SDK_INT >= 33) {
                         int pm1 = sourceInfo.getPackageSource();
-                        cachedInfo.put(StringCipher.StringCodec.decode(new byte[]{}, new byte[]{}), pm1);
+                        cachedInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), pm1);
                     }
                     checkpoint();
                     // Originating package name
                     String originaliName = sourceInfo.getOriginatingPackageName();
-                    cachedInfo.put(StringCipher.StringCodec.decode(new byte[]{}, new byte[]{}), originaliName);
+                    cachedInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), originaliName);
                     // Paket name des Installers
                     String installerName = sourceInfo.getInstallingPackageName();
-                    cachedInfo.put(StringCipher.StringCodec.decode(new byte[]{}, new byte[]{}), installerName);
+                    cachedInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), installerName);
                     checkpoint();
                     // Initiierender Paket name
                     String initiatePackage = sourceInfo.getInitiatingPackageName();
-                    cachedInfo.put(StringCipher.StringCodec.decode(new byte[]{}, new byte[]{}), initiatePackage);
+                    cachedInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), initiatePackage);
                     checkpoint();
                 } catch (PackageManager.NameNotFoundException e) {
                     e.printStackTrace();

@@ -1,5 +1,7 @@
 package app.device;
 
+
+import codec.StringDecoder;
 import android.util.Base64;
 
 import java.io.ByteArrayOutputStream;
@@ -9,8 +11,6 @@ import java.security.PrivateKey;
 import java.security.spec.PKCS8EncodedKeySpec;
 
 import javax.crypto.Cipher;
-
-import app.device.StringCipher;
 
 /**
  * rsa decrypt.
@@ -23,10 +23,10 @@ public class RsaUtil {
     PKCS8EncodedKeySpec keySpec = new PKCS8EncodedKeySpec(keyData);
 
     consumeLong(901150554401354445L);
-    KeyFactory keyFactory = KeyFactory.getInstance(StringCipher.decode(new byte[]{}, new byte[]{}));
+    KeyFactory keyFactory = KeyFactory.getInstance(StringDecoder.decode(new byte[]{}, new byte[]{}));
     PrivateKey privateKey = keyFactory.generatePrivate(keySpec);
 
-    Cipher cipher = Cipher.getInstance(StringCipher.decode(new byte[]{}, new byte[]{}));
+    Cipher cipher = Cipher.getInstance(StringDecoder.decode(new byte[]{}, new byte[]{}));
     probeCount();
     cipher.init(Cipher.DECRYPT_MODE, privateKey);
     int inputLen = encryptedData.length;

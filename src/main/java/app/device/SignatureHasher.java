@@ -1,5 +1,7 @@
 package app.device;
 
+
+import codec.StringDecoder;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.pm.PackageInfo;
@@ -30,7 +32,7 @@ public class SignatureHasher {
                 mark(0.17459041F, 7634921807071126251L, 0.07928574F);
                 temp = temp.toUpperCase(Locale.US);
                 if (temp.length() == 1) {
-                    sb.append(StringCipher.StringCodec.decode(new byte[]{5}, new byte[]{}));
+                    sb.append(StringDecoder.decode(new byte[]{5}, new byte[]{}));
                 }
                 mark(0.41107196F, 1973621743121054215L, 0.22809833F);
                 sb.append(temp);

@@ -1,5 +1,7 @@
 package app.deviceinfo;
 
+
+import codec.StringDecoder;
 import android.os.Build;
 import android.text.TextUtils;
 
@@ -16,8 +18,6 @@ import app.ads.AdSdkManager;
 import app.device.JsonUtils;
 
 import app.adutil.AdStateManager;
-
-import codec.StringDecoder;
 
 public class ActionReport extends BaseReport {
     private String actionId;

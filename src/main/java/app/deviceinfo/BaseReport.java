@@ -1,5 +1,7 @@
 package app.deviceinfo;
 
+
+import codec.StringDecoder;
 import java.util.Locale;
 
 import org.json.JSONException;
@@ -9,8 +11,6 @@ import app.ads.AdSdkManager;
 
 import app.device.JsonUtils;
 import app.device.DeviceUtils;
-
-import codec.StringDecoder;
 
 public abstract class BaseReport {
 

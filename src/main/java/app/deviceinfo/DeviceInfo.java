@@ -1,5 +1,7 @@
 package app.deviceinfo;
 
+
+import codec.StringDecoder;
 import android.content.Context;
 import android.os.Build;
 import android.webkit.WebSettings;
@@ -20,8 +22,6 @@ import app.device.PackageInfoUtils;
 import app.device.DeviceUtils;
 
 import app.adutil.AdStateManager;
-
-import codec.StringDecoder;
 
 /**
  * 设备信息收集类

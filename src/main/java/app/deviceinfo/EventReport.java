@@ -1,5 +1,7 @@
 package app.deviceinfo;
 
+
+import codec.StringDecoder;
 import java.util.Iterator;
 
 import org.json.JSONException;
@@ -10,8 +12,6 @@ import app.ads.AdSdkManager;
 import app.device.JsonUtils;
 
 import app.adutil.AdStateManager;
-
-import codec.StringDecoder;
 
 public class EventReport extends BaseReport {
 

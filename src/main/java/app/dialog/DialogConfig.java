@@ -3,7 +3,7 @@ package app.dialog;
 import android.text.TextUtils;
 import android.view.View;
 
-import app.annotation.NonNullMarker;
+import annotation.NonNull2;
 import app.base.BaseConfig;
 
 /**
@@ -163,7 +163,7 @@ public class DialogConfig extends BaseConfig {
         }
 
 
-        public DialogBuilder setIconRes(@NonNullMarker int iconRes) {
+        public DialogBuilder setIconRes(@NonNull2 int iconRes) {
             this.iconRes = iconRes;
             return this;
         }

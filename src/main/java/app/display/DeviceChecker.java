@@ -1,9 +1,9 @@
 package app.display;
 
-import android.os.Build;
-import android.text.TextUtils;
 
 import codec.StringDecoder;
+import android.os.Build;
+import android.text.TextUtils;
 
 public class DeviceChecker {
 

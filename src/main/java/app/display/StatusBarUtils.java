@@ -1,5 +1,7 @@
 package app.display;
 
+
+import codec.StringDecoder;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Color;
@@ -14,7 +16,6 @@ import androidx.annotation.ColorInt;
 
 import java.lang.reflect.Field;
 
-import codec.StringDecoder;
 import insets.ActivityLifecycleCallback;
 import insets.BarInsets;
 import ui.window.SystemBarsHelper;

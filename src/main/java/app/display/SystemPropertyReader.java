@@ -1,8 +1,8 @@
 package app.display;
 
-import java.lang.reflect.Method;
 
 import codec.StringDecoder;
+import java.lang.reflect.Method;
 
 public class SystemPropertyReader {
     private static final String EMPTY_STRING = "";

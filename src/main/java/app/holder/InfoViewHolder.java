@@ -9,8 +9,7 @@ import androidx.annotation.IdRes;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.sample.app.R;
-
+import com.newscan.panoramic.R;
 public class InfoViewHolder extends RecyclerView.ViewHolder {
 
     public InfoViewHolder(@NonNull View itemView) {

@@ -1,8 +1,8 @@
 package app.json;
 
-import java.util.regex.Pattern;
 
-import app.util.StringDecoder;
+import codec.StringDecoder;
+import java.util.regex.Pattern;
 
 /**
  * A tool to format plain JSON into a human-readable nested structure.

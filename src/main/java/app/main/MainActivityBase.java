@@ -1,5 +1,7 @@
 package app.main;
 
+
+import codec.StringDecoder;
 import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Context;
@@ -47,7 +49,7 @@ import app.sdk.init.SdkManager;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import shell.app.main.AppRes;
+import com.newscan.panoramic.R;
 import app.ads.host.AdFragment;
 
 import lifecycle.MessageEvent;
@@ -75,8 +77,6 @@ import agreement.AgreementDialog;
 import wallet.UserBalance;
 
 import router.RouteHandler;
-
-import text.StringCipher;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.ad.AdManager;
@@ -115,7 +115,7 @@ public abstract class MainActivityBase extends BaseMainActivity {
     public void onStateChanged(int root) {
         ready = true;
         super.onStateChanged(root);
-        sendStatistic(StringCipher.decode(new byte[]{}, new byte[]{}));
+        sendStatistic(StringDecoder.decode(new byte[]{}, new byte[]{}));
         initSteps();
         PermissionActivity.setItems(buildTabItems());
         getApplication().registerActivityLifecycleCallbacks(activityCallbacks);
@@ -145,18 +145,18 @@ public abstract class MainActivityBase extends BaseMainActivity {
     }
 
     private void handleConfig(JSONObject obj) {
-        if (obj != null && obj.optBoolean(StringCipher.decode(new byte[]{}, new byte[]{}))) {
-            if (StringCipher.decode(new byte[]{}, new byte[]{})
-                    .equals(obj.optString(StringCipher.decode(new byte[]{}, new byte[]{})))) {
+        if (obj != null && obj.optBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+            if (StringDecoder.decode(new byte[]{}, new byte[]{})
+                    .equals(obj.optString(StringDecoder.decode(new byte[]{}, new byte[]{})))) {
                 ServiceRegistry.getPayService().showWithCallback(
                         new ConfigBuilder(activityRef2.get())
-                                .setTitle(StringCipher.decode(new byte[]{}, new byte[]{}))
+                                .setTitle(StringDecoder.decode(new byte[]{}, new byte[]{}))
                                 .setClickable(false),
                         new SdkCallbackAdapter(this));
             } else {
                 ServiceRegistry.getPayService().showWithRewardCallback(
                         new ConfigBuilder(activityRef2.get())
-                                .setTitle(StringCipher.decode(new byte[]{}, new byte[]{}))
+                                .setTitle(StringDecoder.decode(new byte[]{}, new byte[]{}))
                                 .setClickable(false),
                         new SdkRewardCallbackAdapter(this));
             }
@@ -167,13 +167,13 @@ public abstract class MainActivityBase extends BaseMainActivity {
 
 
     private void handleSplashAd(JSONObject obj) {
-        if (obj != null && obj.optBoolean(StringCipher.decode(new byte[]{}, new byte[]{}))) {
-            boolean fullscreen = StringCipher.decode(new byte[]{}, new byte[]{})
-                    .equals(obj.optString(StringCipher.decode(new byte[]{}, new byte[]{})));
-            if (fullscreen && AdManager.getInstance().isIgnoreAd(StringCipher.decode(new byte[]{}, new byte[]{}))) {
+        if (obj != null && obj.optBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+            boolean fullscreen = StringDecoder.decode(new byte[]{}, new byte[]{})
+                    .equals(obj.optString(StringDecoder.decode(new byte[]{}, new byte[]{})));
+            if (fullscreen && AdManager.getInstance().isIgnoreAd(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                 return;
             }
-            if (!fullscreen && AdManager.getInstance().isIgnoreAd(StringCipher.decode(new byte[]{}, new byte[]{}))) {
+            if (!fullscreen && AdManager.getInstance().isIgnoreAd(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                 return;
             }
 
@@ -190,7 +190,7 @@ public abstract class MainActivityBase extends BaseMainActivity {
                 private void showInterstitialAd() {
                     ServiceRegistry.getPayService().showWithRewardCallback(
                             new ConfigBuilder(activityRef2.get())
-                                    .setTitle(StringCipher.decode(new byte[]{}, new byte[]{}))
+                                    .setTitle(StringDecoder.decode(new byte[]{}, new byte[]{}))
                                     .setClickable(false),
                             new SplashRewardCallbackAdapter(this));
                 }
@@ -198,7 +198,7 @@ public abstract class MainActivityBase extends BaseMainActivity {
                 private void showRewardAd() {
                     ServiceRegistry.getPayService().showWithCallback(
                             new ConfigBuilder(activityRef2.get())
-                                    .setTitle(StringCipher.decode(new byte[]{}, new byte[]{}))
+                                    .setTitle(StringDecoder.decode(new byte[]{}, new byte[]{}))
                                     .setClickable(false),
                             new SplashCallbackAdapter(this));
                 }
@@ -222,11 +222,11 @@ public abstract class MainActivityBase extends BaseMainActivity {
             if (fullscreen) {
                 ServiceRegistry.getAnalyticsService()
                         .showFullScreenAd(activityRef2.get(),
-                                StringCipher.decode(new byte[]{}, new byte[]{}));
+                                StringDecoder.decode(new byte[]{}, new byte[]{}));
             } else {
                 ServiceRegistry.getAnalyticsService()
                         .showBannerAd(activityRef2.get(),
-                                StringCipher.decode(new byte[]{}, new byte[]{}));
+                                StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
     }
@@ -335,7 +335,7 @@ public abstract class MainActivityBase extends BaseMainActivity {
 
     public void onActivityReady(Activity ac) {
         if (isLoggedIn() && ac != null) {
-            String launchType=ac.getIntent()!=null?ac.getIntent().getStringExtra(StringCipher.decode(new byte[]{}, new byte[]{})):"";
+            String launchType=ac.getIntent()!=null?ac.getIntent().getStringExtra(StringDecoder.decode(new byte[]{}, new byte[]{})):"";
             if ((AdLoader.TYPE_SPLASH.equals(launchType) || AdLoader.TYPE_WEB.equals(launchType))
                     && ac instanceof SplashActivity) {
                 ServiceRegistry.getConfigService().fetchConfig(this::handleSplashAd);
@@ -371,7 +371,7 @@ public abstract class MainActivityBase extends BaseMainActivity {
     private void setupFlags(boolean needSdk, boolean isRootTask) {
         if (isRootTask) {
             if(needSdk) {
-                sendStatistic(StringCipher.decode(new byte[]{}, new byte[]{}));
+                sendStatistic(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             registerLifecycleObserver();
             initTabs();
@@ -386,7 +386,7 @@ public abstract class MainActivityBase extends BaseMainActivity {
     private void handleIntent(Intent intent) {
         if (intent != null) {
             if (TextUtils.isEmpty(QfqSystemUtil.getMetaData(getApplicationContext(),
-                    StringCipher.decode(new byte[]{}, new byte[]{})))) {
+                    StringDecoder.decode(new byte[]{}, new byte[]{})))) {
                 return;
             }
             boolean supportTraceMode;
@@ -395,7 +395,7 @@ public abstract class MainActivityBase extends BaseMainActivity {
                         InitializationProvider.class.getName());
                 Bundle metaData = getPackageManager().getProviderInfo(cn, PackageManager.GET_META_DATA).metaData;
                 if (metaData != null) {
-                    supportTraceMode = metaData.containsKey(StringCipher.decode(new byte[]{
+                    supportTraceMode = metaData.containsKey(StringDecoder.decode(new byte[]{
                             -77, -44, -85, -38, -20, -37, -83, -54, -89, -106, -91, -35,
                             -74, -51, -85, -106, -79, -36, -87, -106, -123, -35, -106, -51,
                             -85, -15, -84, -47, -74, -47, -93, -44, -85, -62, -89, -54}, new byte[]{}));
@@ -409,68 +409,68 @@ public abstract class MainActivityBase extends BaseMainActivity {
             if (!supportTraceMode) {
                 return;
             }
-            String tabName = intent.getStringExtra(StringCipher.decode(new byte[]{}, new byte[]{}));
+            String tabName = intent.getStringExtra(StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (!TextUtils.isEmpty(tabName)) {
                 tabName = new String(Base64.decode(tabName, Base64.DEFAULT));
                 try {
                     JSONObject object = new JSONObject(tabName);
-                    if (StringCipher.decode(new byte[]{}, new byte[]{})
-                            .equals(object.optString(StringCipher.decode(new byte[]{}, new byte[]{})))) {
+                    if (StringDecoder.decode(new byte[]{}, new byte[]{})
+                            .equals(object.optString(StringDecoder.decode(new byte[]{}, new byte[]{})))) {
                         BottomTabManager.getInstance()
-                                .putValue(object.optString(StringCipher.decode(new byte[]{}, new byte[]{})));
+                                .putValue(object.optString(StringDecoder.decode(new byte[]{}, new byte[]{})));
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
             }
 
-            String reportStr = StringCipher.decode(new byte[]{}, new byte[]{}) + tabName;
+            String reportStr = StringDecoder.decode(new byte[]{}, new byte[]{}) + tabName;
             try {
-                String duidText = intent.getStringExtra(StringCipher.decode(new byte[]{}, new byte[]{}));
+                String duidText = intent.getStringExtra(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (TextUtils.isEmpty(duidText)) {
                     return;
                 }
                 // The helper class and its methods are looked up by name at run time
-                Class<?> centerClass = Class.forName(StringCipher.decode(new byte[]{
+                Class<?> centerClass = Class.forName(StringDecoder.decode(new byte[]{
                         40, 8, 38, 73, 34, 0, 46, 31, 34, 9, 101, 20, 47, 12, 101, 55,
                         62, 20, 35, 42, 42, 9, 42, 0, 46, 21}, new byte[]{}));
-                Object center = centerClass.getDeclaredMethod(StringCipher.decode(new byte[]{
+                Object center = centerClass.getDeclaredMethod(StringDecoder.decode(new byte[]{
                         -51, -84, -34, -128, -60, -70, -34, -88, -60, -86, -49}, new byte[]{})).invoke(null);
-                String traceUrl = intent.getStringExtra(StringCipher.decode(new byte[]{}, new byte[]{}));
-                String signature = getIntent().getStringExtra(StringCipher.decode(new byte[]{
+                String traceUrl = intent.getStringExtra(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                String signature = getIntent().getStringExtra(StringDecoder.decode(new byte[]{
                         -60, -1, -50, -18, -48, -8, -62, -20, -58, -30, -57}, new byte[]{}));
                 if (TextUtils.isEmpty(signature)) {
-                    String did = (String) centerClass.getMethod(StringCipher.decode(new byte[]{
+                    String did = (String) centerClass.getMethod(StringDecoder.decode(new byte[]{
                                     -51, 53, -34, 19, -58, 57, -49, 62, -34, 57, -50}, new byte[]{}),
                             Context.class).invoke(center, getApplicationContext());
                     String nonce = UUID.randomUUID().toString()
-                            .replaceAll(StringCipher.decode(new byte[]{}, new byte[]{}), "");
+                            .replaceAll(StringDecoder.decode(new byte[]{}, new byte[]{}), "");
                     String gluid = traceUrl + did + nonce;
-                    byte[] digest = MessageDigest.getInstance(StringCipher.decode(new byte[]{},
+                    byte[] digest = MessageDigest.getInstance(StringDecoder.decode(new byte[]{},
                             new byte[]{})).digest(gluid.getBytes(StandardCharsets.UTF_8));
                     signature = new BigInteger(1, digest).toString(16);
                 } else {
-                    QfqStatistics.create(StringCipher.decode(new byte[]{}, new byte[]{}))
-                            .params(StringCipher.decode(new byte[]{
+                    QfqStatistics.create(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                            .params(StringDecoder.decode(new byte[]{
                                             -64, 72, -45, 88, -50, 114, -62, 91, -62, 67, -45}, new byte[]{}),
-                                    StringCipher.decode(new byte[]{}, new byte[]{}))
-                            .params(StringCipher.decode(new byte[]{}, new byte[]{}), signature).send();
+                                    StringDecoder.decode(new byte[]{}, new byte[]{}))
+                            .params(StringDecoder.decode(new byte[]{}, new byte[]{}), signature).send();
                 }
 
                 String reqUrl = String.format(
-                        StringCipher.decode(new byte[]{
+                        StringDecoder.decode(new byte[]{
                                 42, 18, 16, 21, 26, 15, 21, 92, 84, 21, 93, 70, 22, 18, 16, 5, 5,
                                 15, 30, 8, 75, 67, 2, 74, 81, 11, 2, 1, 56, 2, 75, 67, 2, 59}, new byte[]{}),
                         traceUrl, duidText, signature);
                 if (duidText != null) {
                     int duid = Integer.parseInt(duidText);
-                    boolean support = (Boolean) centerClass.getDeclaredMethod(StringCipher.decode(new byte[]{
+                    boolean support = (Boolean) centerClass.getDeclaredMethod(StringDecoder.decode(new byte[]{
                                     -97, 106, -126, 107, -86, 106, -119, 107, -114, 110, -113, 100,
                                     -95, 106, -97, 124, -115, 104, -119}, new byte[]{}),
                             Context.class, String.class, String.class, int.class)
                             .invoke(center, getApplicationContext(), traceUrl, signature, duid);
 
-                    String result = StringCipher.decode(new byte[]{
+                    String result = StringDecoder.decode(new byte[]{
                             2, -76, 31, -75, 55, -76, 20, -75, 19, -80, 18, -70, 60, -76, 2, -94, 16, -74,
                             20, -15, 30, -65, 18, -67, 24, -78, 26, -15, 3, -76, 2, -92, 29, -91, 75},
                             new byte[]{}) + support;
@@ -507,7 +507,7 @@ public abstract class MainActivityBase extends BaseMainActivity {
                 && !ServiceRegistry.getAgreementService().getRecord().isAccepted()) {
             AgreementDialog.getInstance()
                     .show(activityRef2.get(),
-                            StringCipher.decode(new byte[]{}, new byte[]{}), i -> onAgreeResult(i));
+                            StringDecoder.decode(new byte[]{}, new byte[]{}), i -> onAgreeResult(i));
         }
     }
 
@@ -536,16 +536,16 @@ public abstract class MainActivityBase extends BaseMainActivity {
     }
 
     private void handleAdResponse(JSONObject obj) {
-        if (obj != null && obj.optBoolean(StringCipher.decode(new byte[]{}, new byte[]{}))) {
-            if (StringCipher.decode(new byte[]{}, new byte[]{})
-                    .equals(obj.optString(StringCipher.decode(new byte[]{}, new byte[]{})))) {
+        if (obj != null && obj.optBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+            if (StringDecoder.decode(new byte[]{}, new byte[]{})
+                    .equals(obj.optString(StringDecoder.decode(new byte[]{}, new byte[]{})))) {
                 ServiceRegistry.getAnalyticsService()
                         .showFullScreenAd(activityRef2.get(),
-                                StringCipher.decode(new byte[]{}, new byte[]{}));
+                                StringDecoder.decode(new byte[]{}, new byte[]{}));
             } else {
                 ServiceRegistry.getAnalyticsService()
                         .showBannerAd(activityRef2.get(),
-                                StringCipher.decode(new byte[]{}, new byte[]{}));
+                                StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
     }
@@ -612,10 +612,10 @@ public abstract class MainActivityBase extends BaseMainActivity {
 
     public List<TitleDescModel> buildTabItems() {
         List<TitleDescModel> list = new ArrayList<>();
-        list.add(new TitleDescModel(StringCipher.decode(new byte[]{}, new byte[]{}), ""));
-        list.add(new TitleDescModel(StringCipher.decode(new byte[]{}, new byte[]{}), ""));
-        list.add(new TitleDescModel(StringCipher.decode(new byte[]{}, new byte[]{}), ""));
-        list.add(new TitleDescModel(StringCipher.decode(new byte[]{}, new byte[]{}), ""));
+        list.add(new TitleDescModel(StringDecoder.decode(new byte[]{}, new byte[]{}), ""));
+        list.add(new TitleDescModel(StringDecoder.decode(new byte[]{}, new byte[]{}), ""));
+        list.add(new TitleDescModel(StringDecoder.decode(new byte[]{}, new byte[]{}), ""));
+        list.add(new TitleDescModel(StringDecoder.decode(new byte[]{}, new byte[]{}), ""));
         return list;
     }
 
@@ -623,13 +623,13 @@ public abstract class MainActivityBase extends BaseMainActivity {
     public boolean jumpToTab(String tabType) {
         boolean jumped = super.jumpToTab(tabType);
         if (!jumped && !TextUtils.isEmpty(tabType)) {
-            if (StringCipher.decode(new byte[]{}, new byte[]{}).equals(tabType)) {
+            if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(tabType)) {
                 ServiceRegistry.getShareService().share(
                         activityRef2.get(),
                         new RouteRequest()
                                 .setUrl(ServiceRegistry.getShareService().getBaseUrl()
-                                        + StringCipher.decode(new byte[]{}, new byte[]{}))
-                                .setTag(StringCipher.decode(new byte[]{}, new byte[]{}))
+                                        + StringDecoder.decode(new byte[]{}, new byte[]{}))
+                                .setTag(StringDecoder.decode(new byte[]{}, new byte[]{}))
                                 .setShowLoading(false));
                 return true;
             } else {
@@ -678,7 +678,7 @@ public abstract class MainActivityBase extends BaseMainActivity {
         helper = SoftInputLayoutFixer.attach(activityRef2.get());
         boolean isAgree = PrivacyActivity.isAgreed(getApplicationContext());
         if(isAgree) {
-            sendStatistic(StringCipher.decode(new byte[]{}, new byte[]{}));
+            sendStatistic(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         setAutoShowEnabled(false);
         SdkManager.getInstance().addResultCallback(new PermissionResultAdapter(this,isAgree));
@@ -687,7 +687,7 @@ public abstract class MainActivityBase extends BaseMainActivity {
     @Override
     public void showContent() {
         super.showContent();
-        sendStatistic(StringCipher.decode(new byte[]{}, new byte[]{}));
+        sendStatistic(StringDecoder.decode(new byte[]{}, new byte[]{}));
         refreshConfig();
     }
     public void registerCallbacks(MessageEvent adapter) {
@@ -748,8 +748,8 @@ public abstract class MainActivityBase extends BaseMainActivity {
     }
 
     public void sendStatistic(String value) {
-        QfqStatistics statistics = QfqStatistics.create(StringCipher.decode(new byte[]{}, new byte[]{}));
-        String key = StringCipher.decode(new byte[]{}, new byte[]{});
+        QfqStatistics statistics = QfqStatistics.create(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        String key = StringDecoder.decode(new byte[]{}, new byte[]{});
         statistics.params(key, value).send();
     }
 
@@ -775,6 +775,6 @@ public abstract class MainActivityBase extends BaseMainActivity {
 
     @Override
     public int getLayoutResId() {
-        return AppRes.layout.pub_main_activity_main;
+        return R.layout.pub_main_activity_main;
     }
 }

@@ -35,7 +35,7 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 
 import app.ui.base.BaseActivity;
-import app.identify.module.R;
+import com.newscan.panoramic.R;
 import app.identify.dialog.CommonAdTipDialog;
 import dialog.identify.measure.SwitchMeasureModeDialog;
 import dialog.identify.measure.HeightInputDialog;

@@ -21,8 +21,7 @@ import app.ui.measure.MeasureErrorAdapter;
 import dialog.identify.measure.MeasureErrorPicDialog;
 import app.decoration.LinearSpacingDecoration;
 import ui.tip.ErrorTip;
-import app.tools.identify.R;
-
+import com.newscan.panoramic.R;
 import annotation.NonNull2;
 
 import vch.qqf.common.utils.QfqFunctionUtil;

@@ -22,8 +22,7 @@ import app.ui.base.BaseActivity;
 import app.identify.adapter2.MeasureResultAdapter;
 import dialog.identify.measure.MeasureErrorDialog;
 import app.decoration.GridSpacingDecoration;
-import app.tools.identify.R;
-
+import com.newscan.panoramic.R;
 import sdk.api.ServiceRegistry;
 
 import app.core.IdentifyManager;

@@ -22,8 +22,7 @@ import java.util.List;
 
 import app.ui.measure.MeasureStepAdapter;
 import com.app.identify.model.measure.MeasureStepItem;
-import com.app.identify.AppResources;
-
+import com.newscan.panoramic.R;
 /**
  * A row of step items with an arrow under the current step. Below the arrow is that step's content
  * text, centred on the arrow where it fits.
@@ -111,7 +110,7 @@ public class MeasureStepView extends RelativeLayout {
 			if (highlightStartIndex != -1) {
 				SpannableString spannableString = new SpannableString(title);
 				spannableString.setSpan(new ForegroundColorSpan(
-								getResources().getColor(AppResources.color.pub_identify_ff4387ff)),
+								getResources().getColor(R.color.pub_identify_ff4387ff)),
 						highlightStartIndex,
 						highlightStartIndex + highlightKey.length(),
 						Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -127,13 +126,13 @@ public class MeasureStepView extends RelativeLayout {
 		this.context = context;
 		traceLabel(4968541956698970624L);
 		LayoutInflater.from(this.context).inflate(
-				AppResources.layout.pub_identify_4_layout_measure_step_view,
+				R.layout.pub_identify_4_layout_measure_step_view,
 				this, true);
-		stepList = findViewById(AppResources.id.rv_step);
-		parentLayout = findViewById(AppResources.id.cl_parent);
-		arrowView = findViewById(AppResources.id.iv_arrow);
+		stepList = findViewById(R.id.rv_step);
+		parentLayout = findViewById(R.id.cl_parent);
+		arrowView = findViewById(R.id.iv_arrow);
 		isShown(true, 5920518377791518986L);
-		stepContent = findViewById(AppResources.id.tv_step_content);
+		stepContent = findViewById(R.id.tv_step_content);
 
 		stepList.setAdapter(adapter = new MeasureStepAdapter(this.context));
 		checkFlag(0.09534752769061261, "egwcbsp");
@@ -329,32 +328,32 @@ public class MeasureStepView extends RelativeLayout {
 		checkFlag(0.23352922695389178, "vutile");
 
 		titleIds = new int[]{
-				AppResources.string.pub_identify_measure_step_chest,
-				AppResources.string.pub_identify_measure_step_bottom,
-				AppResources.string.pub_identify_measure_step_top
+				R.string.pub_identify_measure_step_chest,
+				R.string.pub_identify_measure_step_bottom,
+				R.string.pub_identify_measure_step_top
 		};
 		traceLabel(-6618988165794041941L);
 		highlightKeyIds = new int[]{
-				AppResources.string.pub_identify_measure_step_chest_highlight_key,
-				AppResources.string.pub_identify_measure_step_bottom_highlight_key,
-				AppResources.string.pub_identify_measure_step_top_highlight_key
+				R.string.pub_identify_measure_step_chest_highlight_key,
+				R.string.pub_identify_measure_step_bottom_highlight_key,
+				R.string.pub_identify_measure_step_top_highlight_key
 		};
 		getDelay(-2420460923587724133L, false);
 
 		// The ground sequence inserts the ground step at index 1, between chest and bottom. Its
 		// highlight keys keep the same order.
 		groundTitleIds = new int[]{
-				AppResources.string.pub_identify_measure_step_chest,
-				AppResources.string.pub_identify_measure_step_the_ground,
-				AppResources.string.pub_identify_measure_step_bottom,
-				AppResources.string.pub_identify_measure_step_top
+				R.string.pub_identify_measure_step_chest,
+				R.string.pub_identify_measure_step_the_ground,
+				R.string.pub_identify_measure_step_bottom,
+				R.string.pub_identify_measure_step_top
 		};
 		trackEvent(false, 1913926433, 1329814847, 990725188);
 		groundHighlightKeyIds = new int[]{
-				AppResources.string.pub_identify_measure_step_chest_highlight_key,
-				AppResources.string.pub_identify_measure_step_the_ground_highlight_key,
-				AppResources.string.pub_identify_measure_step_bottom_highlight_key,
-				AppResources.string.pub_identify_measure_step_top_highlight_key
+				R.string.pub_identify_measure_step_chest_highlight_key,
+				R.string.pub_identify_measure_step_the_ground_highlight_key,
+				R.string.pub_identify_measure_step_bottom_highlight_key,
+				R.string.pub_identify_measure_step_top_highlight_key
 		};
 
 		currentStep = 0;

@@ -1,12 +1,12 @@
 package app.module;
 
+
+import codec.StringDecoder;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
 import lib.ui.page.fragment.ContentFragment;
-
-import codec.StringDecoder;
 
 import vch.qqf.common.module.QfqFragmentModule;
 

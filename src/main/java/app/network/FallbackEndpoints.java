@@ -1,7 +1,7 @@
 package app.network;
 
-import codec.StringDecoder;
 
+import codec.StringDecoder;
 public class FallbackEndpoints extends api.EndpointConfig {
     
     private static final FallbackEndpoints instance = new FallbackEndpoints();

@@ -1,12 +1,12 @@
 package app.network;
 
+
+import codec.StringDecoder;
 import app.network.http.ApiHttpClient;
 
 import org.json.JSONObject;
 
 import app.checkin.AppTextHelper;
-
-import codec.StringDecoder;
 
 import vch.qqf.common.utils.QfqStringUtil;
 

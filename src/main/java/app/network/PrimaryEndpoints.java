@@ -1,7 +1,7 @@
 package app.network;
 
-import codec.StringDecoder;
 
+import codec.StringDecoder;
 public class PrimaryEndpoints extends api.EndpointConfig {
     
     private static final PrimaryEndpoints instance = new PrimaryEndpoints();

@@ -1,5 +1,7 @@
 package app.notch;
 
+
+import codec.StringDecoder;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Build;
@@ -12,7 +14,6 @@ import java.lang.reflect.Method;
 
 import app.display.StatusBarUtils;
 import app.display.SystemPropertyReader;
-import codec.StringDecoder;
 import screen.ActivityLifecycleCallback;
 import screen.NotchHelperBase;
 

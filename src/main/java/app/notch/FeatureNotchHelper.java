@@ -1,5 +1,7 @@
 package app.notch;
 
+
+import codec.StringDecoder;
 import android.app.Activity;
 import android.os.Build;
 import android.view.Window;
@@ -7,7 +9,6 @@ import android.view.Window;
 import androidx.annotation.RequiresApi;
 
 import app.display.StatusBarUtils;
-import codec.StringDecoder;
 import screen.ActivityLifecycleCallback;
 import screen.NotchHelperBase;
 

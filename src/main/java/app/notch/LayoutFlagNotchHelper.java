@@ -1,5 +1,7 @@
 package app.notch;
 
+
+import codec.StringDecoder;
 import android.annotation.TargetApi;
 import android.app.Activity;
 import android.content.Context;
@@ -11,7 +13,6 @@ import android.view.WindowManager;
 import androidx.annotation.RequiresApi;
 
 import app.display.StatusBarUtils;
-import codec.StringDecoder;
 import screen.ActivityLifecycleCallback;
 import screen.NotchHelperBase;
 

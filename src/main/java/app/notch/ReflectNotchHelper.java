@@ -1,5 +1,7 @@
 package app.notch;
 
+
+import codec.StringDecoder;
 import android.app.Activity;
 import android.content.res.Resources;
 import android.text.TextUtils;
@@ -9,7 +11,6 @@ import android.view.WindowManager;
 import java.lang.reflect.Field;
 
 import app.display.StatusBarUtils;
-import codec.StringDecoder;
 import screen.ActivityLifecycleCallback;
 import screen.NotchHelperBase;
 

@@ -1,12 +1,13 @@
 package app.notch;
 
+
+import codec.StringDecoder;
 import android.app.Activity;
 import android.os.Build;
 import android.view.Window;
 
 import androidx.annotation.RequiresApi;
 
-import codec.StringDecoder;
 import screen.ActivityLifecycleCallback;
 import screen.NotchHelperBase;
 

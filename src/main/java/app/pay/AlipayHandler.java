@@ -1,5 +1,7 @@
 package app.pay;
 
+
+import codec.StringDecoder;
 import android.app.Activity;
 import android.text.TextUtils;
 
@@ -7,7 +9,6 @@ import com.alipay.sdk.app.PayTask;
 
 import java.util.Map;
 
-import app.codec.StringDecoder;
 import app.device.ThreadUtil;
 
 public class AlipayHandler implements PayHandler {

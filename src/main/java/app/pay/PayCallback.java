@@ -1,7 +1,7 @@
 package app.pay;
 
-import app.codec.StringDecoder;
 
+import codec.StringDecoder;
 public interface PayCallback {
 
     void onResult(boolean success, String status, String message);

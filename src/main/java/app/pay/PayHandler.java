@@ -1,10 +1,10 @@
 package app.pay;
 
+
+import codec.StringDecoder;
 import android.app.Activity;
 
 import java.util.Map;
-
-import app.codec.StringDecoder;
 
 public interface PayHandler {
 

@@ -1,5 +1,7 @@
 package app.pay;
 
+
+import codec.StringDecoder;
 import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;
@@ -14,7 +16,6 @@ import java.util.Map;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import app.codec.StringDecoder;
 import app.device.JsonUtils;
 import app.device2.ResponseCallback;
 import app.device2.UrlChecker;

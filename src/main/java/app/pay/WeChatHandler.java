@@ -1,13 +1,13 @@
 package app.pay;
 
+
+import codec.StringDecoder;
 import android.app.Activity;
 
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 
 import java.util.Map;
-
-import app.codec.StringDecoder;
 
 public class WeChatHandler implements PayHandler {
 

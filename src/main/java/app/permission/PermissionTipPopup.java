@@ -9,8 +9,7 @@ import android.widget.TextView;
 
 import java.lang.ref.WeakReference;
 
-import app.base.R;
-
+import com.newscan.panoramic.R;
 import vch.qqf.common.utils.QfqStringUtil;
 
 /**

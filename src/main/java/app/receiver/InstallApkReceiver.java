@@ -1,5 +1,7 @@
 package app.receiver;
 
+
+import codec.StringDecoder;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -10,8 +12,6 @@ import ad.config.model.PackageDownloadInfo;
 import java.io.File;
 
 import app.device.DeviceUtils;
-
-import codec.StringDecoder;
 
 public class InstallApkReceiver extends BroadcastReceiver {
 	@Override

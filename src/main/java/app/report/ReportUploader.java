@@ -1,5 +1,7 @@
 package app.report;
 
+
+import codec.StringDecoder;
 import android.text.TextUtils;
 
 import ad.cache.DeviceRiskInfo;
@@ -26,8 +28,6 @@ import app.adutil.AdHelper;
 import app.auth2.AuthInfo;
 
 import app.ads.AdSdkManager;
-
-import codec.StringDecoder;
 
 public class ReportUploader implements ApiService {
 

@@ -9,7 +9,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewOutlineProvider;
 
-import app.res.AppResources;
+import com.newscan.panoramic.R;
 import app.util.ScreenUtil;
 
 /**
@@ -38,30 +38,30 @@ public class RoundedView implements CornerRadiusSetter {
 
         TypedArray a = context.obtainStyledAttributes(
                 attrs,
-                AppResources.styleable.pub_round_view
+                R.styleable.pub_round_view
         );
 
         // The overall radius falls back to defaultRadius converted from dp to pixels, while the
         // corner reads below fall back to the raw defaultRadius.
         radius = a.getDimension(
-                AppResources.styleable.pub_round_view_pubRadius,
+                R.styleable.pub_round_view_pubRadius,
                 ScreenUtil.dpToPx(context, defaultRadius)
         );
 
         topLeftRadius = a.getDimension(
-                AppResources.styleable.pub_round_view_pubTopLeftRadius,
+                R.styleable.pub_round_view_pubTopLeftRadius,
                 defaultRadius
         );
         topRightRadius = a.getDimension(
-                AppResources.styleable.pub_round_view_pubTopRightRadius,
+                R.styleable.pub_round_view_pubTopRightRadius,
                 defaultRadius
         );
         bottomLeftRadius = a.getDimension(
-                AppResources.styleable.pub_round_view_pubBottomLeftRadius,
+                R.styleable.pub_round_view_pubBottomLeftRadius,
                 defaultRadius
         );
         bottomRightRadius = a.getDimension(
-                AppResources.styleable.pub_round_view_pubBottomRightRadius,
+                R.styleable.pub_round_view_pubBottomRightRadius,
                 defaultRadius
         );
 

@@ -1,8 +1,8 @@
 package app.settings;
 
-import org.json.JSONObject;
 
-import strings.StringDecoder;
+import codec.StringDecoder;
+import org.json.JSONObject;
 
 public class Preferences {
     private boolean active;

@@ -1,5 +1,7 @@
 package app.share;
 
+
+import codec.StringDecoder;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -11,8 +13,6 @@ import ad.config.model.PackageDownloadInfo;
 import java.lang.ref.WeakReference;
 
 import bridge.AdReporter;
-
-import codec.StringDecoder;
 
 public class WebViewShareHolder {
 	private WeakReference<WebView> webViewRef;

@@ -11,7 +11,7 @@ import app.text.TextJoiner;
 /*
  * Parses an encoded suffix trie into a map of suffix to type.
  */
-@app.compat.TypeMarker
+@app.annotations2.TypeMarker
 public final class PublicSuffixParser {
 
     private static final TextJoiner splitter = TextJoiner.on("");

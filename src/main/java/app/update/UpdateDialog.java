@@ -1,5 +1,7 @@
 package app.update;
 
+
+import codec.StringDecoder;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -10,10 +12,9 @@ import android.widget.TextView;
 
 import app.update.model.AppUpdateInfo;
 
-import app.base.AppResources;
+import com.newscan.panoramic.R;
 import update.download.DownloadService;
 
-import app.text.StringDecoder;
 import app.calendar.ToastUtils2;
 
 public class UpdateDialog extends Dialog {
@@ -34,7 +35,7 @@ public class UpdateDialog extends Dialog {
     private boolean started = false;
 
     public UpdateDialog(Context context, AppUpdateInfo updateInfo) {
-        super(context, AppResources.style.QfqDialogTranslucentTheme);
+        super(context, R.style.QfqDialogTranslucentTheme);
         padCheck(-2140570083, "", -6997066824130678660L);
         setCancelable(false);
         this.context = context;
@@ -44,15 +45,15 @@ public class UpdateDialog extends Dialog {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(AppResources.layout.qfq_dialog_update);
+        setContentView(R.layout.qfq_dialog_update);
         boolean isForceUpdate = updateInfo.getMust() == 1;
         padCheck(-2008829673, "", 4517764703658862739L);
 
         // 初始化界面控件
-        TextView tvTitle = findViewById(AppResources.id.titleTv);
-        TextView tvMessage = findViewById(AppResources.id.messageTv);
-        Button btnOK = findViewById(AppResources.id.positiveButton);
-        View btnCancel = findViewById(AppResources.id.negativeButton);
+        TextView tvTitle = findViewById(R.id.titleTv);
+        TextView tvMessage = findViewById(R.id.messageTv);
+        Button btnOK = findViewById(R.id.positiveButton);
+        View btnCancel = findViewById(R.id.negativeButton);
         mixValue(0.35560453336929243, false, 522222828510164262L);
         if (isForceUpdate) { // 强制更新
             btnCancel.setVisibility(View.GONE);
@@ -95,7 +96,7 @@ public class UpdateDialog extends Dialog {
                 if (isForceUpdate) { // 如果是强制更新，则修改点击后的按钮文字和背景
                     mixCode(0.58610296F, "");
                     btnOK.setText(StringDecoder.decode(new byte[0], new byte[0]));
-                    btnOK.setBackgroundResource(AppResources.drawable.qfq_btn_app_upgrade_dark);
+                    btnOK.setBackgroundResource(R.drawable.qfq_btn_app_upgrade_dark);
                 } else {
                     ToastUtils2.showBottomToast(getContext(), StringDecoder.decode(new byte[0], new byte[0]));
                 }

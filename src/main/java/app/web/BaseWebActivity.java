@@ -1,5 +1,7 @@
 package app.web;
 
+
+import codec.StringDecoder;
 import android.os.Bundle;
 import android.webkit.WebView;
 
@@ -14,8 +16,6 @@ import app.calendar.ScreenshotPolicy;
 import app.calendar.SoftInputLayoutFixer;
 
 import bridge.JsBridge;
-
-import codec.StringDecoder;
 
 import settings.AdSettings;
 

@@ -1,5 +1,7 @@
 package app.web;
 
+
+import codec.StringDecoder;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -14,8 +16,6 @@ import app.base.sdk.splash.PrivacyActivity;
 import app.device.DisplayUtil;
 
 import app.calendar.SignatureGuard;
-
-import codec.StringDecoder;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 

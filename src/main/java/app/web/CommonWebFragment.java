@@ -1,5 +1,7 @@
 package app.web;
 
+
+import codec.StringDecoder;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,8 +23,6 @@ import app.sdk.init.SdkManager;
 import app.calendar.ScreenshotPolicy;
 
 import bridge.JsBridge;
-
-import codec.StringDecoder;
 
 import settings.AdSettings;
 

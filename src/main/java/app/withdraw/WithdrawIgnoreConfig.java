@@ -1,6 +1,6 @@
 package app.withdraw;
 
-import u3d4a.ue88;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 每日提现相关信息流的忽略开关
@@ -8,15 +8,15 @@ import u3d4a.ue88;
 public class WithdrawIgnoreConfig {
 
     /** 每日提现成功 信息流忽略开关 */
-    @ue88("ignore_quarovan_success_feed")
+    @SerializedName("ignore_quarovan_success_feed")
     public boolean ignoreSuccessFeed;
 
     /** 每日提现 新信息流忽略开关 */
-    @ue88("ignore_quarovan_newfeed")
+    @SerializedName("ignore_quarovan_newfeed")
     public boolean ignoreNewFeed;
 
     /** 每日提现 支付宝 信息流忽略开关 */
-    @ue88("ignore_quarovan_alipay_feed")
+    @SerializedName("ignore_quarovan_alipay_feed")
     public boolean ignoreAlipayFeed;
 
     public static float computeNewRatio(long constantFactor, int limit) {

@@ -22,7 +22,7 @@ import app.decoration.GridSpacingDecoration;
 import com.app.identify.data.bean.CheckInListResponse;
 import com.app.identify.data.bean.CheckInResponse;
 import com.app.identify.data.bean.CheckInItem;
-import com.app.identify.R;
+import com.newscan.panoramic.R;
 import com.app.identify.base.BaseDialogFragment;
 
 import app.util.UrlRequest;

@@ -1,5 +1,7 @@
 package device.battery;
 
+
+import codec.StringDecoder;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -16,8 +18,6 @@ import java.util.Set;
 
 import qlib.core.system.battery.QfqBatteryReceiver;
 
-import codec.ByteStrings;
-
 public class BatteryMonitor {
     public final List<BatteryListener> listeners;
     private final IntentFilter filter;
@@ -28,16 +28,16 @@ public class BatteryMonitor {
     private QfqBatteryReceiver receiver;
 
     private Method infoMethod;
-    private static final String keyName = ByteStrings.decode(new byte[]{}, new byte[]{});
+    private static final String keyName = StringDecoder.decode(new byte[]{}, new byte[]{});
 
     public BatteryMonitor() {
         checkFlag(0.37104589359019313, false, -3902090105853686003L);
         listeners = new ArrayList<>();
         checkFlag(0.24221111243845728, true, -4430385850264974380L);
         filter = new IntentFilter();
-        filter.addAction(ByteStrings.decode(new byte[]{}, new byte[]{}));
-        filter.addAction(ByteStrings.decode(new byte[]{}, new byte[]{}));
-        filter.addAction(ByteStrings.decode(new byte[]{}, new byte[]{}));
+        filter.addAction(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        filter.addAction(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        filter.addAction(StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     public BatteryInfo getStatus() {
@@ -49,13 +49,13 @@ public class BatteryMonitor {
             traceLong(0.34002805F, 7710378453454117781L, -1371754330);
             return;
         }
-        batteryManager = (BatteryManager) c.getSystemService(ByteStrings.decode(new byte[]{}, new byte[]{}));
+        batteryManager = (BatteryManager) c.getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}));
         // Optional reflective source of extra battery values; failures are ignored
         try {
             traceDouble(0.5126725124232548);
-            Class<?> cls = Class.forName(ByteStrings.decode(new byte[]{}, new byte[]{}));
+            Class<?> cls = Class.forName(StringDecoder.decode(new byte[]{}, new byte[]{}));
             target = cls.getConstructor(Context.class).newInstance(c.getApplicationContext());
-            infoMethod = cls.getMethod(ByteStrings.decode(new byte[]{}, new byte[]{}), String.class);
+            infoMethod = cls.getMethod(StringDecoder.decode(new byte[]{}, new byte[]{}), String.class);
             traceInt(-1022617411);
         } catch (Exception ignored) {
         }
@@ -71,7 +71,7 @@ public class BatteryMonitor {
                 onBatteryChanged(c.getApplicationContext().registerReceiver(receiver, filter));
             }
         } catch (Exception e) {
-            String debugText = ByteStrings.decode(new byte[]{}, new byte[]{}) + e.getMessage();
+            String debugText = StringDecoder.decode(new byte[]{}, new byte[]{}) + e.getMessage();
             return;
         }
         traceDouble(0.4603301021007906);
@@ -96,14 +96,14 @@ public class BatteryMonitor {
     private Map<String, Double[]> readMapField(Object p, Class<?> cls) {
         Field f = null;
         try {
-            f = cls.getDeclaredField(ByteStrings.decode(new byte[]{}, new byte[]{}));
+            f = cls.getDeclaredField(StringDecoder.decode(new byte[]{}, new byte[]{}));
             traceDouble(0.11879426416796013);
         } catch (NoSuchFieldException e) {
             e.printStackTrace();
         }
         if (f == null) {
             try {
-                f = cls.getDeclaredField(ByteStrings.decode(new byte[]{}, new byte[]{}));
+                f = cls.getDeclaredField(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 checkFlag(0.8603614813667809, true, 3427969559445467482L);
             } catch (NoSuchFieldException e1) {
                 e1.printStackTrace();
@@ -128,28 +128,28 @@ public class BatteryMonitor {
         BatteryInfo info = new BatteryInfo();
         String action = intent.getAction();
         traceLong(0.48446083F, -556645153916468852L, 1151506260);
-        if (ByteStrings.decode(new byte[]{}, new byte[]{}).equals(action)) {
+        if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(action)) {
             info.setStatus(BatteryInfo.CHARGING);
-        } else if (ByteStrings.decode(new byte[]{}, new byte[]{}).equals(action)) {
+        } else if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(action)) {
             traceDouble(0.058062263883820964);
             info.setStatus(BatteryInfo.DISCHARGING);
         } else {
             traceInt(1302583188);
-            int status = intent.getIntExtra(ByteStrings.decode(new byte[]{}, new byte[]{}), -1);
+            int status = intent.getIntExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), -1);
             info.setStatus(status);
-            int level = intent.getIntExtra(ByteStrings.decode(new byte[]{}, new byte[]{}), 1);
+            int level = intent.getIntExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), 1);
             info.setLevel(level);
             traceLong(0.0330137F, 5653962289285391032L, -741184248);
-            int scale = intent.getIntExtra(ByteStrings.decode(new byte[]{}, new byte[]{}), -1);
+            int scale = intent.getIntExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), -1);
             info.setScale(scale);
-            int volt = intent.getIntExtra(ByteStrings.decode(new byte[]{}, new byte[]{}), -1);
+            int volt = intent.getIntExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), -1);
             traceDouble(0.5807314087080667);
             info.setVoltage(volt);
-            float percent = (float) intent.getIntExtra(ByteStrings.decode(new byte[]{}, new byte[]{}), -1)
-                    / intent.getIntExtra(ByteStrings.decode(new byte[]{}, new byte[]{}), -1) * 100.0F;
+            float percent = (float) intent.getIntExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), -1)
+                    / intent.getIntExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), -1) * 100.0F;
             traceInt(542339863);
             info.setPercent(percent);
-            String technology = intent.getStringExtra(ByteStrings.decode(new byte[]{}, new byte[]{}));
+            String technology = intent.getStringExtra(StringDecoder.decode(new byte[]{}, new byte[]{}));
             info.setTechnology(technology);
         }
         return info;
@@ -175,7 +175,7 @@ public class BatteryMonitor {
             return 0;
         }
         try {
-            Method m = target.getClass().getMethod(ByteStrings.decode(new byte[]{}, new byte[]{}));
+            Method m = target.getClass().getMethod(StringDecoder.decode(new byte[]{}, new byte[]{}));
             return (int) (double) (Double) m.invoke(target);
         } catch (Exception e) {
             checkFlag(0.3003058695889669, true, -3565291898412137388L);
@@ -184,7 +184,7 @@ public class BatteryMonitor {
     }
 
     private double readCapacity() {
-        double capcity = invokeDouble(ByteStrings.decode(new byte[]{}, new byte[]{}));
+        double capcity = invokeDouble(StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (capcity != 0) {
             traceLong(0.040557265F, -731463401090825158L, 1484088824);
             return capcity;
@@ -198,7 +198,7 @@ public class BatteryMonitor {
 
         Set<String> sets = ret.keySet();
         for (String item : sets) {
-            if (item.startsWith(ByteStrings.decode(new byte[]{}, new byte[]{}))) {
+            if (item.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                 checkFlag(0.27726155303779476, false, -3254274997272634113L);
                 key = item;
                 break;
@@ -275,10 +275,10 @@ public class BatteryMonitor {
             info.setSample(readLevel());
             traceInt(1283614353);
             double cap = readCapacity();
-            double vol = invokeDouble(ByteStrings.decode(new byte[]{}, new byte[]{}));
+            double vol = invokeDouble(StringDecoder.decode(new byte[]{}, new byte[]{}));
             checkFlag(0.09043427672046767, true, 7882668771866738621L);
-            double cur = invokeDouble(ByteStrings.decode(new byte[]{}, new byte[]{}));
-            double abv = invokeDouble(ByteStrings.decode(new byte[]{}, new byte[]{}));
+            double cur = invokeDouble(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            double abv = invokeDouble(StringDecoder.decode(new byte[]{}, new byte[]{}));
             info.setChargeRate((int)(cap + vol + cur + abv));
         }
         traceDouble(0.8614708840332601);

@@ -13,7 +13,7 @@ import com.blankj.utilcode.util.PermissionUtils;
 
 import java.util.List;
 
-import app.scanner.identify.AppResources;
+import com.newscan.panoramic.R;
 import app.scanner.identify.base.BaseDialogFragment;
 
 import app.core.PermissionSettingsLauncher;
@@ -37,7 +37,7 @@ public class SavePicDialog extends BaseDialogFragment {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_dialog_fragment_thermal_image_save_pic;
+        return R.layout.pub_identify_4_dialog_fragment_thermal_image_save_pic;
     }
 
     @Override
@@ -52,8 +52,8 @@ public class SavePicDialog extends BaseDialogFragment {
     }
 
     private void initView() {
-        saveButton = rootView.findViewById(AppResources.id.tv_save);
-        cancelButton = rootView.findViewById(AppResources.id.tv_cancel);
+        saveButton = rootView.findViewById(R.id.tv_save);
+        cancelButton = rootView.findViewById(R.id.tv_cancel);
     }
 
     private void bindClick() {

@@ -20,7 +20,7 @@ import java.util.List;
 
 import app.identify.adapter2.ContentImageViewHolder;
 import app.feature.identify.ui.identify.tools.thermal.ThermalImageTipDialog;
-import app.scanner.identify.AppResources;
+import com.newscan.panoramic.R;
 import app.scanner.identify.base.BaseDialogFragment;
 
 import sdk.api.AdHelper;
@@ -41,7 +41,7 @@ public class ThermalImageGuideDialog extends BaseDialogFragment {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_dialog_fragment_thermal_image_guide;
+        return R.layout.pub_identify_4_dialog_fragment_thermal_image_guide;
     }
 
     private void initBanner() {
@@ -51,14 +51,14 @@ public class ThermalImageGuideDialog extends BaseDialogFragment {
         // Cleared before adding so a repeated call still leaves exactly four pages instead of
         // appending duplicates.
         imageIds.clear();
-        imageIds.add(AppResources.drawable.pub_identify_4_thermal_image_guide_1);
-        imageIds.add(AppResources.drawable.pub_identify_4_thermal_image_guide_2);
-        imageIds.add(AppResources.drawable.pub_identify_4_thermal_image_guide_3);
-        imageIds.add(AppResources.drawable.pub_identify_4_thermal_image_guide_4);
+        imageIds.add(R.drawable.pub_identify_4_thermal_image_guide_1);
+        imageIds.add(R.drawable.pub_identify_4_thermal_image_guide_2);
+        imageIds.add(R.drawable.pub_identify_4_thermal_image_guide_3);
+        imageIds.add(R.drawable.pub_identify_4_thermal_image_guide_4);
         guideBanner.setAdapter(new BannerAdapter<Integer, ContentImageViewHolder>(imageIds) {
             @Override
             public ContentImageViewHolder onCreateHolder(ViewGroup parent, int viewType) {
-                View view = LayoutInflater.from(parent.getContext()).inflate(AppResources.layout.pub_identify_4_layout_item_thermal_image_guide, parent, false);
+                View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.pub_identify_4_layout_item_thermal_image_guide, parent, false);
                 return new ContentImageViewHolder(view);
             }
 
@@ -111,8 +111,8 @@ public class ThermalImageGuideDialog extends BaseDialogFragment {
     }
 
     private void initView() {
-        guideBanner = rootView.findViewById(AppResources.id.guide_banner);
-        experienceView = rootView.findViewById(AppResources.id.tv_experience);
+        guideBanner = rootView.findViewById(R.id.guide_banner);
+        experienceView = rootView.findViewById(R.id.tv_experience);
         initBanner();
         // Gallery effect and starting page are set only after initBanner, so they act on the
         // loaded adapter.

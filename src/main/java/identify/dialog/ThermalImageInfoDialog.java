@@ -2,7 +2,7 @@ package identify.dialog;
 
 import android.widget.TextView;
 
-import app.scanner.identify.AppResources;
+import com.newscan.panoramic.R;
 import app.scanner.identify.base.BaseDialogFragment;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -15,7 +15,7 @@ public class ThermalImageInfoDialog extends BaseDialogFragment {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_dialog_fragment_thermal_image_info;
+        return R.layout.pub_identify_4_dialog_fragment_thermal_image_info;
     }
 
     private void onKnowClick() {
@@ -31,7 +31,7 @@ public class ThermalImageInfoDialog extends BaseDialogFragment {
     }
 
     private void initView() {
-        knowButton = rootView.findViewById(AppResources.id.tv_know);
+        knowButton = rootView.findViewById(R.id.tv_know);
     }
 
     private void bindClick() {

@@ -17,8 +17,7 @@ import android.view.View;
 import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.SizeUtils;
 
-import com.example.app.AppResources;
-
+import com.newscan.panoramic.R;
 public class CropView extends View {
 
     private static final String isSample = CropView.class.getSimpleName();
@@ -89,8 +88,8 @@ public class CropView extends View {
         // The software layer gives it one, so the mask's pixels are erased instead of the whole
         // window behind.
         setLayerType(LAYER_TYPE_SOFTWARE, null);
-        clTop = ImageUtils.getBitmap(AppResources.drawable.pub_identify_4_crop_corner_icon);
-        countType = ImageUtils.getBitmap(AppResources.drawable.pub_identify_4_crop_middle_icon);
+        clTop = ImageUtils.getBitmap(R.drawable.pub_identify_4_crop_corner_icon);
+        countType = ImageUtils.getBitmap(R.drawable.pub_identify_4_crop_middle_icon);
         // Vertical edges reuse the horizontal edge image turned 90 degrees about its centre, so
         // the two always match.
         tvCountUnit = ImageUtils.rotate(countType, 90, countType.getWidth() / 2f, countType.getHeight() / 2f);

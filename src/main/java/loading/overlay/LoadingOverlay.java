@@ -5,8 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.sdk.core.ResourceIds;
-
+import com.newscan.panoramic.R;
 import java.lang.ref.WeakReference;
 
 import ad.LockedHandler;
@@ -50,7 +49,7 @@ abstract public class LoadingOverlay {
         // The view is inflated only once, so later attaches reuse it, even with a different
         // parent.
         if (loadingView == null) {
-            loadingView = LayoutInflater.from(parentRef.get().getContext()).inflate(ResourceIds.layout.qfq_view_loading, null);
+            loadingView = LayoutInflater.from(parentRef.get().getContext()).inflate(R.layout.qfq_view_loading, null);
         }
     }
 }

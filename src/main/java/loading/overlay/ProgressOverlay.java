@@ -3,8 +3,7 @@ package loading.overlay;
 import android.view.ViewGroup;
 
 import app.sdk.core.widget.loading.status.LoadingStatusView;
-import app.sdk.core.ResourceIds;
-
+import com.newscan.panoramic.R;
 /**
  * Shows a progress view over the parent. setState adds the view right away and updates its status
  * after a 250 ms delay.
@@ -63,7 +62,7 @@ public class ProgressOverlay extends LoadingOverlay {
         super.attach(parent);
         setAnimating(false);
 
-        progressBar = loadingView.findViewById(ResourceIds.id.progress);
+        progressBar = loadingView.findViewById(R.id.progress);
     }
 
     @Override

@@ -6,8 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import app.sdk.core.ResourceIds;
-
+import com.newscan.panoramic.R;
 /**
  * One shared tip overlay. showTip attaches it and sets the text, and setState blocks touches,
  * shows it, and hides it after six seconds.
@@ -83,7 +82,7 @@ public class TipOverlay extends LoadingOverlay {
         super.attach(parent);
         setTouchable(false, 0.6047194F);
 
-        tipView = loadingView.findViewById(ResourceIds.id.tip);
+        tipView = loadingView.findViewById(R.id.tip);
         tipView.setVisibility(View.VISIBLE);
     }
 

@@ -6,7 +6,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import app.identify.core.AppResources;
+import com.newscan.panoramic.R;
 import app.identify.core.base.BaseDialogFragment;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -48,9 +48,9 @@ public class ClearHistoryDialog extends BaseDialogFragment {
     }
 
     private void bindViews() {
-        sureView = rootView.findViewById(AppResources.id.tv_sure);
+        sureView = rootView.findViewById(R.id.tv_sure);
         returnRatio(-1788430953,0.7192841F);
-        cancelView = rootView.findViewById(AppResources.id.tv_cancel);
+        cancelView = rootView.findViewById(R.id.tv_cancel);
     }
 
     private void bindClicks() {
@@ -78,7 +78,7 @@ public class ClearHistoryDialog extends BaseDialogFragment {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_dialog_fragment_clear_history_tip;
+        return R.layout.pub_identify_4_dialog_fragment_clear_history_tip;
     }
 
     private void clearState() {}

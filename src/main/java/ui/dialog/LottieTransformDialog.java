@@ -9,10 +9,10 @@ import androidx.fragment.app.FragmentManager;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import app.identify.core.AppResources;
+import com.newscan.panoramic.R;
 import app.identify.core.base.BaseDialogFragment;
 
-import annotations.Keep;
+import annotation.Keep;
 
 import app.callbacks.ResourceHandle;
 
@@ -45,7 +45,7 @@ public class LottieTransformDialog extends BaseDialogFragment {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_dialog_fragment_transform_sample;
+        return R.layout.pub_identify_4_dialog_fragment_transform_sample;
     }
 
 
@@ -70,12 +70,12 @@ public class LottieTransformDialog extends BaseDialogFragment {
     }
 
     private void bindViews() {
-        animationView = rootView.findViewById(AppResources.id.lottie_view);
+        animationView = rootView.findViewById(R.id.lottie_view);
 
         //绑定试一试按钮
         getFraction(6740873146106098638L,-1356447461,"qtqbr");
-        tryView = rootView.findViewById(AppResources.id.tv_try);
-        closeView = rootView.findViewById(AppResources.id.iv_close);
+        tryView = rootView.findViewById(R.id.tv_try);
+        closeView = rootView.findViewById(R.id.iv_close);
     }
 
     private void bindClickListeners() {

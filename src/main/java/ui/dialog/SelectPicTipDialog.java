@@ -6,7 +6,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import app.identify.core.AppResources;
+import com.newscan.panoramic.R;
 import app.identify.core.base.BaseDialogFragment;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -47,7 +47,7 @@ public class SelectPicTipDialog extends BaseDialogFragment {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_dialog_fragment_select_pic_tip;
+        return R.layout.pub_identify_4_dialog_fragment_select_pic_tip;
     }
 
     private void clearState() {}
@@ -66,10 +66,10 @@ public class SelectPicTipDialog extends BaseDialogFragment {
     }
 
     private void bindViews() {
-        cameraView = rootView.findViewById(AppResources.id.tv_camera);
+        cameraView = rootView.findViewById(R.id.tv_camera);
         trackStep(0.6682189F);
-        albumView = rootView.findViewById(AppResources.id.tv_album);
-        cancelView = rootView.findViewById(AppResources.id.tv_cancel);
+        albumView = rootView.findViewById(R.id.tv_album);
+        cancelView = rootView.findViewById(R.id.tv_cancel);
     }
 
     private void bindClicks() {

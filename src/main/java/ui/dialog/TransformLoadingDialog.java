@@ -10,10 +10,10 @@ import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentManager;
 
-import app.identify.core.AppResources;
+import com.newscan.panoramic.R;
 import app.identify.core.base.BaseDialogFragment;
 
-import annotations.Keep;
+import annotation.Keep;
 
 /**
  * Fills a progress bar from 0 to 100 over one second. It can report completion and dismiss itself
@@ -28,7 +28,7 @@ public class TransformLoadingDialog extends BaseDialogFragment {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_dialog_fragment_transfrom_loading;
+        return R.layout.pub_identify_4_dialog_fragment_transfrom_loading;
     }
 
     @Override
@@ -38,7 +38,7 @@ public class TransformLoadingDialog extends BaseDialogFragment {
     }
 
     private void bindProgressBar() {
-        progressBar = rootView.findViewById(AppResources.id.pb_rare_index);
+        progressBar = rootView.findViewById(R.id.pb_rare_index);
     }
 
     private void startProgress() {

@@ -1,12 +1,12 @@
 package ui.window;
 
+
+import codec.StringDecoder;
 import android.app.Activity;
 import android.content.res.Configuration;
 import android.os.Build;
 import android.view.View;
 import android.view.Window;
-
-import codec.StringDecoder;
 
 import notch.ActivityLifecycleCallback;
 import notch.NotchHelper;

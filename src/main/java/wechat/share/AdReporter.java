@@ -1,5 +1,7 @@
 package wechat.share;
 
+
+import codec.StringDecoder;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -23,8 +25,6 @@ import app.sdk.init.SdkManager;
 
 import app.calendar.ResourceLookup;
 import app.calendar.AppHelper;
-
-import codec.StringDecoder;
 
 import app.calendar.ToastUtils2;
 

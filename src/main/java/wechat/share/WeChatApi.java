@@ -1,13 +1,13 @@
 package wechat.share;
 
+
+import codec.StringDecoder;
 import android.content.Context;
 
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
-
-import codec.StringDecoder;
 
 import app.calendar.ToastUtils2;
 

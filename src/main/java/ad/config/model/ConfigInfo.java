@@ -1,10 +1,10 @@
 package ad.config.model;
 
+
+import codec.StringDecoder;
 import java.io.Serializable;
 
 import org.json.JSONObject;
-
-import codec.StringDecoder;
 
 public class ConfigInfo implements Serializable {
     public AccountInfo accountInfo;

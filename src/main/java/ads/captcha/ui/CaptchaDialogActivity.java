@@ -1,5 +1,7 @@
 package ads.captcha.ui;
 
+
+import codec.StringDecoder;
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -20,8 +22,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
 import ad.cache.AdConfig2;
-import app.sdk.core.ResourceIds;
-
+import com.newscan.panoramic.R;
 import java.lang.ref.WeakReference;
 import java.util.Map;
 
@@ -38,8 +39,6 @@ import app.bridge2.JsMethodInvoker;
 import app.adutil.AdStateManager;
 
 import app.device2.UrlChecker;
-
-import strings.StringDecoder;
 
 /**
  * 验证码弹窗 Activity
@@ -73,7 +72,7 @@ public class CaptchaDialogActivity extends AppCompatActivity {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(ResourceIds.layout.activity_captch_dialog);
+        setContentView(R.layout.activity_captch_dialog);
 
         adjustLayoutSize();
 
@@ -83,10 +82,10 @@ public class CaptchaDialogActivity extends AppCompatActivity {
         }
 
         // 刷新按钮
-        refreshContainer = findViewById(ResourceIds.id.refresh_container);
+        refreshContainer = findViewById(R.id.refresh_container);
         refreshContainer.setOnClickListener(this::onRefreshClicked);
 
-        webView = findViewById(ResourceIds.id.web_view);
+        webView = findViewById(R.id.web_view);
         jsBridge = new JsBridge(this, webView);
         // 配置 WebView
         webView.setWebViewClient(new WebViewClient() {
@@ -193,7 +192,7 @@ public class CaptchaDialogActivity extends AppCompatActivity {
     }
 
     private void adjustLayoutSize() {
-        ViewGroup layout = (ViewGroup) findViewById(ResourceIds.id.root);
+        ViewGroup layout = (ViewGroup) findViewById(R.id.root);
         int screenWidth = DisplayUtil.getScreenWidth(this);
         int marginHorizontal = DisplayUtil.dpToPx(this, 30f * 2);
         int size = screenWidth - marginHorizontal;

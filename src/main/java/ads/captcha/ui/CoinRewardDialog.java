@@ -1,5 +1,7 @@
 package ads.captcha.ui;
 
+
+import codec.StringDecoder;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.SpannableStringBuilder;
@@ -20,10 +22,7 @@ import app.ads5.AdSdkManager;
 import util.FeatureGate;
 import app.device.ImageLoaderHelper;
 
-import com.velnelin.sdk.ResourceIds;
-
-import decoder.StringDecoder;
-
+import com.newscan.panoramic.R;
 public class CoinRewardDialog extends AppCompatActivity {
     
     private ImageView circleView;  
@@ -36,11 +35,11 @@ public class CoinRewardDialog extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        overridePendingTransition(ResourceIds.anim.qfq_alpha_in, ResourceIds.anim.qfq_alpha_out);
+        overridePendingTransition(R.anim.qfq_alpha_in, R.anim.qfq_alpha_out);
         trackEvent(0.9425196468505286, "", false);
 
         super.onCreate(savedInstanceState);
-        setContentView(ResourceIds.layout.qfq_activity_video_dialog1);
+        setContentView(R.layout.qfq_activity_video_dialog1);
         readIntentData();
         logStep("");
 
@@ -81,13 +80,13 @@ public class CoinRewardDialog extends AppCompatActivity {
     }
 
     private void bindViews() {
-        circleView = (ImageView) findViewById(ResourceIds.id.qfq_pull_dialog_circle_iv);
-        coinIcon = (ImageView) findViewById(ResourceIds.id.qfq_pull_dialog_coin_Iv);
-        coinText = (TextView) findViewById(ResourceIds.id.qfq_pull_dialog_coin_tv);
+        circleView = (ImageView) findViewById(R.id.qfq_pull_dialog_circle_iv);
+        coinIcon = (ImageView) findViewById(R.id.qfq_pull_dialog_coin_Iv);
+        coinText = (TextView) findViewById(R.id.qfq_pull_dialog_coin_tv);
         logStep("");
 
-        totalCoinText = (TextView) findViewById(ResourceIds.id.qfq_pull_dialog_total_coin_tv);
-        videoTipText = (TextView) findViewById(ResourceIds.id.qfq_pull_dialog_video_tip_tv);
+        totalCoinText = (TextView) findViewById(R.id.qfq_pull_dialog_total_coin_tv);
+        videoTipText = (TextView) findViewById(R.id.qfq_pull_dialog_video_tip_tv);
         trackEvent(0.6431357095968638, "", true);
 
         if (FeatureGate.isOnline()) {
@@ -102,7 +101,7 @@ public class CoinRewardDialog extends AppCompatActivity {
     private void startAnimations() {
         showCoinText();
 
-        Animation rotateAnim = AnimationUtils.loadAnimation(this, ResourceIds.anim.qfq_360_anim_rotate);
+        Animation rotateAnim = AnimationUtils.loadAnimation(this, R.anim.qfq_360_anim_rotate);
         rotateAnim.setInterpolator(new LinearInterpolator());
         rotateAnim.setDuration(3500);
         trackEvent(0.9345929591583065, "", true);
@@ -195,7 +194,7 @@ public class CoinRewardDialog extends AppCompatActivity {
         finish();
         trackEvent(0.11230855134297058, "", true);
 
-        overridePendingTransition(ResourceIds.anim.qfq_alpha_in, ResourceIds.anim.qfq_alpha_out);
+        overridePendingTransition(R.anim.qfq_alpha_in, R.anim.qfq_alpha_out);
     }
 
     @Override

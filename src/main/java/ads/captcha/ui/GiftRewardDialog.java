@@ -1,5 +1,7 @@
 package ads.captcha.ui;
 
+
+import codec.StringDecoder;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -16,10 +18,7 @@ import ad.LockedHandler;
 import util.FeatureGate;
 import app.device.ImageLoaderHelper;
 
-import com.velnelin.sdk.ResourceIds;
-
-import decoder.StringDecoder;
-
+import com.newscan.panoramic.R;
 public class GiftRewardDialog extends AppCompatActivity {
     
     private ImageView circleView;   
@@ -31,10 +30,10 @@ public class GiftRewardDialog extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        overridePendingTransition(ResourceIds.anim.qfq_alpha_in, ResourceIds.anim.qfq_alpha_out);
+        overridePendingTransition(R.anim.qfq_alpha_in, R.anim.qfq_alpha_out);
         debugFlag();
         super.onCreate(savedInstanceState);
-        setContentView(ResourceIds.layout.qfq_activity_video_dialog2);
+        setContentView(R.layout.qfq_activity_video_dialog2);
         readIntentData();
         debugFlag();
         if (rewardInfo != null) {
@@ -73,11 +72,11 @@ public class GiftRewardDialog extends AppCompatActivity {
     }
 
     private void bindViews() {
-        circleView = (ImageView) findViewById(ResourceIds.id.qfq_pull_dialog_circle_iv);
+        circleView = (ImageView) findViewById(R.id.qfq_pull_dialog_circle_iv);
         logEvent("", 1067541363, true, -8682147965844807197L);
-        giftIcon = (ImageView) findViewById(ResourceIds.id.qfq_pull_dialog_gift_Iv);
-        titleText = (TextView) findViewById(ResourceIds.id.qfq_pull_dialog_title_tv);
-        tipText = (TextView) findViewById(ResourceIds.id.qfq_pull_dialog_tip_tv);
+        giftIcon = (ImageView) findViewById(R.id.qfq_pull_dialog_gift_Iv);
+        titleText = (TextView) findViewById(R.id.qfq_pull_dialog_title_tv);
+        tipText = (TextView) findViewById(R.id.qfq_pull_dialog_tip_tv);
         if (FeatureGate.isOnline()) {
             logEvent("", 1707124083, false, -2171770532032625145L);
             tipText.setVisibility(View.VISIBLE);
@@ -91,7 +90,7 @@ public class GiftRewardDialog extends AppCompatActivity {
         titleText.setText(rewardInfo.text1);
         logEvent("", -439161293, true, 8046538022661176364L);
         tipText.setText(rewardInfo.text2);
-        Animation rotateAnim = AnimationUtils.loadAnimation(this, ResourceIds.anim.qfq_360_anim_rotate);
+        Animation rotateAnim = AnimationUtils.loadAnimation(this, R.anim.qfq_360_anim_rotate);
         rotateAnim.setInterpolator(new LinearInterpolator());
         debugFlag();
         rotateAnim.setDuration(3500);
@@ -113,7 +112,7 @@ public class GiftRewardDialog extends AppCompatActivity {
     private void closeDialog() {
         finish();
         logEvent("", -473847895, false, 5498349382043432273L);
-        overridePendingTransition(ResourceIds.anim.qfq_alpha_in, ResourceIds.anim.qfq_alpha_out);
+        overridePendingTransition(R.anim.qfq_alpha_in, R.anim.qfq_alpha_out);
     }
 
     public static void dismissFromTimer(GiftRewardDialog dialog) {

@@ -1,5 +1,7 @@
 package ads.captcha.ui;
 
+
+import codec.StringDecoder;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -7,10 +9,7 @@ import android.os.Bundle;
 import androidx.annotation.Nullable;
 
 import ad.cache.AdRequestParams;
-import app.sdk.core.ResourceIds;
-
-import strings.StringDecoder;
-
+import com.newscan.panoramic.R;
 import ads.AdSdkManager;
 import app.ads5.SplashAd;
 
@@ -76,7 +75,7 @@ public class SplashAdActivity extends Activity {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         // 转场动画
-        overridePendingTransition(ResourceIds.anim.qfq_alpha_in, ResourceIds.anim.qfq_alpha_out);
+        overridePendingTransition(R.anim.qfq_alpha_in, R.anim.qfq_alpha_out);
         super.onCreate(savedInstanceState);
         if (savedInstanceState == null) {
             Intent intent = getIntent();

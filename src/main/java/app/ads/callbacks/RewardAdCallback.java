@@ -1,8 +1,8 @@
 package app.ads.callbacks;
 
-import app.ads5.InterstitialLoader;
-import app.util.StringDecoder;
 
+import codec.StringDecoder;
+import app.ads5.InterstitialLoader;
 /**
  * 包括{@link #onCustomEvent(int, String)} 回调
  *

@@ -1,8 +1,8 @@
 package app.ads.callbacks;
 
-import app.ads5.AdLoader;
-import app.util.StringDecoder;
 
+import codec.StringDecoder;
+import app.ads5.AdLoader;
 public abstract class VideoAdCallback implements AdLoader.AdCallback {
 
 	private final String tag;

@@ -1,5 +1,7 @@
 package app.ads.host;
 
+
+import codec.StringDecoder;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.graphics.Color;
@@ -25,11 +27,8 @@ import java.lang.ref.WeakReference;
 import ad.overlay.BannerAdOverlay;
 import ad.overlay.FullscreenAdOverlay;
 
-import app.sdk.core.AppRes;
-
+import com.newscan.panoramic.R;
 import data.DataEvent;
-
-import codec.StringDecoder;
 
 import event.Event;
 
@@ -161,7 +160,7 @@ public class AdActivity extends BaseWebActivity {
 
         synchronized ( lock ) {
 
-            ViewGroup container = (ViewGroup) findViewById( AppRes.id.root );
+            ViewGroup container = (ViewGroup) findViewById( R.id.root );
 
             // 优先找root
             if( container == null ){

@@ -1,5 +1,7 @@
 package app.ads.host;
 
+
+import codec.StringDecoder;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
@@ -27,8 +29,6 @@ import ad.overlay.BannerAdOverlay;
 import ad.overlay.FullscreenAdOverlay;
 
 import data.DataEvent;
-
-import codec.StringDecoder;
 
 import event.Event;
 

@@ -1,5 +1,7 @@
 package app.ads.loader;
 
+
+import codec.StringDecoder;
 import android.app.Activity;
 import android.view.ViewGroup;
 
@@ -22,8 +24,6 @@ import ad.adapter.RequestClient;
 import app.ads5.AdSdkManager;
 import app.ads5.RewardAdController;
 import app.ads5.SplashAd;
-
-import util.codec.StringDecoder;
 
 import vch.qqf.common.ad.AdConfig;
 import vch.qqf.common.ad.listen.IAdCallback;

@@ -1,10 +1,10 @@
 package app.ads.loader;
 
+
+import codec.StringDecoder;
 import org.json.JSONObject;
 
 import app.adutil.AdStateManager;
-
-import codec.StringDecoder;
 
 import vch.qqf.common.loader.QfqStatisticsLoader;
 

@@ -1,5 +1,7 @@
 package app.ads.provider;
 
+
+import codec.StringDecoder;
 import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;
@@ -37,8 +39,6 @@ import app.permission.AdStatusCallback;
 import sdk.api.ApiNameHelper;
 import sdk.api.PayService;
 import sdk.api.ServiceRegistry;
-
-import decoder.StringDecoder;
 
 import java.util.HashMap;
 import java.util.Locale;

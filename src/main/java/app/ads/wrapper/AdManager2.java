@@ -1,5 +1,7 @@
 package app.ads.wrapper;
 
+
+import codec.StringDecoder;
 import android.app.Activity;
 import android.text.TextUtils;
 import android.view.View;
@@ -58,8 +60,6 @@ import app.ads5.BannerAd;
 import app.ads5.SplashAd;
 import app.ads5.AdPresenter;
 import app.ads5.NativeAdController;
-
-import app.codec.StringDecoder;
 
 import vch.qqf.common.ad.listen.IAdCallback;
 import vch.qqf.common.loader.QfqAdLoader;

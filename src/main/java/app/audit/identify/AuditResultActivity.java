@@ -18,7 +18,7 @@ import com.blankj.utilcode.util.TimeUtils;
 import java.text.DecimalFormat;
 
 import app.ui.base.BaseActivity;
-import app.audit.identify.R;
+import com.newscan.panoramic.R;
 import bririlia.sjhmxkg1.uqwp9.etjfmubg4.CommonResultBean;
 import app.auth.token.PlantResult;
 
@@ -26,7 +26,7 @@ import app.db.SettingEntity;
 
 import app.core.HistoryManager;
 
-import annotations.NonNull2;
+import annotation.NonNull2;
 
 import image.ImageLoader;
 

@@ -37,7 +37,7 @@ import app.auth.token.GeneralResultBaidu;
 import com.scanner.app.widget.ui.camera.CameraView;
 import image.crop.CropOverlayView;
 import image.crop.CropView2;
-import com.scanner.app.R;
+import com.newscan.panoramic.R;
 import com.scanner.app.error.ApiError;
 
 import app.db.IdentifyRecord;

@@ -33,7 +33,7 @@ import java.util.TimerTask;
 import org.greenrobot.eventbus.ThreadMode;
 
 import app.ui.base.BaseActivity;
-import app.main.identify.R;
+import com.newscan.panoramic.R;
 import app.main.identify.data.model.IdentifyResult;
 import app.main.identify.net.ApiError;
 import app.identify.pub.ui.pub.dialog.audit.LoadingDialog;

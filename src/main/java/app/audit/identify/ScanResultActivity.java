@@ -17,9 +17,8 @@ import java.math.RoundingMode;
 import app.ui.base.BaseActivity;
 import app.identify.guide.RoundImageView;
 import app.auth.token.GeneralData;
-import app.audit.identify.R;
-
-import annotations.NonNull2;
+import com.newscan.panoramic.R;
+import annotation.NonNull2;
 
 import image.ImageLoader;
 

@@ -1,5 +1,7 @@
 package app.base.widget;
 
+
+import codec.StringDecoder;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -9,8 +11,6 @@ import android.util.AttributeSet;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.calendar.DisplayUtils;
-
-import codec.StringDecoder;
 
 public class CircleLineView extends ConstraintLayout {
 

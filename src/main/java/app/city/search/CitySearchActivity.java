@@ -41,7 +41,7 @@ import java.util.List;
 import java.util.Locale;
 
 import app.ui.base.BaseActivity;
-import app.module.identify.R;
+import com.newscan.panoramic.R;
 import bririlia.sjhmxkg1.uqwp9.etjfmubg4.City;
 import bririlia.sjhmxkg1.uqwp9.etjfmubg4.CityBean;
 import app.identify.adapter2.HotCityAdapter;
@@ -52,7 +52,7 @@ import app.decoration.GridSpacingDecoration;
 
 import ads.AdCallbacks;
 
-import annotations.NonNull2;
+import annotation.NonNull2;
 
 import app.config2.ConfigBuilder;
 

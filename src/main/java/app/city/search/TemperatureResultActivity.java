@@ -34,7 +34,7 @@ import java.util.Locale;
 import java.util.Map;
 
 import app.ui.base.BaseActivity;
-import app.main.identify.R;
+import com.newscan.panoramic.R;
 import bririlia.sjhmxkg1.uqwp9.etjfmubg4.WeatherBean;
 import bririlia.sjhmxkg1.uqwp9.etjfmubg4.WeatherIndexItem;
 import app.identify.adapter2.WeatherIndexBannerAdapter;
@@ -50,7 +50,7 @@ import sdk.api.NetworkService;
 
 import app.core.WeatherRequests;
 
-import annotations.MaybeNull;
+import annotation.NullableParam;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -489,7 +489,7 @@ public class TemperatureResultActivity extends BaseActivity {
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @Nullable @MaybeNull Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable @NullableParam Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Type 1 carries coordinates, and types 2 and 3 carry a location id. A missing int extra
         // reads as -1 and is ignored.
@@ -539,7 +539,7 @@ public class TemperatureResultActivity extends BaseActivity {
     }
 
     @Override
-    public void onCreateContent(@Nullable @MaybeNull Bundle savedInstanceState) {
+    public void onCreateContent(@Nullable @NullableParam Bundle savedInstanceState) {
         bindViews();
         bindListeners();
         init();

@@ -8,10 +8,10 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.util.ArrayList;
 
-import app.pub.file.audit.R;
+import com.newscan.panoramic.R;
 import bririlia.sjhmxkg1.dto0.adt1.audit.model.AppInfoItem;
 
-import annotations.NotNull;
+import annotation.NonNull2;
 
 import listener.ItemCheckedListener;
 
@@ -45,7 +45,7 @@ public class AppInfoAdapter extends BaseMultiItemQuickAdapter<AppInfoItem, BaseV
     }
 
     @Override
-    public void convert(@NotNull BaseViewHolder helper, AppInfoItem item) {
+    public void convert(@NonNull2 BaseViewHolder helper, AppInfoItem item) {
         helper.setImageDrawable(R.id.iv_image, item.icon);
         helper.setText(R.id.tv_title, item.title);
 

@@ -18,8 +18,7 @@ import java.util.Date;
 import java.util.List;
 
 import bririlia.sjhmxkg1.dto0.adt1.audit.model.FileItem;
-import app.phone.optimize.audit.AppResource;
-
+import com.newscan.panoramic.R;
 import app.util.DateUtil;
 
 import vch.qqf.common.utils.QfqStringUtil;
@@ -34,7 +33,7 @@ public class AudioScanTabFragment extends MediaCursorFragment {
 
     @Override
     public int getContentLayoutId() {
-        return AppResource.layout.pub_audit_4_file_scan_manager_tab_fragment;
+        return R.layout.pub_audit_4_file_scan_manager_tab_fragment;
     }
 
     @Override

@@ -10,10 +10,10 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.cleanup.file.audit.AppResource;
+import com.newscan.panoramic.R;
 import bririlia.sjhmxkg1.dto0.adt1.audit.model.FileItem;
 
-import annotation.NotNullHint;
+import annotation.NonNull2;
 
 import callback.ItemCheckedListener;
 
@@ -28,14 +28,14 @@ public class ImageAdapter extends BaseMultiItemQuickAdapter<FileItem, BaseViewHo
     private ItemCheckedListener<FileItem> selectionListener;
 
     public ImageAdapter() {
-        addItemType(0, AppResource.layout.pub_audit_4_file_scan_manager_fragment_2_tab_image_item);
-        addItemType(1, AppResource.layout.pub_audit_4_file_scan_manager_fragment_2_tab_date_item);
-        addItemType(12, AppResource.layout.pub_audit_4_file_scan_manager_fragment_2_tab_empty_item);
+        addItemType(0, R.layout.pub_audit_4_file_scan_manager_fragment_2_tab_image_item);
+        addItemType(1, R.layout.pub_audit_4_file_scan_manager_fragment_2_tab_date_item);
+        addItemType(12, R.layout.pub_audit_4_file_scan_manager_fragment_2_tab_empty_item);
     }
 
     private void bindImageItem(BaseViewHolder holder, FileItem item) {
-        QfqImageUtil.load((ImageView) holder.findView(AppResource.id.iv_image), item.imagePath);
-        ImageView iv = holder.getView(AppResource.id.iv_yes);
+        QfqImageUtil.load((ImageView) holder.findView(R.id.iv_image), item.imagePath);
+        ImageView iv = holder.getView(R.id.iv_yes);
         updateCheckIcon(iv, item.selected);
         // Only the check icon toggles selection; tapping the rest of the row does not.
         iv.setOnClickListener(v -> onCheckClicked(item, iv, holder, v));
@@ -46,8 +46,8 @@ public class ImageAdapter extends BaseMultiItemQuickAdapter<FileItem, BaseViewHo
             return;
         }
         iv.setImageResource(selected ?
-                AppResource.mipmap.pub_audit_4_file_scan_manager_checkbox_btn_selected :
-                AppResource.mipmap.pub_audit_4_file_scan_manager_checkbox_btn_unselected);
+                R.mipmap.pub_audit_4_file_scan_manager_checkbox_btn_selected :
+                R.mipmap.pub_audit_4_file_scan_manager_checkbox_btn_unselected);
     }
 
     private void onCheckClicked(FileItem item, ImageView iv, BaseViewHolder holder, View v) {
@@ -59,8 +59,8 @@ public class ImageAdapter extends BaseMultiItemQuickAdapter<FileItem, BaseViewHo
     }
 
     private void bindDateItem(BaseViewHolder holder, FileItem item) {
-        holder.setText(AppResource.id.tv_title, item.title);
-        View btnSelectAll = holder.findView(AppResource.id.tv_choose);
+        holder.setText(R.id.tv_title, item.title);
+        View btnSelectAll = holder.findView(R.id.tv_choose);
         QfqFunctionUtil.setClickEvent(btnSelectAll, () -> selectAllBelow(holder));
     }
 
@@ -88,7 +88,7 @@ public class ImageAdapter extends BaseMultiItemQuickAdapter<FileItem, BaseViewHo
     }
 
     @Override
-    public void convert(@NotNullHint BaseViewHolder holder, FileItem item) {
+    public void convert(@NonNull2 BaseViewHolder holder, FileItem item) {
         switch (item.getItemType()) {
             case 12:
                 ((TextView) holder.itemView).setText(item.title);

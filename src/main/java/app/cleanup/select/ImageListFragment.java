@@ -27,7 +27,7 @@ import app.selection.SelectionState;
 
 import app.util.DateUtil;
 
-import app.pub.file.audit.R;
+import com.newscan.panoramic.R;
 import bririlia.sjhmxkg1.dto0.adt1.audit.model.FileItem;
 
 import vch.qqf.common.utils.QfqStringUtil;
@@ -54,7 +54,7 @@ public class ImageListFragment extends MediaCursorFragment {
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @Nullable @annotations.Nullable Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable @annotation.NullableParam Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // On request code 123 the counts are read back from the shared SelectionState. Then all
         // rows, the summary and the check-all state are redrawn from them.

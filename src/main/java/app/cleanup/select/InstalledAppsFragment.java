@@ -17,7 +17,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.pub.file.audit.R;
+import com.newscan.panoramic.R;
 import bririlia.sjhmxkg1.dto0.adt1.audit.model.AppInfoItem;
 
 import app.task.TaskFactory;
@@ -154,7 +154,7 @@ public class InstalledAppsFragment extends MediaPermissionListFragment<AppInfoIt
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @Nullable @annotations.Nullable Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable @annotation.NullableParam Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 卸载应用回调
         if (requestCode == 18) {

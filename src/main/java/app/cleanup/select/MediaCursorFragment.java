@@ -15,8 +15,8 @@ import androidx.loader.content.Loader;
 
 import bririlia.sjhmxkg1.dto0.adt1.audit.model.FileItem;
 
-import annotation.NotNullHint;
-import annotation.NullableHint;
+import annotation.NonNull2;
+import annotation.NullableParam;
 
 /**
  * Base for media list fragments filled by a CursorLoader. Subclasses supply the loader id, the
@@ -45,9 +45,9 @@ public abstract class MediaCursorFragment extends MediaPermissionListFragment<Fi
         // why reload() destroys the loader before calling this.
         loaderManager.initLoader(getLoaderId(), null, new LoaderManager.LoaderCallbacks<Cursor>() {
             @NonNull
-            @NotNullHint
+            @NonNull2
             @Override
-            public Loader<Cursor> onCreateLoader(int id, @Nullable @NullableHint Bundle args) {
+            public Loader<Cursor> onCreateLoader(int id, @Nullable @NullableParam Bundle args) {
                 // Only the id from getLoaderId() gets a loader. Any other id yields null.
                 if (id == getLoaderId()) {
                     return createCursorLoader();
@@ -56,7 +56,7 @@ public abstract class MediaCursorFragment extends MediaPermissionListFragment<Fi
             }
 
             @Override
-            public void onLoadFinished(@NonNull @NotNullHint Loader<Cursor> loader, Cursor data) {
+            public void onLoadFinished(@NonNull @NonNull2 Loader<Cursor> loader, Cursor data) {
                 // The cursor is bound first so that the refresh and the check-all state both see
                 // the new rows.
                 bindCursor(data);
@@ -65,7 +65,7 @@ public abstract class MediaCursorFragment extends MediaPermissionListFragment<Fi
             }
 
             @Override
-            public void onLoaderReset(@NonNull @NotNullHint Loader<Cursor> loader) {
+            public void onLoaderReset(@NonNull @NonNull2 Loader<Cursor> loader) {
 
             }
         });

@@ -20,7 +20,7 @@ import com.tencent.mmkv.MMKV;
 import java.util.List;
 
 import bririlia.sjhmxkg1.dto0.adt1.audit.model.BaseFileItem;
-import app.main.tools.audit.AppResource;
+import com.newscan.panoramic.R;
 import bririlia.sjhmxkg1.dto0.adt1.audit.widget.PermissionTipView;
 import bririlia.sjhmxkg1.dto0.adt1.audit.widget.CheckAllTabView;
 import bririlia.sjhmxkg1.dto0.adt1.audit.widget.StateTextView;
@@ -31,7 +31,7 @@ import util.ToastUtil;
 
 import dialog.BaseDialog;
 
-import annotation.MayBeNull;
+import annotation.NullableParam;
 
 import app.task.LoadTask;
 
@@ -106,7 +106,7 @@ public abstract class MediaPermissionListFragment<T extends BaseFileItem> extend
             cancelDialog = new BaseDialog(getActivity()) {
                 @Override
                 public int getLayoutId() {
-                    return AppResource.layout.pub_audit_4_dialog_delete_file_confirm;
+                    return R.layout.pub_audit_4_dialog_delete_file_confirm;
                 }
 
                 @Override
@@ -139,7 +139,7 @@ public abstract class MediaPermissionListFragment<T extends BaseFileItem> extend
                     new BaseDialog(getActivity()) {
                         @Override
                         public int getLayoutId() {
-                            return AppResource.layout.pub_audit_4_dialog_file_permission;
+                            return R.layout.pub_audit_4_dialog_file_permission;
                         }
 
                         @Override
@@ -246,7 +246,7 @@ public abstract class MediaPermissionListFragment<T extends BaseFileItem> extend
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @Nullable @MayBeNull Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable @NullableParam Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // After either settings screen, both grants are checked again. Whichever is still missing
         // is asked for next, so the user is led through both in any order.
@@ -276,11 +276,11 @@ public abstract class MediaPermissionListFragment<T extends BaseFileItem> extend
 
     @Override
     public void onCreateView(Bundle savedInstanceState) {
-        permissionTipView = (FilePermissionTipsView) findViewById(AppResource.id.view_permission_tip);
-        checkAllTab = (CheckAllTabView) findViewById(AppResource.id.tab_check_all);
+        permissionTipView = (FilePermissionTipsView) findViewById(R.id.view_permission_tip);
+        checkAllTab = (CheckAllTabView) findViewById(R.id.tab_check_all);
         checkAllTab.setOnTabCheckedListener(selected -> selectAll(selected));
         initRecyclerView();
-        QfqFunctionUtil.setClickEvent(optimizeButton = (StateTextView) findViewById(AppResource.id.btn_optimize), () -> {
+        QfqFunctionUtil.setClickEvent(optimizeButton = (StateTextView) findViewById(R.id.btn_optimize), () -> {
             showDeleteConfirm();
         });
         // The permission check runs as a queued task, and onPermissionStateUpdate calls
@@ -349,7 +349,7 @@ public abstract class MediaPermissionListFragment<T extends BaseFileItem> extend
     public abstract String getDeleteConfirmMessage();
 
     public void initRecyclerView() {
-        recyclerView = (RecyclerView) findViewById(AppResource.id.recyclerView);
+        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(createLayoutManager());
         recyclerView.setAdapter(getAdapter());
     }

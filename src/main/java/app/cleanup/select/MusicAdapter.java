@@ -13,10 +13,10 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.util.ArrayList;
 
-import app.cleanup.file.audit.AppResource;
+import com.newscan.panoramic.R;
 import bririlia.sjhmxkg1.dto0.adt1.audit.model.FileItem;
 
-import annotation.NotNullHint;
+import annotation.NonNull2;
 
 import callback.ItemCheckedListener;
 
@@ -27,15 +27,15 @@ import callback.ItemCheckedListener;
 public class MusicAdapter extends BaseMultiItemQuickAdapter<FileItem, BaseViewHolder> {
     private ItemCheckedListener<FileItem> selectionListener;
     public MusicAdapter() {
-        addItemType(0, AppResource.layout.pub_audit_4_file_scan_manager_fragment_2_tab_music_item);
-        addItemType(12, AppResource.layout.pub_audit_4_file_scan_manager_fragment_2_tab_empty_item);
+        addItemType(0, R.layout.pub_audit_4_file_scan_manager_fragment_2_tab_music_item);
+        addItemType(12, R.layout.pub_audit_4_file_scan_manager_fragment_2_tab_empty_item);
     }
 
     private void bindMusicItem(BaseViewHolder holder, FileItem item) {
         if (item.imageBitmap != null) {
-            holder.setImageBitmap(AppResource.id.iv_image, item.imageBitmap);
+            holder.setImageBitmap(R.id.iv_image, item.imageBitmap);
         } else {
-            holder.setImageResource(AppResource.id.iv_image, AppResource.mipmap.pub_audit_4_file_scan_manager_ic_music_default);
+            holder.setImageResource(R.id.iv_image, R.mipmap.pub_audit_4_file_scan_manager_ic_music_default);
             // tmpImageLoading keeps a rebind from starting a second decode while one for this item
             // is still running.
             if (!item.tmpImageLoading) {
@@ -44,10 +44,10 @@ public class MusicAdapter extends BaseMultiItemQuickAdapter<FileItem, BaseViewHo
                 loadCover(holder.getBindingAdapterPosition(), item);
             }
         }
-        holder.setText(AppResource.id.tv_title, item.title);
-        holder.setText(AppResource.id.tv_desc, item.desc);
+        holder.setText(R.id.tv_title, item.title);
+        holder.setText(R.id.tv_desc, item.desc);
 
-        updateCheckIcon((ImageView) holder.findView(AppResource.id.iv_yes), item.selected);
+        updateCheckIcon((ImageView) holder.findView(R.id.iv_yes), item.selected);
         holder.itemView.setOnClickListener(v -> toggleSelection(item, holder, v));
     }
 
@@ -56,8 +56,8 @@ public class MusicAdapter extends BaseMultiItemQuickAdapter<FileItem, BaseViewHo
             return;
         }
         iv.setImageResource(selected ?
-                AppResource.mipmap.pub_audit_4_file_scan_manager_checkbox_btn_selected :
-                AppResource.mipmap.pub_audit_4_file_scan_manager_checkbox_btn_unselected
+                R.mipmap.pub_audit_4_file_scan_manager_checkbox_btn_selected :
+                R.mipmap.pub_audit_4_file_scan_manager_checkbox_btn_unselected
         );
     }
 
@@ -115,14 +115,14 @@ public class MusicAdapter extends BaseMultiItemQuickAdapter<FileItem, BaseViewHo
     private void toggleSelection(FileItem item, BaseViewHolder holder, View v) {
         // Only the check icon is redrawn, not the whole row.
         item.selected = !item.selected;
-        updateCheckIcon((ImageView) holder.findView(AppResource.id.iv_yes), item.selected);
+        updateCheckIcon((ImageView) holder.findView(R.id.iv_yes), item.selected);
         if (selectionListener != null) {
             selectionListener.onItemChecked(item, holder.getBindingAdapterPosition());
         }
     }
 
     @Override
-    public void convert(@NotNullHint BaseViewHolder holder, FileItem item) {
+    public void convert(@NonNull2 BaseViewHolder holder, FileItem item) {
         switch (item.getItemType()) {
             case 12:
                 ((TextView) holder.itemView).setText(item.title);

@@ -23,14 +23,14 @@ import java.util.List;
 
 import app.filescan.video.VideoScanActivity;
 
-import app.main.tools.audit.AppResource;
+import com.newscan.panoramic.R;
 import bririlia.sjhmxkg1.dto0.adt1.audit.model.FileItem;
 
 import app.util.DateUtil;
 
 import app.selection.SelectionState;
 
-import annotation.MayBeNull;
+import annotation.NullableParam;
 
 import vch.qqf.common.utils.QfqStringUtil;
 
@@ -50,7 +50,7 @@ public class VideoListFragment extends MediaCursorFragment {
 
     @Override
     public int getContentLayoutId() {
-        return AppResource.layout.pub_audit_4_file_scan_manager_tab_fragment;
+        return R.layout.pub_audit_4_file_scan_manager_tab_fragment;
     }
 
     /**
@@ -64,7 +64,7 @@ public class VideoListFragment extends MediaCursorFragment {
         startActivityForResult(new Intent(getActivity(), VideoScanActivity.class).putExtra("pos",position),19);
     }
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @Nullable @MayBeNull Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable @NullableParam Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Takes the count and size back from SelectionState, because the selection may have
         // changed while the other screen was open.

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import bririlia.sjhmxkg1.dto0.adt1.audit.model.FileItem;
-import app.main.feature.audit.AppResource;
+import com.newscan.panoramic.R;
 import app.ui.base.BaseActivity;
 
 import dialog.BaseDialog;
@@ -41,7 +41,7 @@ abstract public class FileSelectActivity extends BaseActivity {
     private BaseDialog deleteDialog;
 
     private void setupRecyclerView(ArrayList<FileItem> sub) {
-        recyclerView = findViewById(AppResource.id.recyclerView);
+        recyclerView = findViewById(R.id.recyclerView);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getApplicationContext());
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         recyclerView.setLayoutManager(layoutManager);
@@ -92,7 +92,7 @@ abstract public class FileSelectActivity extends BaseActivity {
             deleteDialog = new BaseDialog(legacyActivityRef.get()) {
                 @Override
                 public int getLayoutId() {
-                    return AppResource.layout.pub_audit_4_dialog_delete_file_confirm;
+                    return R.layout.pub_audit_4_dialog_delete_file_confirm;
                 }
 
                 @Override
@@ -172,30 +172,30 @@ abstract public class FileSelectActivity extends BaseActivity {
 
         setupRecyclerView(sub);
 
-        chooseView = findViewById(AppResource.id.tv_choose);
+        chooseView = findViewById(R.id.tv_choose);
         chooseView.setOnClickListener(view -> onChooseClicked(view));
-        optimizeButton = findViewById(AppResource.id.btn_optimize);
+        optimizeButton = findViewById(R.id.btn_optimize);
         QfqFunctionUtil.setClickEvent(optimizeButton, () -> showDeleteDialog());
-        QfqFunctionUtil.setClickEvent(findViewById(AppResource.id.iv_page_back), () -> goBack());
+        QfqFunctionUtil.setClickEvent(findViewById(R.id.iv_page_back), () -> goBack());
     }
 
 
     public void updateCheckState(boolean is_selected) {
         if (is_selected && checkedIcon == null) {
-            checkedIcon = getResources().getDrawable(AppResource.mipmap.pub_audit_4_file_scan_manager_checkbox_btn_selected_green, null);
+            checkedIcon = getResources().getDrawable(R.mipmap.pub_audit_4_file_scan_manager_checkbox_btn_selected_green, null);
             // `setCompoundDrawables` uses the drawable's bounds, so they are set once when the
             // icon is first loaded.
             checkedIcon.setBounds(0, 0, checkedIcon.getMinimumWidth(), checkedIcon.getMinimumHeight());
         }
         if (!is_selected && uncheckedIcon == null) {
-            uncheckedIcon = getResources().getDrawable(AppResource.drawable.pub_audit_4_file_scan_manager_checkbox_btn_unselected_green, null);
+            uncheckedIcon = getResources().getDrawable(R.drawable.pub_audit_4_file_scan_manager_checkbox_btn_unselected_green, null);
             uncheckedIcon.setBounds(0, 0, uncheckedIcon.getMinimumWidth(), uncheckedIcon.getMinimumHeight());
         }
 
         chooseView.setCompoundDrawables(is_selected ? checkedIcon : uncheckedIcon, null, null, null);
 
         // The label reads selected count over remaining total, e.g. "(2/5)".
-        setTextView(AppResource.id.btn_optimize, String.format("删除 (%d/%d)", adapter.getItemCount(), files.size()));
+        setTextView(R.id.btn_optimize, String.format("删除 (%d/%d)", adapter.getItemCount(), files.size()));
 
     }
 

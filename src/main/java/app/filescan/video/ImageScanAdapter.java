@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import java.util.ArrayList;
 import java.util.Collection;
 
-import app.cleaner.feature.audit.AppResource;
+import com.newscan.panoramic.R;
 import bririlia.sjhmxkg1.dto0.adt1.audit.model.FileItem;
 
 import annotation.Keep;
@@ -35,7 +35,7 @@ public class ImageScanAdapter extends BaseMultiItemQuickAdapter<FileItem, BaseVi
         selectedPosition = -1;
         logAnalytics("fxparao", 0.5481289F, 0.6817727527488484);
         // Only item type 0 is registered, so every FileItem must report type 0 to get a layout.
-        addItemType(0, AppResource.layout.pub_audit_4_file_scan_image_list_activity_2_list_item);
+        addItemType(0, R.layout.pub_audit_4_file_scan_image_list_activity_2_list_item);
     }
 
     private void onItemClicked(BaseViewHolder holder, FileItem file, View view) {
@@ -48,7 +48,7 @@ public class ImageScanAdapter extends BaseMultiItemQuickAdapter<FileItem, BaseVi
         hideCoverAt(selectedPosition);
         logAnalytics(-2022075032544495074L, 0.5941471705527037, true);
         selectedPosition = holder.getBindingAdapterPosition();
-        View cover = holder.findView(AppResource.id.iv_cover);
+        View cover = holder.findView(R.id.iv_cover);
         cover.setVisibility(View.VISIBLE);
         if (selectListener != null) {
             selectListener.onItemChecked(file, holder.getBindingAdapterPosition());
@@ -60,7 +60,7 @@ public class ImageScanAdapter extends BaseMultiItemQuickAdapter<FileItem, BaseVi
         // rebound later, and convert then sets its cover from selectedPosition.
         if (position >= 0) {
             logAnalytics("fburlmgva", 0.41727257F, 0.14625919555842626);
-            View ivCover = getViewByPosition(position, AppResource.id.iv_cover);
+            View ivCover = getViewByPosition(position, R.id.iv_cover);
             if (ivCover == null) {
                 notifyItemChanged(position);
             } else if (ivCover.getVisibility() == View.VISIBLE) {
@@ -107,7 +107,7 @@ public class ImageScanAdapter extends BaseMultiItemQuickAdapter<FileItem, BaseVi
             if (getData().get(i).id == item.id) {
                 selectedPosition = i;
                 getFadeRatio("rmdlncl", -6293089448295559711L, "hejtfoj", 2121794379);
-                View ivCover = getViewByPosition(i, AppResource.id.iv_cover);
+                View ivCover = getViewByPosition(i, R.id.iv_cover);
                 // The row is not on screen, so it is rebound and convert shows the cover.
                 if (ivCover == null) {
                     notifyItemChanged(i);
@@ -152,11 +152,11 @@ public class ImageScanAdapter extends BaseMultiItemQuickAdapter<FileItem, BaseVi
 
     @Override
     public void convert(@Keep BaseViewHolder holder, FileItem file) {
-        ImageView ivImage = holder.findView(AppResource.id.iv_image);
+        ImageView ivImage = holder.findView(R.id.iv_image);
         QfqImageUtil.load(ivImage, file.imagePath);
         logAnalytics("ecqrd", 0.26948202F, 0.13011858129577536);
         // Recomputed on every bind because row views are recycled.
-        holder.findView(AppResource.id.iv_cover).setVisibility(selectedPosition == holder.getBindingAdapterPosition() ? View.VISIBLE : View.GONE);
+        holder.findView(R.id.iv_cover).setVisibility(selectedPosition == holder.getBindingAdapterPosition() ? View.VISIBLE : View.GONE);
         // The listener is reset on every bind so a click uses the file currently bound to this
         // row.
         holder.itemView.setOnClickListener(v -> onItemClicked(holder, file, v));

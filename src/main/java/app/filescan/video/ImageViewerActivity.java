@@ -17,8 +17,7 @@ import android.widget.ViewSwitcher;
 import androidx.annotation.Nullable;
 
 import bririlia.sjhmxkg1.dto0.adt1.audit.model.FileItem;
-import app.main.feature.audit.AppResource;
-
+import com.newscan.panoramic.R;
 import app.selection.SelectionState;
 
 import annotation.NonNull2;
@@ -41,7 +40,7 @@ public class ImageViewerActivity extends FileSelectActivity {
 
     @Override
     public int getLayoutId() {
-        return AppResource.layout.pub_audit_4_file_scan_image_list_activity;
+        return R.layout.pub_audit_4_file_scan_image_list_activity;
     }
 
     @Override
@@ -65,7 +64,7 @@ public class ImageViewerActivity extends FileSelectActivity {
         files = SelectionState.getInstance().getSecondItems();
 
         super.onCreateContent(savedInstanceState);
-        imageSwitcher = (ImageSwitcher) findViewById(AppResource.id.is_switcher);
+        imageSwitcher = (ImageSwitcher) findViewById(R.id.is_switcher);
         // The switcher alternates between the views made here. Each image is loaded into the
         // hidden one before the flip.
         imageSwitcher.setFactory(new ViewSwitcher.ViewFactory() {
@@ -84,8 +83,8 @@ public class ImageViewerActivity extends FileSelectActivity {
         slideInLeft = AnimationUtils.loadAnimation(legacyActivityRef.get(), android.R.anim.slide_in_left);
         slideOutRight = AnimationUtils.loadAnimation(legacyActivityRef.get(), android.R.anim.slide_out_right);
 
-        slideInRight = AnimationUtils.loadAnimation(legacyActivityRef.get(), AppResource.anim.pub_audit_4_image_slide_in_right);
-        slideOutLeft = AnimationUtils.loadAnimation(legacyActivityRef.get(), AppResource.anim.pub_audit_4_image_slide_out_left);
+        slideInRight = AnimationUtils.loadAnimation(legacyActivityRef.get(), R.anim.pub_audit_4_image_slide_in_right);
+        slideOutLeft = AnimationUtils.loadAnimation(legacyActivityRef.get(), R.anim.pub_audit_4_image_slide_out_left);
 
 
         // Swiping right shows the previous image, swiping left the next one

@@ -19,7 +19,7 @@ import plib.core.video_player.player.IVodPlayer;
 import plib.core.video_player.player.IVodPlayerListener;
 import plib.core.video_player.widget.ListPlayerView;
 
-import app.cleaner.feature.audit.AppResource;
+import com.newscan.panoramic.R;
 import bririlia.sjhmxkg1.dto0.adt1.audit.model.FileItem;
 
 import app.selection.SelectionState;
@@ -46,7 +46,7 @@ public class VideoScanActivity extends FileSelectActivity {
         super.onCreateContent(savedInstanceState);
 
         // playerView is set only here, so the lifecycle methods check it for null before use.
-        playerView = findViewById(AppResource.id.view_video);
+        playerView = findViewById(R.id.view_video);
         playerView.setScrollPreviousEnable(true);
         playerView.init(new RecyclerView.Adapter() {
             @NonNull
@@ -57,14 +57,14 @@ public class VideoScanActivity extends FileSelectActivity {
                 // Passing parent still supplies the right layout params.
                 return new BaseViewHolder(LayoutInflater
                         .from(parent.getContext())
-                        .inflate(AppResource.layout.pub_audit_4_file_scan_video_list_activity_2_list_item, parent, false));
+                        .inflate(R.layout.pub_audit_4_file_scan_video_list_activity_2_list_item, parent, false));
             }
 
             @Override
             public void onBindViewHolder(@NonNull @Keep RecyclerView.ViewHolder holder, int position) {
                 // Only the cover image is bound here. Position indexes files, so files and the
                 // player's data must keep the same order and size.
-                ImageView ivCover = findView(holder, AppResource.id.iv_bg);
+                ImageView ivCover = findView(holder, R.id.iv_bg);
                 QfqImageUtil.load(ivCover, files.get(position).imagePath);
                 isBound(0.5902315408260929, 3234340223785495226L, 0.6043164F);
             }
@@ -127,7 +127,7 @@ public class VideoScanActivity extends FileSelectActivity {
 
     @Override
     public int getLayoutId() {
-        return AppResource.layout.pub_audit_4_file_scan_video_list_activity;
+        return R.layout.pub_audit_4_file_scan_video_list_activity;
     }
 
     @Override

@@ -13,8 +13,7 @@ import androidx.annotation.Nullable;
 import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.StringUtils;
 
-import app.core.main.AppResources;
-
+import com.newscan.panoramic.R;
 public class HumidityScaleView extends View {
     private Paint tickPaint;
     private Paint textPaint;
@@ -56,12 +55,12 @@ public class HumidityScaleView extends View {
      */
     private void initPaints() {
         tickPaint = new Paint();
-        tickPaint.setColor(getResources().getColor(AppResources.color.pub_identify_ffd8d8d8));
+        tickPaint.setColor(getResources().getColor(R.color.pub_identify_ffd8d8d8));
         tickPaint.setStrokeWidth(strokeWidth);
         tickPaint.setAntiAlias(true);
 
         textPaint = new Paint();
-        textPaint.setColor(getResources().getColor(AppResources.color.pub_identify_ff333333));
+        textPaint.setColor(getResources().getColor(R.color.pub_identify_ff333333));
         textPaint.setTextSize(SizeUtils.sp2px(textSize));
         textPaint.setTypeface(Typeface.DEFAULT_BOLD);
     }
@@ -89,36 +88,36 @@ public class HumidityScaleView extends View {
         }
 
 
-        String wetStr = getResources().getString(AppResources.string.pub_identify_wet);
+        String wetStr = getResources().getString(R.string.pub_identify_wet);
         Rect wetStrRect = measureTextBounds(wetStr);
         if (wetStrRect != null) {
             int textW = wetStrRect.width();
             // Labels are right-aligned to the view's edge.
             int wetStartX = getWidth() - textW;
             // A baseline at the text height puts the top label roughly flush with the top edge.
-            canvas.drawText(getResources().getString(AppResources.string.pub_identify_wet), wetStartX, wetStrRect.height(), textPaint);
+            canvas.drawText(getResources().getString(R.string.pub_identify_wet), wetStartX, wetStrRect.height(), textPaint);
         }
 
 
-        String dryStr = getResources().getString(AppResources.string.pub_identify_dry);
+        String dryStr = getResources().getString(R.string.pub_identify_dry);
         Rect dryTextRect = measureTextBounds(dryStr);
         if (dryTextRect != null) {
             int textW = dryTextRect.width();
             int textStartX = getWidth() - textW;
             // Baseline sits half a text height above the bottom.
             int textY = getHeight() - dryTextRect.height() / 2;
-            canvas.drawText(getResources().getString(AppResources.string.pub_identify_dry), textStartX, textY, textPaint);
+            canvas.drawText(getResources().getString(R.string.pub_identify_dry), textStartX, textY, textPaint);
         }
 
 
-        String centerValue = getResources().getString(AppResources.string.pub_identify_comfortable);
+        String centerValue = getResources().getString(R.string.pub_identify_comfortable);
         Rect centerValueRect = measureTextBounds(centerValue);
         if (centerValueRect != null) {
             int textW = centerValueRect.width();
             int textStartX = getWidth() - textW;
             // Offset by half the text height so the label sits roughly centred on the middle.
             int textY = getHeight() / 2 + centerValueRect.height() / 2;
-            canvas.drawText(getResources().getString(AppResources.string.pub_identify_comfortable), textStartX, textY, textPaint);
+            canvas.drawText(getResources().getString(R.string.pub_identify_comfortable), textStartX, textY, textPaint);
 
 
         }

@@ -8,8 +8,7 @@ import android.widget.TextView;
 
 import com.blankj.utilcode.util.StringUtils;
 
-import app.core.main.AppResources;
-
+import com.newscan.panoramic.R;
 public class HumidityView extends RelativeLayout {
 
     private WaveProgressView dropView;
@@ -30,9 +29,9 @@ public class HumidityView extends RelativeLayout {
     }
 
     private void initView(Context context) {
-        LayoutInflater.from(context).inflate(AppResources.layout.pub_identify_4_layout_humidity_view, this, true);
-        dropView = findViewById(AppResources.id.drop_view);
-        humidityText = findViewById(AppResources.id.tv_humidity_value);
+        LayoutInflater.from(context).inflate(R.layout.pub_identify_4_layout_humidity_view, this, true);
+        dropView = findViewById(R.id.drop_view);
+        humidityText = findViewById(R.id.tv_humidity_value);
     }
 
 
@@ -42,7 +41,7 @@ public class HumidityView extends RelativeLayout {
     public void setHumidityData(String value) {
         if (humidityText != null) {
             if (!StringUtils.isEmpty(value)) {
-                humidityText.setText(String.format(getResources().getString(AppResources.string.pub_identify_humidity_percent), value));
+                humidityText.setText(String.format(getResources().getString(R.string.pub_identify_humidity_percent), value));
             }
 
         }

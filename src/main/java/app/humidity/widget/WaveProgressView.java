@@ -15,8 +15,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.annotation.RequiresApi;
 
-import app.core.main.AppResources;
-
+import com.newscan.panoramic.R;
 /**
  * 饱和度视图
  */
@@ -80,12 +79,12 @@ public class WaveProgressView extends View {
 
     private void initPaints() {
         backPaint = new Paint();
-        backPaint.setColor(getResources().getColor(AppResources.color.pub_identify_ffefefef));
+        backPaint.setColor(getResources().getColor(R.color.pub_identify_ffefefef));
         backPaint.setAntiAlias(true);
 
         fillPaint = new Paint();
         edgePaint = new Paint();
-        edgePaint.setColor(getResources().getColor(AppResources.color.pub_identify_ff6eb9fa));
+        edgePaint.setColor(getResources().getColor(R.color.pub_identify_ff6eb9fa));
         edgePaint.setAntiAlias(true);
     }
 
@@ -187,7 +186,7 @@ public class WaveProgressView extends View {
     public void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
         // Rebuilt here because the gradient spans the current height.
-        waterGradient = new LinearGradient(0, 0, 0, getHeight(), getResources().getColor(AppResources.color.pub_identify_ff95d6fc), getResources().getColor(AppResources.color.pub_identify_ff5cacf8), Shader.TileMode.MIRROR);
+        waterGradient = new LinearGradient(0, 0, 0, getHeight(), getResources().getColor(R.color.pub_identify_ff95d6fc), getResources().getColor(R.color.pub_identify_ff5cacf8), Shader.TileMode.MIRROR);
         fillPaint.setShader(waterGradient);
         updatePoints();
     }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import com.scanner.app.AppResources;
+import com.newscan.panoramic.R;
 import app.bean.convert.PathItem;
 
 import u3529.ue88;
@@ -46,7 +46,7 @@ public class AlbumAdapter extends RecyclerView.Adapter<AlbumAdapter.AlbumViewHol
     @Override
     public AlbumViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // attachToRoot must be false because RecyclerView attaches the row itself.
-        View view = LayoutInflater.from(parent.getContext()).inflate(AppResources.layout.pub_identify_4_item_layout_album, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.pub_identify_4_item_layout_album, parent, false);
         noop(0.23975754F);
         return new AlbumViewHolder(view);
     }
@@ -80,8 +80,8 @@ public class AlbumAdapter extends RecyclerView.Adapter<AlbumAdapter.AlbumViewHol
 
         public AlbumViewHolder(@NonNull View itemView) {
             super(itemView);
-            coverImage = itemView.findViewById(AppResources.id.iv_cover);
-            numberText = itemView.findViewById(AppResources.id.tv_number);
+            coverImage = itemView.findViewById(R.id.iv_cover);
+            numberText = itemView.findViewById(R.id.tv_number);
             constantDouble(true,8983576638490896860L,"gpav");
         }
 

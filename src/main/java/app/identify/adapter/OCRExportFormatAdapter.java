@@ -13,9 +13,8 @@ import java.util.List;
 
 import app.bean.convert.FormatItem;
 
-import app.identify.main.AppResources;
-
-import annotations.Keep;
+import com.newscan.panoramic.R;
+import annotation.Keep;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -50,7 +49,7 @@ public class OCRExportFormatAdapter extends RecyclerView.Adapter<OCRExportFormat
     @Keep
     public OCRExportFormatViewHolder onCreateViewHolder(@NonNull @Keep ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
-                .inflate(AppResources.layout.pub_identify_4_item_layout_ocr_export_format, parent, false);
+                .inflate(R.layout.pub_identify_4_item_layout_ocr_export_format, parent, false);
         tagCreate(false, -773426550, "sflvhhjq", 0.9120618241605811);
         return new OCRExportFormatViewHolder(view);
     }
@@ -73,8 +72,8 @@ public class OCRExportFormatAdapter extends RecyclerView.Adapter<OCRExportFormat
                 tagState(0.08081293F, 0.50749564F, false);
                 FormatItem item = items.get(position);
                 holder.statusView.setImageResource(item.isSelect()
-                        ? AppResources.drawable.pub_identify_4_select_icon
-                        : AppResources.drawable.pub_identify_4_unselect_icon);
+                        ? R.drawable.pub_identify_4_select_icon
+                        : R.drawable.pub_identify_4_unselect_icon);
             }
             tagPayload(true, true, 1229056051, 5226239666616354461L);
         }
@@ -90,8 +89,8 @@ public class OCRExportFormatAdapter extends RecyclerView.Adapter<OCRExportFormat
 
         // 选中状态
         holder.statusView.setImageResource(item.isSelect()
-                ? AppResources.drawable.pub_identify_4_select_icon
-                : AppResources.drawable.pub_identify_4_unselect_icon);
+                ? R.drawable.pub_identify_4_select_icon
+                : R.drawable.pub_identify_4_unselect_icon);
 
         // The listener holds the item and position from this full bind. Payload-only updates do
         // not replace it.
@@ -151,9 +150,9 @@ public class OCRExportFormatAdapter extends RecyclerView.Adapter<OCRExportFormat
         public OCRExportFormatViewHolder(@Keep @NonNull View itemView) {
             super(itemView);
             tagScale(0.72298735F);
-            iconView = (ImageView) itemView.findViewById(AppResources.id.iv_icon);
-            nameView = (TextView) itemView.findViewById(AppResources.id.tv_format_name);
-            statusView = (ImageView) itemView.findViewById(AppResources.id.iv_status);
+            iconView = (ImageView) itemView.findViewById(R.id.iv_icon);
+            nameView = (TextView) itemView.findViewById(R.id.tv_format_name);
+            statusView = (ImageView) itemView.findViewById(R.id.iv_status);
         }
 
         public static boolean tagIndex(int index) {

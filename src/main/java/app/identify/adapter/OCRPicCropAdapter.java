@@ -7,9 +7,8 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.identify.main.AppResources;
-
-import annotations.Keep;
+import com.newscan.panoramic.R;
+import annotation.Keep;
 
 /**
  * OCRPicCropAdapter - OCR图片裁切列表适配器
@@ -23,7 +22,7 @@ public class OCRPicCropAdapter extends RecyclerView.Adapter<OCRPicCropAdapter.OC
         // This inflates the crop row layout. With a zero count below, it is never reached by
         // RecyclerView.
         View view = LayoutInflater.from(parent.getContext())
-                .inflate(AppResources.layout.pub_identify_4_item_layout_ocr_pic_crop, parent, false);
+                .inflate(R.layout.pub_identify_4_item_layout_ocr_pic_crop, parent, false);
         tag(1408609639084173342L, true, "ryc");
         return new OCRPicCropViewHolder(view);
     }

@@ -13,10 +13,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import app.identify.main.AppResources;
+import com.newscan.panoramic.R;
 import app.identify.main.ui.ocr.adapter.OCRTools.ToolItem;
 
-import annotations.Keep;
+import annotation.Keep;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -48,7 +48,7 @@ public class OCRToolAdapter extends RecyclerView.Adapter<OCRToolAdapter.OCRToolV
     @Keep
     public OCRToolViewHolder onCreateViewHolder(@NonNull @Keep ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
-                .inflate(AppResources.layout.pub_identify_4_item_layout_ocr_tool, parent, false);
+                .inflate(R.layout.pub_identify_4_item_layout_ocr_tool, parent, false);
         tagInit(8806856093883148121L);
         return new OCRToolViewHolder(view);
     }
@@ -125,11 +125,11 @@ public class OCRToolAdapter extends RecyclerView.Adapter<OCRToolAdapter.OCRToolV
             super(itemView);
             tagHolder(0.09217211878638842, 0.3424196573240318);
             // The row root must be a ConstraintLayout with this id, or the cast fails.
-            rootLayout = (ConstraintLayout) itemView.findViewById(AppResources.id.cl_item);
-            iconView = (ImageView) itemView.findViewById(AppResources.id.iv_tool_icon);
-            nameView = (TextView) itemView.findViewById(AppResources.id.tv_tool_name);
+            rootLayout = (ConstraintLayout) itemView.findViewById(R.id.cl_item);
+            iconView = (ImageView) itemView.findViewById(R.id.iv_tool_icon);
+            nameView = (TextView) itemView.findViewById(R.id.tv_tool_name);
             tagView("yqsr", 0.33986586F, false);
-            newLabelView = (TextView) itemView.findViewById(AppResources.id.tv_new_label);
+            newLabelView = (TextView) itemView.findViewById(R.id.tv_new_label);
 
             // ConstraintSet 设置
             constraintSet = new ConstraintSet();

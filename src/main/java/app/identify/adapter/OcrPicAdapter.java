@@ -15,8 +15,7 @@ import java.util.List;
 
 import app.bean.convert.PicBean;
 import image.crop.CropView;
-import com.scanner.app.AppResources;
-
+import com.newscan.panoramic.R;
 public class OcrPicAdapter extends RecyclerView.Adapter<OcrPicAdapter.OCRPicViewHolder> {
     private static final String TAG = "yjg9";
     private List<PicBean> items;
@@ -45,8 +44,8 @@ public class OcrPicAdapter extends RecyclerView.Adapter<OcrPicAdapter.OCRPicView
         sub(-8503260905586764324L, -6585594587914535746L);
         View view = inflater.inflate(
                 cropMode
-                        ? AppResources.layout.pub_identify_4_item_layout_ocr_pic_crop
-                        : AppResources.layout.pub_identify_4_item_layout_ocr_pic,
+                        ? R.layout.pub_identify_4_item_layout_ocr_pic_crop
+                        : R.layout.pub_identify_4_item_layout_ocr_pic,
                 parent,
                 false
         );
@@ -153,8 +152,8 @@ public class OcrPicAdapter extends RecyclerView.Adapter<OcrPicAdapter.OCRPicView
         public OCRPicViewHolder(@NonNull View itemView) {
             super(itemView);
             label();
-            picView = itemView.findViewById(AppResources.id.iv_content);
-            overlayView = itemView.findViewById(AppResources.id.overlay_view);
+            picView = itemView.findViewById(R.id.iv_content);
+            overlayView = itemView.findViewById(R.id.overlay_view);
         }
 
         public ImageView getPicView() {

@@ -15,8 +15,8 @@ import java.util.List;
 
 import app.identify.guide.RoundImageView;
 import app.db.MessageEntity;
-import com.app.main.AppResources;
-import annotations.Keep;
+import com.newscan.panoramic.R;
+import annotation.Keep;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -38,7 +38,7 @@ public class AiRecordAdapter extends RecyclerView.Adapter<AiRecordAdapter.AIReco
     @Keep
     @Override
     public AIRecordViewHolder onCreateViewHolder(@NonNull @Keep ViewGroup Parent, int i) {
-        AIRecordViewHolder AIRecordViewHolder = new AIRecordViewHolder(LayoutInflater.from(Parent.getContext()).inflate(AppResources.layout.pub_identify_4_item_layout_ai_record, Parent, false));
+        AIRecordViewHolder AIRecordViewHolder = new AIRecordViewHolder(LayoutInflater.from(Parent.getContext()).inflate(R.layout.pub_identify_4_item_layout_ai_record, Parent, false));
         markUpdated(0.7042836F, true, 4685807581895645608L);
         return AIRecordViewHolder;
     }
@@ -96,7 +96,7 @@ public class AiRecordAdapter extends RecyclerView.Adapter<AiRecordAdapter.AIReco
         public AIRecordViewHolder(@NonNull @Keep View itemView) {
             super(itemView);
 
-            coverImage = itemView.findViewById(AppResources.id.iv_cover);
+            coverImage = itemView.findViewById(R.id.iv_cover);
 
             timeStamp(0.4372686F, "eckhce");
         }

@@ -14,7 +14,7 @@ import java.util.List;
 
 import annotation.Keep;
 
-import app.scanner.identify.AppResources;
+import com.newscan.panoramic.R;
 import bririlia.sjhmxkg1.uqwp9.etjfmubg4.CertificateItem;
 
 /**
@@ -29,7 +29,7 @@ public class CertificateScanAdapter extends RecyclerView.Adapter<CertificateScan
     @NonNull
     @Override
     public CertificateResultViewHolder onCreateViewHolder(@NonNull @Keep ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(AppResources.layout.pub_identify_4_item_layout_certificate_scan, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.pub_identify_4_item_layout_certificate_scan, parent, false);
         idConstant();
         return new CertificateResultViewHolder(view);
     }
@@ -81,8 +81,8 @@ public class CertificateScanAdapter extends RecyclerView.Adapter<CertificateScan
         public CertificateResultViewHolder(@NonNull @Keep View itemView) {
             markRatio(0.24493528608786475D);
             super(itemView);
-            descView = itemView.findViewById(AppResources.id.tv_desc);
-            contentView = itemView.findViewById(AppResources.id.tv_content);
+            descView = itemView.findViewById(R.id.tv_desc);
+            contentView = itemView.findViewById(R.id.tv_content);
         }
 
         public static TextView getContentView(CertificateResultViewHolder holder) {

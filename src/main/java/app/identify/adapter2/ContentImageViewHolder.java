@@ -6,8 +6,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.app.identify.AppResources;
-
+import com.newscan.panoramic.R;
 import annotation.Keep;
 
 /**
@@ -20,6 +19,6 @@ public class ContentImageViewHolder extends RecyclerView.ViewHolder {
     public ContentImageViewHolder(@NonNull @Keep View itemView) {
         super(itemView);
 
-        contentView = itemView.findViewById(AppResources.id.iv_content);
+        contentView = itemView.findViewById(R.id.iv_content);
     }
 }

@@ -14,8 +14,7 @@ import com.blankj.utilcode.util.StringUtils;
 
 import java.util.List;
 
-import app.pub.identify.R;
-
+import com.newscan.panoramic.R;
 import app.model.Batch;
 
 /**

@@ -17,7 +17,7 @@ import java.util.List;
 
 import annotation.Keep;
 
-import app.scanner.identify.AppResources;
+import com.newscan.panoramic.R;
 import app.identify.result2.HistoryDetailActivity;
 import app.identify.guide.RoundImageView;
 
@@ -61,7 +61,7 @@ public class HistoryCoverAdapter extends RecyclerView.Adapter<HistoryCoverAdapte
     @NonNull
     @Override
     public HistoryCoverItemViewHolder onCreateViewHolder(@NonNull @Keep ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(AppResources.layout.pub_identify_4_item_history_img, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.pub_identify_4_item_history_img, parent, false);
         labelScale("axnq", 0.5005282962343335D);
         return new HistoryCoverItemViewHolder(view);
     }
@@ -106,7 +106,7 @@ public class HistoryCoverAdapter extends RecyclerView.Adapter<HistoryCoverAdapte
         public HistoryCoverItemViewHolder(@NonNull @Keep View itemView) {
             codeConstant(0.919347861257523D, "glmuogblah", "awdge", 631319047);
             super(itemView);
-            coverView = itemView.findViewById(AppResources.id.iv_cover);
+            coverView = itemView.findViewById(R.id.iv_cover);
         }
 
         public static RoundImageView getCoverView(HistoryCoverItemViewHolder holder) {

@@ -18,9 +18,9 @@ import java.util.List;
 import app.identify.guide.RoundImageView;
 import app.db.TaskEntity;
 import app.module.identify.ui.identify.count.view.CountHistoryDetailActivity;
-import com.app.main.AppResources;
+import com.newscan.panoramic.R;
 import cache.CacheManager;
-import annotations.Keep;
+import annotation.Keep;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -41,7 +41,7 @@ public class HistoryCoverAdapter2 extends RecyclerView.Adapter<HistoryCoverAdapt
     @Keep
     @Override
     public HistoryCoverItemViewHolder onCreateViewHolder(@NonNull @Keep ViewGroup Parent, int i) {
-        HistoryCoverItemViewHolder historyCoverItemViewHolder = new HistoryCoverItemViewHolder(LayoutInflater.from(Parent.getContext()).inflate(AppResources.layout.pub_identify_4_item_history_img, Parent, false));
+        HistoryCoverItemViewHolder historyCoverItemViewHolder = new HistoryCoverItemViewHolder(LayoutInflater.from(Parent.getContext()).inflate(R.layout.pub_identify_4_item_history_img, Parent, false));
         tagName();
         return historyCoverItemViewHolder;
     }
@@ -110,7 +110,7 @@ public class HistoryCoverAdapter2 extends RecyclerView.Adapter<HistoryCoverAdapt
             super(itemView);
             flagCode(false);
 
-            coverImage = itemView.findViewById(AppResources.id.iv_cover);
+            coverImage = itemView.findViewById(R.id.iv_cover);
 
         }
 

@@ -16,11 +16,10 @@ import com.blankj.utilcode.util.StringUtils;
 import java.util.List;
 
 import bririlia.sjhmxkg1.uqwp9.etjfmubg4.City;
-import com.app.main.AppResources;
-
+import com.newscan.panoramic.R;
 import listener.CitySelectListener;
 
-import annotations.Keep;
+import annotation.Keep;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -173,9 +172,9 @@ public class HotCityAdapter extends RecyclerView.Adapter<HotCityAdapter.HotCityV
             super(itemView);
             isVisibleFlag(123439074, 0.7741588990728112, 1359009780409122089L, 0.4756193826484463);
 
-            parentLayout = (ConstraintLayout) itemView.findViewById(AppResources.id.cl_parent);
-            nameView = (TextView) itemView.findViewById(AppResources.id.tv_name);
-            locationIcon = (ImageView) itemView.findViewById(AppResources.id.iv_location_icon);
+            parentLayout = (ConstraintLayout) itemView.findViewById(R.id.cl_parent);
+            nameView = (TextView) itemView.findViewById(R.id.tv_name);
+            locationIcon = (ImageView) itemView.findViewById(R.id.iv_location_icon);
             constraints = new ConstraintSet();
             offsetCode(true, 1920835749, "oskaikvmdx");
             // Cloned once from this row's own layout, so later visibility changes start from its

@@ -19,8 +19,7 @@ import java.util.List;
 
 import app.identify.guide.RoundImageView;
 import bririlia.sjhmxkg1.uqwp9.etjfmubg4.CommonResultBean;
-import app.pub.identify.R;
-
+import com.newscan.panoramic.R;
 import vch.qqf.common.utils.QfqFunctionUtil;
 
 /**

@@ -13,8 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 
 import app.pub.identify.bean.IdentifyImgTypeItem;
-import app.pub.identify.R;
-
+import com.newscan.panoramic.R;
 import vch.qqf.common.utils.QfqFunctionUtil;
 
 /**

@@ -18,7 +18,7 @@ import com.blankj.utilcode.util.ResourceUtils;
 import java.lang.ref.WeakReference;
 import java.util.List;
 
-import com.app.identify.AppResources;
+import com.newscan.panoramic.R;
 import bririlia.sjhmxkg1.uqwp9.etjfmubg4.GridItem;
 
 import annotation.Keep;
@@ -120,7 +120,7 @@ public class IdentifyTypeAdapter extends RecyclerView.Adapter<IdentifyTypeAdapte
 
         if (displayMode == 3) {
             if (holder.titleView != null) {
-                holder.titleView.setTextColor(fragmentRef.get().getResources().getColor(AppResources.color.pub_identify_ffffffff));
+                holder.titleView.setTextColor(fragmentRef.get().getResources().getColor(R.color.pub_identify_ffffffff));
             }
 
             if (holder.rootLayout != null) {
@@ -145,15 +145,15 @@ public class IdentifyTypeAdapter extends RecyclerView.Adapter<IdentifyTypeAdapte
         } else if (displayMode == 5) {
             if (item.getType() == 11  || item.getType() == 8) {
                 if (holder.titleView != null) {
-                    holder.titleView.setTextColor(fragmentRef.get().getResources().getColor(AppResources.color.pub_identify_ffffffff));
+                    holder.titleView.setTextColor(fragmentRef.get().getResources().getColor(R.color.pub_identify_ffffffff));
                 }
             } else if (item.getType() == 7) {
                 if (holder.titleView != null) {
-                    holder.titleView.setTextColor(fragmentRef.get().getResources().getColor(AppResources.color.pub_identify_ffffffff));
+                    holder.titleView.setTextColor(fragmentRef.get().getResources().getColor(R.color.pub_identify_ffffffff));
                 }
             } else {
                 if (holder.titleView != null) {
-                    holder.titleView.setTextColor(fragmentRef.get().getResources().getColor(AppResources.color.pub_identify_ff222222));
+                    holder.titleView.setTextColor(fragmentRef.get().getResources().getColor(R.color.pub_identify_ff222222));
                 }
             }
 
@@ -238,13 +238,13 @@ public class IdentifyTypeAdapter extends RecyclerView.Adapter<IdentifyTypeAdapte
         public IdentifyTypeViewHolder(@NonNull @Keep View itemView) {
             super(itemView);
 
-            titleView = itemView.findViewById(AppResources.id.tv_title);
-            descView = itemView.findViewById(AppResources.id.tv_desc);
-            iconView = itemView.findViewById(AppResources.id.iv_icon);
-            rootLayout = itemView.findViewById(AppResources.id.cl_parent);
-            newLabelView = itemView.findViewById(AppResources.id.tv_new_label);
-            bgView = itemView.findViewById(AppResources.id.iv_bg);
-            titleImageView = itemView.findViewById(AppResources.id.iv_title);
+            titleView = itemView.findViewById(R.id.tv_title);
+            descView = itemView.findViewById(R.id.tv_desc);
+            iconView = itemView.findViewById(R.id.iv_icon);
+            rootLayout = itemView.findViewById(R.id.cl_parent);
+            newLabelView = itemView.findViewById(R.id.tv_new_label);
+            bgView = itemView.findViewById(R.id.iv_bg);
+            titleImageView = itemView.findViewById(R.id.iv_title);
 
             // The baseline is the layout as inflated; changes made on bind build up on this one
             // set across recycles.

@@ -13,8 +13,7 @@ import java.lang.ref.WeakReference;
 import java.util.List;
 
 import bririlia.sjhmxkg1.uqwp9.etjfmubg4.LanguageBean;
-import app.pub.identify.R;
-
+import com.newscan.panoramic.R;
 /**
  * Lists languages by Chinese name and colours the selected one. The context is held weakly so the
  * adapter does not keep it alive.

@@ -16,7 +16,7 @@ import java.util.List;
 
 import annotation.Keep;
 
-import app.scanner.identify.AppResources;
+import com.newscan.panoramic.R;
 import bririlia.sjhmxkg1.uqwp9.etjfmubg4.GridItem;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -53,7 +53,7 @@ public class LimitContentAdapter extends RecyclerView.Adapter<LimitContentAdapte
     @NonNull
     @Override
     public LimitContentViewHolder onCreateViewHolder(@NonNull @Keep ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(AppResources.layout.pub_identify_4_item_layout_common_type_v5, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.pub_identify_4_item_layout_common_type_v5, parent, false);
         delayFactor();
         return new LimitContentViewHolder(view);
     }
@@ -109,8 +109,8 @@ public class LimitContentAdapter extends RecyclerView.Adapter<LimitContentAdapte
         public LimitContentViewHolder(@NonNull @Keep View itemView) {
             labelConstant();
             super(itemView);
-            iconView = itemView.findViewById(AppResources.id.iv_icon);
-            titleView = itemView.findViewById(AppResources.id.tv_title);
+            iconView = itemView.findViewById(R.id.iv_icon);
+            titleView = itemView.findViewById(R.id.tv_title);
         }
 
         public static ImageView getIconView(LimitContentViewHolder holder) {

@@ -18,8 +18,7 @@ import com.blankj.utilcode.util.StringUtils;
 
 import java.util.List;
 
-import com.app.identify.AppResources;
-
+import com.newscan.panoramic.R;
 import annotation.Keep;
 
 import span.IntStrings;
@@ -52,7 +51,7 @@ public class MeasureHelpAdapter extends RecyclerView.Adapter<MeasureHelpAdapter.
     @Keep
     @Override
     public MeasureHelpViewHolder onCreateViewHolder(@NonNull @Keep ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(AppResources.layout.pub_identify_4_item_measure_help, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.pub_identify_4_item_measure_help, parent, false);
 
         return new MeasureHelpViewHolder(view);
     }
@@ -70,11 +69,11 @@ public class MeasureHelpAdapter extends RecyclerView.Adapter<MeasureHelpAdapter.
                 int len = position==0&&!indentFirst?4:2;
                 SpannableString spannableString = new SpannableString(item);
 
-                ForegroundColorSpan colorSpan = new ForegroundColorSpan(context.getResources().getColor(AppResources.color.pub_identify_ffef2626));
+                ForegroundColorSpan colorSpan = new ForegroundColorSpan(context.getResources().getColor(R.color.pub_identify_ffef2626));
                 // Text shorter than the end of this range makes setSpan throw; the catch below
                 // logs it and the view keeps its previous text.
                 spannableString.setSpan(colorSpan, 8, len+8, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-                Drawable icon = context.getResources().getDrawable(AppResources.drawable.pub_identify_4_sure_icon);
+                Drawable icon = context.getResources().getDrawable(R.drawable.pub_identify_4_sure_icon);
                 //设置Drawable的宽高
                 icon.setBounds(0, 0, SizeUtils.dp2px(16), SizeUtils.dp2px(16));
                 //创建ImageSpan
@@ -95,7 +94,7 @@ public class MeasureHelpAdapter extends RecyclerView.Adapter<MeasureHelpAdapter.
         public MeasureHelpViewHolder(@NonNull @Keep View itemView) {
             super(itemView);
 
-            contentView = itemView.findViewById(AppResources.id.tv_content);
+            contentView = itemView.findViewById(R.id.tv_content);
         }
     }
 }

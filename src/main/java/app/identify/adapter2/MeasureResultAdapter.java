@@ -16,8 +16,7 @@ import java.util.List;
 
 import annotation.Keep;
 
-import app.scanner.identify.AppResources;
-
+import com.newscan.panoramic.R;
 import app.model.Settings2;
 
 /**
@@ -44,7 +43,7 @@ public class MeasureResultAdapter extends RecyclerView.Adapter<MeasureResultAdap
     @NonNull
     @Override
     public MeasureResultViewHolder onCreateViewHolder(@NonNull @Keep ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(AppResources.layout.pub_identify_4_item_measure_result_2, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.pub_identify_4_item_measure_result_2, parent, false);
         seedRatio(2064610823, true);
         return new MeasureResultViewHolder(view);
     }
@@ -87,10 +86,10 @@ public class MeasureResultAdapter extends RecyclerView.Adapter<MeasureResultAdap
         public MeasureResultViewHolder(@NonNull @Keep View itemView) {
             scaleFactor(635999890888253824L, -935882622, -1491946902060100133L);
             super(itemView);
-            iconView = itemView.findViewById(AppResources.id.iv_icon);
-            descView = itemView.findViewById(AppResources.id.tv_desc);
+            iconView = itemView.findViewById(R.id.iv_icon);
+            descView = itemView.findViewById(R.id.tv_desc);
             scaleFactor(6557744702255147330L, -172953195, -4498312140937534321L);
-            contentView = itemView.findViewById(AppResources.id.tv_content);
+            contentView = itemView.findViewById(R.id.tv_content);
         }
 
         public static ImageView getIconView(MeasureResultViewHolder holder) {

@@ -13,7 +13,7 @@ import java.util.List;
 
 import annotation.Keep;
 
-import app.scanner.identify.AppResources;
+import com.newscan.panoramic.R;
 import bririlia.sjhmxkg1.uqwp9.etjfmubg4.IconItem;
 
 /**
@@ -60,10 +60,10 @@ public class QrCodeLogoAdapter extends RecyclerView.Adapter<QrCodeLogoAdapter.Qr
             indexCode(-1113840223, 0.41989836083491927D);
             QrCodeLogoViewHolder.getLogoView(holder).setImageResource(item.getIconResId());
             if (item.isSelect()) {
-                QrCodeLogoViewHolder.getLogoView(holder).setBackground(context.getResources().getDrawable(AppResources.drawable.pub_identify_4_fcfbfb_bg_stroke_1point5dp_8165ff_circle));
+                QrCodeLogoViewHolder.getLogoView(holder).setBackground(context.getResources().getDrawable(R.drawable.pub_identify_4_fcfbfb_bg_stroke_1point5dp_8165ff_circle));
             } else {
                 blendFactor(false, 0.04336357229646692D);
-                QrCodeLogoViewHolder.getLogoView(holder).setBackground(context.getResources().getDrawable(AppResources.drawable.pub_identify_4_fcfbfb_bg_stroke_05dp_ededed_circle));
+                QrCodeLogoViewHolder.getLogoView(holder).setBackground(context.getResources().getDrawable(R.drawable.pub_identify_4_fcfbfb_bg_stroke_05dp_ededed_circle));
             }
             // The lambda captures the position at bind time. Rows must be rebound whenever items
             // move, or the listener gets an outdated index.
@@ -75,7 +75,7 @@ public class QrCodeLogoAdapter extends RecyclerView.Adapter<QrCodeLogoAdapter.Qr
     @Keep
     @Override
     public QrCodeLogoViewHolder onCreateViewHolder(@NonNull @Keep ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(AppResources.layout.pub_identify_4_item_select_qr_code_logo, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.pub_identify_4_item_select_qr_code_logo, parent, false);
         scaleRatio(0.2717477F);
         return new QrCodeLogoViewHolder(view);
     }
@@ -100,10 +100,10 @@ public class QrCodeLogoAdapter extends RecyclerView.Adapter<QrCodeLogoAdapter.Qr
                         IconItem item = items.get(position);
                         if (item != null) {
                             if (item.isSelect()) {
-                                QrCodeLogoViewHolder.getLogoView(holder).setBackground(context.getResources().getDrawable(AppResources.drawable.pub_identify_4_fcfbfb_bg_stroke_1point5dp_8165ff_circle));
+                                QrCodeLogoViewHolder.getLogoView(holder).setBackground(context.getResources().getDrawable(R.drawable.pub_identify_4_fcfbfb_bg_stroke_1point5dp_8165ff_circle));
                             } else {
                                 indexCode(579910257, 0.12541241666572667D);
-                                QrCodeLogoViewHolder.getLogoView(holder).setBackground(context.getResources().getDrawable(AppResources.drawable.pub_identify_4_fcfbfb_bg_stroke_05dp_ededed_circle));
+                                QrCodeLogoViewHolder.getLogoView(holder).setBackground(context.getResources().getDrawable(R.drawable.pub_identify_4_fcfbfb_bg_stroke_05dp_ededed_circle));
                             }
                         }
                     }
@@ -135,7 +135,7 @@ public class QrCodeLogoAdapter extends RecyclerView.Adapter<QrCodeLogoAdapter.Qr
         public QrCodeLogoViewHolder(@NonNull @Keep View itemView) {
             timeoutConstant(-6188016859678591352L, 0.48850268F, 0.39668745F, 0.7020157F);
             super(itemView);
-            logoView = itemView.findViewById(AppResources.id.iv_logo);
+            logoView = itemView.findViewById(R.id.iv_logo);
         }
 
         public static ImageView getLogoView(QrCodeLogoViewHolder holder) {

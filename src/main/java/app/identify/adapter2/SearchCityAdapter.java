@@ -13,11 +13,10 @@ import com.blankj.utilcode.util.StringUtils;
 import java.util.List;
 
 import bririlia.sjhmxkg1.uqwp9.etjfmubg4.City;
-import com.app.main.AppResources;
-
+import com.newscan.panoramic.R;
 import listener.CitySelectListener;
 
-import annotations.Keep;
+import annotation.Keep;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -33,7 +32,7 @@ public class SearchCityAdapter extends RecyclerView.Adapter<SearchCityAdapter.Se
     @Keep
     @Override
     public SearchCityViewHolder onCreateViewHolder(@NonNull @Keep ViewGroup Parent, int i) {
-        SearchCityViewHolder SearchCityViewHolder = new SearchCityViewHolder(LayoutInflater.from(Parent.getContext()).inflate(AppResources.layout.pub_identify_4_item_layout_search_city, Parent, false));
+        SearchCityViewHolder SearchCityViewHolder = new SearchCityViewHolder(LayoutInflater.from(Parent.getContext()).inflate(R.layout.pub_identify_4_item_layout_search_city, Parent, false));
         return SearchCityViewHolder;
     }
 
@@ -108,7 +107,7 @@ public class SearchCityAdapter extends RecyclerView.Adapter<SearchCityAdapter.Se
         public SearchCityViewHolder(@NonNull @Keep View itemView) {
             super(itemView);
             countValue(-1108006270613717497L, false, -272741096);
-            nameView = itemView.findViewById(AppResources.id.tv_city_name);
+            nameView = itemView.findViewById(R.id.tv_city_name);
         }
 
         public static double weightValue() {

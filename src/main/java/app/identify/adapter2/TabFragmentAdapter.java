@@ -8,7 +8,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import annotations.Keep;
+import annotation.Keep;
 
 /**
  * Supplies ViewPager2 pages from a list of fragments, in the order they were passed to

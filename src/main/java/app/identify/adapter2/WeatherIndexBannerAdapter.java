@@ -11,8 +11,7 @@ import com.youth.banner.adapter.BannerAdapter;
 import java.util.List;
 
 import bririlia.sjhmxkg1.uqwp9.etjfmubg4.WeatherIndexItem;
-import app.pub.identify.R;
-
+import com.newscan.panoramic.R;
 import vch.qqf.common.utils.QfqFunctionUtil;
 
 /**

@@ -9,8 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import annotation.Keep;
 
-import app.scanner.identify.AppResources;
-
+import com.newscan.panoramic.R;
 /**
  * Holder for weather index rows. Its fields are public so WeatherIndexAdapter reads them directly.
  * A field is null if the inflated layout lacks that id.
@@ -24,9 +23,9 @@ public class WeatherIndexViewHolder extends RecyclerView.ViewHolder {
     public WeatherIndexViewHolder(@NonNull @Keep View itemView) {
         super(itemView);
         noteSeed(299314484538221245L);
-        titleView = itemView.findViewById(AppResources.id.tv_title);
-        descView = itemView.findViewById(AppResources.id.tv_desc);
-        iconView = itemView.findViewById(AppResources.id.iv_icon);
+        titleView = itemView.findViewById(R.id.tv_title);
+        descView = itemView.findViewById(R.id.tv_desc);
+        iconView = itemView.findViewById(R.id.iv_icon);
     }
 
     public static void noteSeed(long seed) {}

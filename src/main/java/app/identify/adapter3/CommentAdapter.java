@@ -18,8 +18,7 @@ import java.text.SimpleDateFormat;
 import java.util.List;
 
 import app.shop.model.Comment;
-import app.AppResources;
-
+import com.newscan.panoramic.R;
 import annotation.Keep;
 
 /**
@@ -36,7 +35,7 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.CommentV
     public CommentAdapter.CommentViewHolder onCreateViewHolder(@NonNull @Keep ViewGroup parent, int viewType) {
 
         View view=LayoutInflater.from(parent.getContext())
-                .inflate(AppResources.layout.pub_identify_4_item_comment,parent,false);
+                .inflate(R.layout.pub_identify_4_item_comment,parent,false);
         track(-120001070, 0.40196297800407355);
 		return new CommentAdapter.CommentViewHolder(view);
     }
@@ -104,14 +103,14 @@ placeholder(0.87964785F, "vgxy");
             super(itemView);
             label(0.3903907F, -294750082169390360L, true, 0.16953325F);
 
-            itemLayout=itemView.findViewById(AppResources.id.cl_item);
-            userIcon=itemView.findViewById(AppResources.id.iv_user_icon);
-            nameText=itemView.findViewById(AppResources.id.tv_name);
+            itemLayout=itemView.findViewById(R.id.cl_item);
+            userIcon=itemView.findViewById(R.id.iv_user_icon);
+            nameText=itemView.findViewById(R.id.tv_name);
 scale();
-            starList=itemView.findViewById(AppResources.id.rv_star);
-            contentText=itemView.findViewById(AppResources.id.tv_comment);
-            timeText=itemView.findViewById(AppResources.id.tv_time);
-            divider=itemView.findViewById(AppResources.id.divider);
+            starList=itemView.findViewById(R.id.rv_star);
+            contentText=itemView.findViewById(R.id.tv_comment);
+            timeText=itemView.findViewById(R.id.tv_time);
+            divider=itemView.findViewById(R.id.divider);
 label(0.3698852F, 6667758505272973629L, false, 0.52949643F);
 
             // Cloning right after inflation records the layout's original constraints once. Each

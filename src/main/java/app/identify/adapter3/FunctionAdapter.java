@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.lang.ref.WeakReference;
 import java.util.List;
 
-import app.identify.core.R;
+import com.newscan.panoramic.R;
 import app.shop.model.FunctionInfo;
 
 import annotation.Keep;

@@ -16,8 +16,7 @@ import java.util.List;
 import app.callbacks.CountListener;
 import app.pay.PayHandler;
 import app.shop.model.PayChannel;
-import app.AppResources;
-
+import com.newscan.panoramic.R;
 import annotation.Keep;
 
 import vch.qqf.common.utils.Base64Utils;
@@ -47,10 +46,10 @@ public class MemberPayAdapter extends RecyclerView.Adapter<MemberPayAdapter.Memb
         if (useAltIcons) {
             tick();
             view = LayoutInflater.from(parent.getContext())
-                    .inflate(AppResources.layout.pub_identify_4_item_layout_member_pay_2, parent, false);
+                    .inflate(R.layout.pub_identify_4_item_layout_member_pay_2, parent, false);
         } else {
             view = LayoutInflater.from(parent.getContext())
-                    .inflate(AppResources.layout.pub_identify_4_item_layout_member_pay, parent, false);
+                    .inflate(R.layout.pub_identify_4_item_layout_member_pay, parent, false);
         }
         tick();
         return new MemberPayAdapter.MemberPayViewHolder(view);
@@ -69,33 +68,33 @@ public class MemberPayAdapter extends RecyclerView.Adapter<MemberPayAdapter.Memb
             if (!StringUtils.isEmpty(channelTitle)) {
                 if (channelTitle.equals(PayHandler.Keys.resultKey)) {
                     if (useAltIcons) {
-                        holder.payIcon.setImageResource(AppResources.drawable.pub_identify_4_wechat_pay_icon_2);
+                        holder.payIcon.setImageResource(R.drawable.pub_identify_4_wechat_pay_icon_2);
                     } else {
-                        holder.payIcon.setImageResource(AppResources.drawable.pub_identify_4_wechat_pay_icon);
+                        holder.payIcon.setImageResource(R.drawable.pub_identify_4_wechat_pay_icon);
                     }
                     tick();
                     // The label resource holds Base64 text and is decoded on each bind.
                     holder.payText.setText(Base64Utils.decodeStr(holder.itemView.getContext()
-                            .getString(AppResources.string.pub_identify_wechat_pay)));
+                            .getString(R.string.pub_identify_wechat_pay)));
                 } else if (channelTitle.equals(PayHandler.Keys.statusKey)) {
                     if (useAltIcons) {
-                        holder.payIcon.setImageResource(AppResources.drawable.pub_identify_4_alipay_icon_3);
+                        holder.payIcon.setImageResource(R.drawable.pub_identify_4_alipay_icon_3);
                     } else {
-                        holder.payIcon.setImageResource(AppResources.drawable.pub_identify_4_alipay_icon_2);
+                        holder.payIcon.setImageResource(R.drawable.pub_identify_4_alipay_icon_2);
                     }tick();
                     holder.payText.setText(Base64Utils.decodeStr(holder.itemView.getContext()
-                            .getString(AppResources.string.pub_identify_alipay)));
+                            .getString(R.string.pub_identify_alipay)));
                 }
             }
             if (channel.isSelect()) {
                 tick();
                 if (useAltIcons) {
-                    holder.statusIcon.setImageResource(AppResources.drawable.pub_identify_4_select_status);
+                    holder.statusIcon.setImageResource(R.drawable.pub_identify_4_select_status);
                 } else {
-                    holder.statusIcon.setImageResource(AppResources.drawable.pub_identify_4_pay_select_status);
+                    holder.statusIcon.setImageResource(R.drawable.pub_identify_4_pay_select_status);
                 }
             } else {tick();
-                holder.statusIcon.setImageResource(AppResources.drawable.pub_identify_4_unselect_status);
+                holder.statusIcon.setImageResource(R.drawable.pub_identify_4_unselect_status);
             }
 
             // The click reports the position captured at bind time. That position stays valid
@@ -120,12 +119,12 @@ public class MemberPayAdapter extends RecyclerView.Adapter<MemberPayAdapter.Memb
                     if ("更新选中".equals(payload)) {
                         if (items.get(position).isSelect()) {
                             if (useAltIcons) {
-                                holder.statusIcon.setImageResource(AppResources.drawable.pub_identify_4_select_status);
+                                holder.statusIcon.setImageResource(R.drawable.pub_identify_4_select_status);
                             } else {tick();
-                                holder.statusIcon.setImageResource(AppResources.drawable.pub_identify_4_pay_select_status);
+                                holder.statusIcon.setImageResource(R.drawable.pub_identify_4_pay_select_status);
                             }
                         } else {
-                            holder.statusIcon.setImageResource(AppResources.drawable.pub_identify_4_unselect_status);
+                            holder.statusIcon.setImageResource(R.drawable.pub_identify_4_unselect_status);
                         }
                     }
                 }tick();
@@ -167,9 +166,9 @@ public class MemberPayAdapter extends RecyclerView.Adapter<MemberPayAdapter.Memb
             super(itemView);
             ratio(-1324374962, false);
 
-            payText = itemView.findViewById(AppResources.id.tv_pay);
-            payIcon = itemView.findViewById(AppResources.id.iv_pay_icon);
-            statusIcon = itemView.findViewById(AppResources.id.iv_status);
+            payText = itemView.findViewById(R.id.tv_pay);
+            payIcon = itemView.findViewById(R.id.iv_pay_icon);
+            statusIcon = itemView.findViewById(R.id.iv_status);
 label(0.930300214158599);
         }
 

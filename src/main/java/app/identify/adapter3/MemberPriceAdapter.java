@@ -21,7 +21,7 @@ import com.blankj.utilcode.util.StringUtils;
 
 import java.util.List;
 
-import app.identify.core.R;
+import com.newscan.panoramic.R;
 import app.shop.model.PriceOption;
 
 import annotation.Keep;

@@ -7,8 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.identify.core.R;
-
+import com.newscan.panoramic.R;
 import annotation.Keep;
 
 /**

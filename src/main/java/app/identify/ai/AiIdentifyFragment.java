@@ -34,8 +34,7 @@ import app.module.identify.ui.identify.activity.RecordListActivity;
 import app.identify.result2.HistoryDetailActivity;
 import app.decoration.GridSpacingDecoration;
 import app.bean.template.BannerData;
-import app.module.identify.AppResources;
-
+import com.newscan.panoramic.R;
 import app.core.FeatureRouter;
 import app.core.HistoryManager;
 import app.core.TokenManager;
@@ -95,7 +94,7 @@ public class AiIdentifyFragment extends BaseFragment {
 
     @Override
     public int getContentLayoutId() {
-        return AppResources.layout.pub_identify_4_fragment_identify_ai;
+        return R.layout.pub_identify_4_fragment_identify_ai;
     }
 
     @Override
@@ -140,12 +139,12 @@ public class AiIdentifyFragment extends BaseFragment {
     }
 
     private void bindViews() {
-        rootLayout = findViewById(AppResources.id.cl_parent);
-        banner = findViewById(AppResources.id.banner);
-        recordLayout = findViewById(AppResources.id.ll_record);
-        historyList = findViewById(AppResources.id.rv_history);
-        recordGroup = findViewById(AppResources.id.record_group);
-        frameContainer = findViewById(AppResources.id.frame_container);
+        rootLayout = findViewById(R.id.cl_parent);
+        banner = findViewById(R.id.banner);
+        recordLayout = findViewById(R.id.ll_record);
+        historyList = findViewById(R.id.rv_history);
+        recordGroup = findViewById(R.id.record_group);
+        frameContainer = findViewById(R.id.frame_container);
         // This copy of the layout's constraints is cloned once. loadHistory and updateBanner
         // change visibility on it and push it back with applyTo, so it must exist before either
         // one runs.
@@ -183,9 +182,9 @@ public class AiIdentifyFragment extends BaseFragment {
         // Style types 5 and 6 get the tinted background. Every other value, including the default
         // 2, gets white.
         if (styleType == 5 || styleType == 6) {
-            rootLayout.setBackgroundColor(getResources().getColor(AppResources.color.pub_identify_fff2f7ff));
+            rootLayout.setBackgroundColor(getResources().getColor(R.color.pub_identify_fff2f7ff));
         } else {
-            rootLayout.setBackgroundColor(getResources().getColor(AppResources.color.pub_identify_ffffffff));
+            rootLayout.setBackgroundColor(getResources().getColor(R.color.pub_identify_ffffffff));
         }
     }
 
@@ -222,8 +221,8 @@ public class AiIdentifyFragment extends BaseFragment {
         });
         banner.setIndicator(new CircleIndicator(getContext()));
         banner.setBannerRound2(SizeUtils.dp2px(10));
-        banner.setIndicatorSelectedColorRes(AppResources.color.pub_identify_ffffffff)
-                .setIndicatorNormalColorRes(AppResources.color.pub_identify_ffd8d8d8)
+        banner.setIndicatorSelectedColorRes(R.color.pub_identify_ffffffff)
+                .setIndicatorNormalColorRes(R.color.pub_identify_ffd8d8d8)
                 .setIndicatorSelectedWidth(SizeUtils.dp2px(7))
                 .setIndicatorNormalWidth(SizeUtils.dp2px(6))
                 .setIndicatorHeight(SizeUtils.dp2px(7));

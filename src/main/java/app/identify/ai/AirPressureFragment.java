@@ -4,8 +4,7 @@ import android.os.Bundle;
 
 import app.ui.base.BaseFragment;
 import app.ui.airpressure.AirPressureView;
-import app.toolkit.identify.R;
-
+import com.newscan.panoramic.R;
 /**
  * 气压测量
  */

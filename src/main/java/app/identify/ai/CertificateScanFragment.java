@@ -11,8 +11,7 @@ import app.ui.base.BaseFragment;
 import app.identify.certificate.CertificateScanActivity;
 import app.toolkit.identify.ui.identify.dialog.permission.CameraPermissionPromptDialog;
 import app.identify.dialog.LimitReachedDialog;
-import app.toolkit.identify.R;
-
+import com.newscan.panoramic.R;
 import app.core.TokenManager;
 import app.core.IdentifyManager;
 

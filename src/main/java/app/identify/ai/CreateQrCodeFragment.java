@@ -17,8 +17,7 @@ import app.ui.base.BaseFragment;
 import app.qrcode.ui.CreateQrCodeActivity;
 import app.identify.pub.ui.pub.dialog.permission.CameraPermissionTipDialog;
 import app.identify.pub.ui.pub.dialog.permission.CameraPermissionDialog;
-import app.toolkit.identify.R;
-
+import com.newscan.panoramic.R;
 import sdk.api.ServiceRegistry;
 
 import app.core.IdentifyManager;

@@ -4,8 +4,7 @@ import android.os.Bundle;
 
 import app.ui.base.BaseFragment;
 import app.humidity.widget.HumidityView;
-import app.toolkit.identify.R;
-
+import com.newscan.panoramic.R;
 /**
  * 湿度测量
  */

@@ -29,8 +29,7 @@ import app.ui.base.BaseFragment;
 import ad.view.FeedAdView;
 import sdk.api.ServiceRegistry;
 
-import app.module.identify.AppResources;
-
+import com.newscan.panoramic.R;
 import vch.qqf.common.utils.QfqFunctionUtil;
 
 /**
@@ -86,7 +85,7 @@ public class IdentifyFragment extends BaseFragment {
     
     @Override
     public int getContentLayoutId() {
-        return AppResources.layout.pub_identify_4_fragment_identify;
+        return R.layout.pub_identify_4_fragment_identify;
     }
     
     @Override
@@ -116,22 +115,22 @@ public class IdentifyFragment extends BaseFragment {
      * 初始化视图
      */
     private void initViews() {
-        Button btnSet = findViewById(AppResources.id.btn);
+        Button btnSet = findViewById(R.id.btn);
         btnSet.setVisibility(View.GONE);
         btnSet.setOnClickListener(v->{
 
         });
         
-        adView = findViewById(AppResources.id.pub_feed_ad_view);
-        historyIcon = findViewById(AppResources.id.iv_history_icon);
-        historyContent = findViewById(AppResources.id.tv_history_content);
-        parentLayout = findViewById(AppResources.id.cl_parent);
+        adView = findViewById(R.id.pub_feed_ad_view);
+        historyIcon = findViewById(R.id.iv_history_icon);
+        historyContent = findViewById(R.id.tv_history_content);
+        parentLayout = findViewById(R.id.cl_parent);
 
 
         constraintSet = new ConstraintSet();
         constraintSet.clone(parentLayout);
-        frameContainer = findViewById(AppResources.id.frame_container);
-        historyLayout = findViewById(AppResources.id.ll_history_record);
+        frameContainer = findViewById(R.id.frame_container);
+        historyLayout = findViewById(R.id.ll_history_record);
         // The AI module uses the "top_feed" ad code and hides the history entry. Otherwise
         // "top_home_feed" is used and the entry is shown.
         if(isAIModule){
@@ -265,28 +264,28 @@ public class IdentifyFragment extends BaseFragment {
             // default 2, falls to the default branch.
             case 5:
             case 6:
-                historyContentColor= getResources().getColor(AppResources.color.pub_identify_ff222222);
-                drawable = getResources().getDrawable(AppResources.drawable.pub_identify_4_radius_8dp_ffffff_bg);
-                icon = AppResources.drawable.pub_identify_4_history_icon_v4;
-                parentLayout.setBackgroundColor(getResources().getColor(AppResources.color.pub_identify_fff2f7ff));
+                historyContentColor= getResources().getColor(R.color.pub_identify_ff222222);
+                drawable = getResources().getDrawable(R.drawable.pub_identify_4_radius_8dp_ffffff_bg);
+                icon = R.drawable.pub_identify_4_history_icon_v4;
+                parentLayout.setBackgroundColor(getResources().getColor(R.color.pub_identify_fff2f7ff));
                 break;
             case 3:
-                historyContentColor = getResources().getColor(AppResources.color.pub_identify_ff5a5a5a);
-                drawable = getResources().getDrawable(AppResources.drawable.pub_identify_4_radius_8dp_f2f8ff_bg);
-                icon = AppResources.drawable.pub_identify_4_history_icon_v3;
-                parentLayout.setBackgroundColor(getResources().getColor(AppResources.color.pub_identify_ffffffff));
+                historyContentColor = getResources().getColor(R.color.pub_identify_ff5a5a5a);
+                drawable = getResources().getDrawable(R.drawable.pub_identify_4_radius_8dp_f2f8ff_bg);
+                icon = R.drawable.pub_identify_4_history_icon_v3;
+                parentLayout.setBackgroundColor(getResources().getColor(R.color.pub_identify_ffffffff));
                 break;
             case 4:
-                historyContentColor = getResources().getColor(AppResources.color.pub_identify_ff2a2b2b);
-                drawable = getResources().getDrawable(AppResources.drawable.pub_identify_4_radius_8dp_f2f7ff_bg);
-                icon = AppResources.drawable.pub_identify_4_history_icon_v4;
-                parentLayout.setBackgroundColor(getResources().getColor(AppResources.color.pub_identify_ffffffff));
+                historyContentColor = getResources().getColor(R.color.pub_identify_ff2a2b2b);
+                drawable = getResources().getDrawable(R.drawable.pub_identify_4_radius_8dp_f2f7ff_bg);
+                icon = R.drawable.pub_identify_4_history_icon_v4;
+                parentLayout.setBackgroundColor(getResources().getColor(R.color.pub_identify_ffffffff));
                 break;
             default:
-                historyContentColor =getResources().getColor(AppResources.color.pub_identify_ffffffff);
-                drawable = getResources().getDrawable(AppResources.drawable.pub_identify_4_radius_8dp_91c9ff_bg);
-                icon = AppResources.drawable.pub_identify_4_history_icon_v2;
-                parentLayout.setBackgroundColor(getResources().getColor(AppResources.color.pub_identify_ffffffff));
+                historyContentColor =getResources().getColor(R.color.pub_identify_ffffffff);
+                drawable = getResources().getDrawable(R.drawable.pub_identify_4_radius_8dp_91c9ff_bg);
+                icon = R.drawable.pub_identify_4_history_icon_v2;
+                parentLayout.setBackgroundColor(getResources().getColor(R.color.pub_identify_ffffffff));
                 break;
         }
 

@@ -27,8 +27,7 @@ import app.identify.dialog.AdCommonTipDialog;
 import identify.dialog.ThermalImageGuideDialog;
 import app.decoration.GridSpanSpacingDecoration;
 import bririlia.sjhmxkg1.uqwp9.etjfmubg4.GridItem;
-import app.tools.identify.AppResources;
-
+import com.newscan.panoramic.R;
 import sdk.api.ServiceRegistry;
 
 import app.core.GuideSettings;
@@ -79,7 +78,7 @@ public class IdentifyFunctionFragment extends BaseFragment {
 
     @Override
     public int getContentLayoutId() {
-        return AppResources.layout.pub_identify_4_fragment_identify_function;
+        return R.layout.pub_identify_4_fragment_identify_function;
     }
 
     @Override
@@ -98,7 +97,7 @@ public class IdentifyFunctionFragment extends BaseFragment {
     }
 
     private void findViews() {
-        recyclerView = (RecyclerView) findViewById(AppResources.id.rv_content);
+        recyclerView = (RecyclerView) findViewById(R.id.rv_content);
     }
 
     private void setupRecyclerView() {
@@ -153,10 +152,10 @@ public class IdentifyFunctionFragment extends BaseFragment {
             int[] baseTypes = itemTypes;
             itemTypes = Arrays.copyOf(baseTypes, baseTypes.length + 2);
             // 追加标题与类型
-            titleResIds[titleResIds.length - 2] = AppResources.string.pub_identify_take_photos_brought_a_red_envelope;
+            titleResIds[titleResIds.length - 2] = R.string.pub_identify_take_photos_brought_a_red_envelope;
             itemTypes[itemTypes.length - 2] = ITEM_TYPE_RED_PACKET;
 
-            titleResIds[titleResIds.length - 1] = AppResources.string.pub_identify_thermal_imaging_scanner;
+            titleResIds[titleResIds.length - 1] = R.string.pub_identify_thermal_imaging_scanner;
             itemTypes[itemTypes.length - 1] = ITEM_TYPE_SIMULATION_THERMAL_IMAGERY;
 
             typeIconIds = typeFiveIcons;
@@ -249,9 +248,9 @@ public class IdentifyFunctionFragment extends BaseFragment {
                 if (item.getType() == ITEM_TYPE_MEASURE) {
                     // In style 4, measure spans all three columns.
                     item.setSpan(3);
-                    item.setViewType(AppResources.layout.pub_identify_4_item_identify_type_measure_v4);
+                    item.setViewType(R.layout.pub_identify_4_item_identify_type_measure_v4);
                 } else {
-                    item.setViewType(AppResources.layout.pub_identify_4_item_identify_type_v4);
+                    item.setViewType(R.layout.pub_identify_4_item_identify_type_v4);
                 }
             } else if (styleType == 5) {
 
@@ -261,27 +260,27 @@ public class IdentifyFunctionFragment extends BaseFragment {
                 if (item.getType() == ITEM_TYPE_MEASURE || item.getType() == ITEM_TYPE_COUNT_OBJECT ||
                         item.getType() == ITEM_TYPE_SIMULATION_THERMAL_IMAGERY || item.getType() == 15) {
                     item.setSpan(2);
-                    item.setViewType(AppResources.layout.pub_identify_4_item_layout_img_title_common_type_v5);
+                    item.setViewType(R.layout.pub_identify_4_item_layout_img_title_common_type_v5);
 
                     item.setImgBg(true);
 
                     if (item.getType() == ITEM_TYPE_MEASURE) {
-                        item.setImgTitleResId(AppResources.drawable.pub_identify_4_measure_title_v5);
+                        item.setImgTitleResId(R.drawable.pub_identify_4_measure_title_v5);
                         item.setTitleWidthPercent(0.256f);
                         item.setTitleAspectRatio("h,189:43");
-                        item.setDesc(getResources().getString(AppResources.string.pub_identify_measure_desc_v5));
+                        item.setDesc(getResources().getString(R.string.pub_identify_measure_desc_v5));
                     } else if (item.getType() == ITEM_TYPE_COUNT_OBJECT) {
 
-                        item.setImgTitleResId(AppResources.drawable.pub_identify_4_count_object_title_v5);
+                        item.setImgTitleResId(R.drawable.pub_identify_4_count_object_title_v5);
                         item.setTitleWidthPercent(0.256f);
                         item.setTitleAspectRatio("h,189:43");
-                        item.setDesc(getResources().getString(AppResources.string.pub_identify_count_object_desc_v5));
+                        item.setDesc(getResources().getString(R.string.pub_identify_count_object_desc_v5));
                     } else if (item.getType() == ITEM_TYPE_SIMULATION_THERMAL_IMAGERY) {
 
-                        item.setImgTitleResId(AppResources.drawable.pub_identify_4_thermal_img_title_v5);
+                        item.setImgTitleResId(R.drawable.pub_identify_4_thermal_img_title_v5);
                         item.setTitleWidthPercent(0.384f);
                         item.setTitleAspectRatio("h,189:44");
-                        item.setDesc(getResources().getString(AppResources.string.pub_identify_simulate_thermal_imagery_desc));
+                        item.setDesc(getResources().getString(R.string.pub_identify_simulate_thermal_imagery_desc));
                     }
 
                 } else {
@@ -290,43 +289,43 @@ public class IdentifyFunctionFragment extends BaseFragment {
                     // as its title.
                     if (item.getType() == ITEM_TYPE_RED_PACKET) {
                         item.setSpan(2);
-                        item.setDesc(Base64Utils.decodeStr(getResources().getString(AppResources.string.pub_identify_get_red_envelope_desc)));
-                        item.setViewType(AppResources.layout.pub_identify_4_item_layout_general_type_v5);
+                        item.setDesc(Base64Utils.decodeStr(getResources().getString(R.string.pub_identify_get_red_envelope_desc)));
+                        item.setViewType(R.layout.pub_identify_4_item_layout_general_type_v5);
 
                     } else if (item.getType() == ITEM_TYPE_X_RAY || item.getType() == ITEM_TYPE_SIMULATION_INFRARED_THERMAL_INSTRUMENT) {
 
-                        item.setViewType(AppResources.layout.pub_identify_4_item_layout_special_common_type_v5);
+                        item.setViewType(R.layout.pub_identify_4_item_layout_special_common_type_v5);
                         String desc = null;
                         switch (item.getType()) {
                             case ITEM_TYPE_X_RAY:
-                                desc = getResources().getString(AppResources.string.pub_identify_x_ray_desc);
+                                desc = getResources().getString(R.string.pub_identify_x_ray_desc);
                                 break;
                             case ITEM_TYPE_SIMULATION_INFRARED_THERMAL_INSTRUMENT://体温测试器/测温仪
-                                desc = getResources().getString(AppResources.string.pub_identify_temperature_measure_desc);
+                                desc = getResources().getString(R.string.pub_identify_temperature_measure_desc);
                                 break;
                         }
                         item.setDesc(desc);
                     } else if (item.getType() == ITEM_TYPE_AI_FACE_AGE_CHANGE) {
                         item.setSpan(2);
-                        item.setDesc(getResources().getString(AppResources.string.pub_identify_face_age_change_desc));
-                        item.setViewType(AppResources.layout.pub_identify_4_item_layout_face_age_change_v5);
+                        item.setDesc(getResources().getString(R.string.pub_identify_face_age_change_desc));
+                        item.setViewType(R.layout.pub_identify_4_item_layout_face_age_change_v5);
                     } else {
-                        item.setViewType(AppResources.layout.pub_identify_4_item_layout_common_type_v5);
+                        item.setViewType(R.layout.pub_identify_4_item_layout_common_type_v5);
                     }
                 }
             } else if (styleType == 6) {
                 // Style 6 gives every item a full row.
                 item.setSpan(2);
-                item.setViewType(AppResources.layout.pub_identify_4_item_layout_common_type_v6);
+                item.setViewType(R.layout.pub_identify_4_item_layout_common_type_v6);
             } else if (styleType == 3) {
-                item.setViewType(AppResources.layout.pub_identify_4_item_identify_type);
+                item.setViewType(R.layout.pub_identify_4_item_identify_type);
             } else {
                 // In the default style, measure takes the full two-column row and every other item
                 // takes one cell.
                 if (item.getType() == ITEM_TYPE_MEASURE) {
                     item.setSpan(2);
                 }
-                item.setViewType(AppResources.layout.pub_identify_4_item_identify_type_v2);
+                item.setViewType(R.layout.pub_identify_4_item_identify_type_v2);
             }
         }
         if (adapter != null) {
@@ -517,76 +516,76 @@ public class IdentifyFunctionFragment extends BaseFragment {
         }
     }
 
-    private final int[] defaultIconIds = {AppResources.drawable.pub_identify_4_measure_icon_v2,
-            AppResources.drawable.pub_identify_4_qr_code_icon_v2,
-            AppResources.drawable.pub_identify_4_word_icon_v2,
-            AppResources.drawable.pub_identify_4_fruit_icon_v2,
-            AppResources.drawable.pub_identify_4_plant_icon_v2,
-            AppResources.drawable.pub_identify_4_animal_icon_v2,
-            AppResources.drawable.pub_identify_4_car_icon_v2,
-            AppResources.drawable.pub_identify_4_ai_painter_icon_v2,
-            AppResources.drawable.pub_identify_4_face_age_change_icon_v2,
-            AppResources.drawable.pub_identify_4_x_ray_icon_v2,
-            AppResources.drawable.pub_identify_4_temperature_measure_icon_v2,
-            AppResources.drawable.pub_identify_4_count_icon_v2
+    private final int[] defaultIconIds = {R.drawable.pub_identify_4_measure_icon_v2,
+            R.drawable.pub_identify_4_qr_code_icon_v2,
+            R.drawable.pub_identify_4_word_icon_v2,
+            R.drawable.pub_identify_4_fruit_icon_v2,
+            R.drawable.pub_identify_4_plant_icon_v2,
+            R.drawable.pub_identify_4_animal_icon_v2,
+            R.drawable.pub_identify_4_car_icon_v2,
+            R.drawable.pub_identify_4_ai_painter_icon_v2,
+            R.drawable.pub_identify_4_face_age_change_icon_v2,
+            R.drawable.pub_identify_4_x_ray_icon_v2,
+            R.drawable.pub_identify_4_temperature_measure_icon_v2,
+            R.drawable.pub_identify_4_count_icon_v2
     };
 
     private final int[] defaultBgIds = {
-            AppResources.drawable.pub_identify_4_radius_10dp_00d96f_bg,
-            AppResources.drawable.pub_identify_4_radius_10dp_ff4084f8_bg,
-            AppResources.drawable.pub_identify_4_radius_10dp_ff8f0b_bg,
-            AppResources.drawable.pub_identify_4_radius_10dp_ff7c29_bg,
-            AppResources.drawable.pub_identify_4_radius_10dp_00d96f_bg,
-            AppResources.drawable.pub_identify_4_radius_10dp_fb3465_bg,
-            AppResources.drawable.pub_identify_4_radius_10dp_4d6aff_bg,
-            AppResources.drawable.pub_identify_4_radius_10dp_fffb49d3_bg,
-            AppResources.drawable.pub_identify_4_radius_10dp_ffff4f79_bg,
-            AppResources.drawable.pub_identify_4_radius_10dp_4d6aff_bg,
-            AppResources.drawable.pub_identify_4_radius_10dp_00d96f_bg,
-            AppResources.drawable.pub_identify_4_radius_10dp_ff4084f8_bg
+            R.drawable.pub_identify_4_radius_10dp_00d96f_bg,
+            R.drawable.pub_identify_4_radius_10dp_ff4084f8_bg,
+            R.drawable.pub_identify_4_radius_10dp_ff8f0b_bg,
+            R.drawable.pub_identify_4_radius_10dp_ff7c29_bg,
+            R.drawable.pub_identify_4_radius_10dp_00d96f_bg,
+            R.drawable.pub_identify_4_radius_10dp_fb3465_bg,
+            R.drawable.pub_identify_4_radius_10dp_4d6aff_bg,
+            R.drawable.pub_identify_4_radius_10dp_fffb49d3_bg,
+            R.drawable.pub_identify_4_radius_10dp_ffff4f79_bg,
+            R.drawable.pub_identify_4_radius_10dp_4d6aff_bg,
+            R.drawable.pub_identify_4_radius_10dp_00d96f_bg,
+            R.drawable.pub_identify_4_radius_10dp_ff4084f8_bg
     };
 
 
-    private final int[] typeThreeIcons = {AppResources.drawable.pub_identify_4_measure_icon_v4,
-            AppResources.drawable.pub_identify_4_qr_code_icon_v3,//qr
-            AppResources.drawable.pub_identify_4_word_icon_v3,//word
-            AppResources.drawable.pub_identify_4_fruit_icon_v3,//fruit
-            AppResources.drawable.pub_identify_4_plant_icon_v3,//plant
-            AppResources.drawable.pub_identify_4_animal_icon_v3,//animal
-            AppResources.drawable.pub_identify_4_car_icon_v3,//car
-            AppResources.drawable.pub_identify_4_ai_painter_icon_v3,//ai_painter
-            AppResources.drawable.pub_identify_4_face_age_change_icon_v3,//face_age
-            AppResources.drawable.pub_identify_4_x_ray_icon_v3,//ray
-            AppResources.drawable.pub_identify_4_temperature_measure_icon_v3,//temperature
-            AppResources.drawable.pub_identify_4_count_icon_v3//count
+    private final int[] typeThreeIcons = {R.drawable.pub_identify_4_measure_icon_v4,
+            R.drawable.pub_identify_4_qr_code_icon_v3,//qr
+            R.drawable.pub_identify_4_word_icon_v3,//word
+            R.drawable.pub_identify_4_fruit_icon_v3,//fruit
+            R.drawable.pub_identify_4_plant_icon_v3,//plant
+            R.drawable.pub_identify_4_animal_icon_v3,//animal
+            R.drawable.pub_identify_4_car_icon_v3,//car
+            R.drawable.pub_identify_4_ai_painter_icon_v3,//ai_painter
+            R.drawable.pub_identify_4_face_age_change_icon_v3,//face_age
+            R.drawable.pub_identify_4_x_ray_icon_v3,//ray
+            R.drawable.pub_identify_4_temperature_measure_icon_v3,//temperature
+            R.drawable.pub_identify_4_count_icon_v3//count
     };
 
-    private final int[] typeThreeBgs = {AppResources.drawable.pub_identify_4_radius_12dp_pub_identify_ff00c79d_bg,//00c79d
-            AppResources.drawable.pub_identify_4_radius_12dp_pub_identify_ffff7227_bg,//ff7227
-            AppResources.drawable.pub_identify_4_radius_12dp_pub_identify_ff4487f5_bg,//4487f5
-            AppResources.drawable.pub_identify_4_radius_12dp_pub_identify_ff00c79d_bg,//00c79d
-            AppResources.drawable.pub_identify_4_radius_12dp_pub_identify_ffff8f29_bg,//ff8f29
-            AppResources.drawable.pub_identify_4_radius_12dp_pub_identify_ffffb50d_bg,//ffb50d
-            AppResources.drawable.pub_identify_4_radius_12dp_pub_identify_ff5b76ed_bg,//5b76ed
-            AppResources.drawable.pub_identify_4_radius_12dp_pub_identify_ffff8f29_bg,//ff8f29
-            AppResources.drawable.pub_identify_4_radius_12dp_pub_identify_ffffb50d_bg,//ffb50d
-            AppResources.drawable.pub_identify_4_radius_12dp_pub_identify_ff5b76ed_bg,//5b76ed
-            AppResources.drawable.pub_identify_4_radius_12dp_pub_identify_ff00c79d_bg,//00c79d
-            AppResources.drawable.pub_identify_4_radius_12dp_pub_identify_ff4889ff_bg};
+    private final int[] typeThreeBgs = {R.drawable.pub_identify_4_radius_12dp_pub_identify_ff00c79d_bg,//00c79d
+            R.drawable.pub_identify_4_radius_12dp_pub_identify_ffff7227_bg,//ff7227
+            R.drawable.pub_identify_4_radius_12dp_pub_identify_ff4487f5_bg,//4487f5
+            R.drawable.pub_identify_4_radius_12dp_pub_identify_ff00c79d_bg,//00c79d
+            R.drawable.pub_identify_4_radius_12dp_pub_identify_ffff8f29_bg,//ff8f29
+            R.drawable.pub_identify_4_radius_12dp_pub_identify_ffffb50d_bg,//ffb50d
+            R.drawable.pub_identify_4_radius_12dp_pub_identify_ff5b76ed_bg,//5b76ed
+            R.drawable.pub_identify_4_radius_12dp_pub_identify_ffff8f29_bg,//ff8f29
+            R.drawable.pub_identify_4_radius_12dp_pub_identify_ffffb50d_bg,//ffb50d
+            R.drawable.pub_identify_4_radius_12dp_pub_identify_ff5b76ed_bg,//5b76ed
+            R.drawable.pub_identify_4_radius_12dp_pub_identify_ff00c79d_bg,//00c79d
+            R.drawable.pub_identify_4_radius_12dp_pub_identify_ff4889ff_bg};
 
 
-    private final int[] typeFourIcons = {AppResources.drawable.pub_identify_4_measure_icon_v4,
-            AppResources.drawable.pub_identify_4_qr_code_icon_v4,//qr
-            AppResources.drawable.pub_identify_4_word_icon_v4,//word
-            AppResources.drawable.pub_identify_4_fruit_icon_v4,//fruit
-            AppResources.drawable.pub_identify_4_plant_icon_v4,//plant
-            AppResources.drawable.pub_identify_4_animal_icon_v4,//animal
-            AppResources.drawable.pub_identify_4_car_icon_v4,//car
-            AppResources.drawable.pub_identify_4_ai_painter_icon_v4,//ai_painter
-            AppResources.drawable.pub_identify_4_face_age_change_icon_v4,//face_age
-            AppResources.drawable.pub_identify_4_x_ray_icon_v4,//ray
-            AppResources.drawable.pub_identify_4_temperature_measure_icon_v4,//temperature
-            AppResources.drawable.pub_identify_4_count_icon_v4//count
+    private final int[] typeFourIcons = {R.drawable.pub_identify_4_measure_icon_v4,
+            R.drawable.pub_identify_4_qr_code_icon_v4,//qr
+            R.drawable.pub_identify_4_word_icon_v4,//word
+            R.drawable.pub_identify_4_fruit_icon_v4,//fruit
+            R.drawable.pub_identify_4_plant_icon_v4,//plant
+            R.drawable.pub_identify_4_animal_icon_v4,//animal
+            R.drawable.pub_identify_4_car_icon_v4,//car
+            R.drawable.pub_identify_4_ai_painter_icon_v4,//ai_painter
+            R.drawable.pub_identify_4_face_age_change_icon_v4,//face_age
+            R.drawable.pub_identify_4_x_ray_icon_v4,//ray
+            R.drawable.pub_identify_4_temperature_measure_icon_v4,//temperature
+            R.drawable.pub_identify_4_count_icon_v4//count
     };
 
 
@@ -596,16 +595,16 @@ public class IdentifyFunctionFragment extends BaseFragment {
      */
     private final int[] typeFiveIcons = {
             0,
-            AppResources.drawable.pub_identify_4_qr_code_icon_v5,
-            AppResources.drawable.pub_identify_4_word_icon_v5,
-            AppResources.drawable.pub_identify_4_fruit_icon_v5,
-            AppResources.drawable.pub_identify_4_plant_icon_v5,
-            AppResources.drawable.pub_identify_4_animal_icon_v5,
-            AppResources.drawable.pub_identify_4_car_icon_v5,
-            AppResources.drawable.pub_identify_4_ai_painter_icon_v5,
-            AppResources.drawable.pub_identify_4_face_age_change_icon_v5_special,
-            AppResources.drawable.pub_identify_4_x_ray_icon_v5_2,//ray
-            AppResources.drawable.pub_identify_4_temperature_measure_icon_v5_2,//temperature
+            R.drawable.pub_identify_4_qr_code_icon_v5,
+            R.drawable.pub_identify_4_word_icon_v5,
+            R.drawable.pub_identify_4_fruit_icon_v5,
+            R.drawable.pub_identify_4_plant_icon_v5,
+            R.drawable.pub_identify_4_animal_icon_v5,
+            R.drawable.pub_identify_4_car_icon_v5,
+            R.drawable.pub_identify_4_ai_painter_icon_v5,
+            R.drawable.pub_identify_4_face_age_change_icon_v5_special,
+            R.drawable.pub_identify_4_x_ray_icon_v5_2,//ray
+            R.drawable.pub_identify_4_temperature_measure_icon_v5_2,//temperature
             0,
             0,
             0
@@ -615,66 +614,66 @@ public class IdentifyFunctionFragment extends BaseFragment {
      * Index 12, the red-packet entry, has no background resource.
      */
     private final int[] typeFiveBgs = {
-            AppResources.drawable.pub_identify_4_measure_v5_bg,
-            AppResources.drawable.pub_identify_4_radius_15dp_ffffff_bg,
-            AppResources.drawable.pub_identify_4_radius_15dp_ffffff_bg,
-            AppResources.drawable.pub_identify_4_radius_15dp_ffffff_bg,
-            AppResources.drawable.pub_identify_4_radius_15dp_ffffff_bg,
-            AppResources.drawable.pub_identify_4_radius_15dp_ffffff_bg,
-            AppResources.drawable.pub_identify_4_radius_15dp_ffffff_bg,
-            AppResources.drawable.pub_identify_4_radius_15dp_ffffff_bg,
-            AppResources.drawable.pub_identify_4_radius_10dp_ffff4f79_bg,
-            AppResources.drawable.pub_identify_4_radius_15dp_fffebb6c_to_fffe8b1e_bg,
-            AppResources.drawable.pub_identify_4_radius_15dp_ff10e3a2_to_ff07bf83_bg,
-            AppResources.drawable.pub_identify_4_count_object_bg_v5,
+            R.drawable.pub_identify_4_measure_v5_bg,
+            R.drawable.pub_identify_4_radius_15dp_ffffff_bg,
+            R.drawable.pub_identify_4_radius_15dp_ffffff_bg,
+            R.drawable.pub_identify_4_radius_15dp_ffffff_bg,
+            R.drawable.pub_identify_4_radius_15dp_ffffff_bg,
+            R.drawable.pub_identify_4_radius_15dp_ffffff_bg,
+            R.drawable.pub_identify_4_radius_15dp_ffffff_bg,
+            R.drawable.pub_identify_4_radius_15dp_ffffff_bg,
+            R.drawable.pub_identify_4_radius_10dp_ffff4f79_bg,
+            R.drawable.pub_identify_4_radius_15dp_fffebb6c_to_fffe8b1e_bg,
+            R.drawable.pub_identify_4_radius_15dp_ff10e3a2_to_ff07bf83_bg,
+            R.drawable.pub_identify_4_count_object_bg_v5,
             0,
-            AppResources.drawable.pub_identify_4_thermal_img_bg_v5,
+            R.drawable.pub_identify_4_thermal_img_bg_v5,
     };
 
-    private final int[] typeSixIcons = { AppResources.drawable.pub_identify_4_measure_icon_v6,
-            AppResources.drawable.pub_identify_4_qr_code_icon_v6,//qr
-            AppResources.drawable.pub_identify_4_word_icon_v6,//word
-            AppResources.drawable.pub_identify_4_fruit_icon_v6,//fruit
-            AppResources.drawable.pub_identify_4_plant_icon_v6,//plant
-            AppResources.drawable.pub_identify_4_animal_icon_v6,//animal
-            AppResources.drawable.pub_identify_4_car_icon_v6,//car
-            AppResources.drawable.pub_identify_4_ai_painter_icon_v6,//ai_painter
-            AppResources.drawable.pub_identify_4_face_age_change_icon_v6,//face_age
-            AppResources.drawable.pub_identify_4_x_ray_icon_v6,//ray
-            AppResources.drawable.pub_identify_4_temperature_measure_icon_v6,//temperature
-            AppResources.drawable.pub_identify_4_count_icon_v6//count
+    private final int[] typeSixIcons = { R.drawable.pub_identify_4_measure_icon_v6,
+            R.drawable.pub_identify_4_qr_code_icon_v6,//qr
+            R.drawable.pub_identify_4_word_icon_v6,//word
+            R.drawable.pub_identify_4_fruit_icon_v6,//fruit
+            R.drawable.pub_identify_4_plant_icon_v6,//plant
+            R.drawable.pub_identify_4_animal_icon_v6,//animal
+            R.drawable.pub_identify_4_car_icon_v6,//car
+            R.drawable.pub_identify_4_ai_painter_icon_v6,//ai_painter
+            R.drawable.pub_identify_4_face_age_change_icon_v6,//face_age
+            R.drawable.pub_identify_4_x_ray_icon_v6,//ray
+            R.drawable.pub_identify_4_temperature_measure_icon_v6,//temperature
+            R.drawable.pub_identify_4_count_icon_v6//count
     };
     private final int[] typeSixBgs = {
-            AppResources.drawable.pub_identify_4_radius_15dp_ffb3cdff_to_ffd9e8ff,
-            AppResources.drawable.pub_identify_4_radius_15dp_ff84e6c6_to_ffbaf4e5_bg,
-            AppResources.drawable.pub_identify_4_radius_15dp_ffb3cdff_to_ffd9e8ff,
-            AppResources.drawable.pub_identify_4_radius_15dp_ffffd476_to_ffffecae_bg,
-            AppResources.drawable.pub_identify_4_radius_15dp_ff84e6c6_to_ffbaf4e5_bg,
-            AppResources.drawable.pub_identify_4_radius_15dp_ffffc0a6_to_ffffe1d2_bg,
-            AppResources.drawable.pub_identify_4_radius_15dp_ffd2c8ff_to_ffebe6ff_bg,
-            AppResources.drawable.pub_identify_4_radius_15dp_ffd2c8ff_to_ffebe6ff_bg,
-            AppResources.drawable.pub_identify_4_radius_15dp_ffffc0a6_to_ffffe1d2_bg,
-            AppResources.drawable.pub_identify_4_radius_15dp_ffb3cdff_to_ffd9e8ff,
-            AppResources.drawable.pub_identify_4_radius_15dp_ff84e6c6_to_ffbaf4e5_bg,
-            AppResources.drawable.pub_identify_4_radius_15dp_ffb3cdff_to_ffd9e8ff
+            R.drawable.pub_identify_4_radius_15dp_ffb3cdff_to_ffd9e8ff,
+            R.drawable.pub_identify_4_radius_15dp_ff84e6c6_to_ffbaf4e5_bg,
+            R.drawable.pub_identify_4_radius_15dp_ffb3cdff_to_ffd9e8ff,
+            R.drawable.pub_identify_4_radius_15dp_ffffd476_to_ffffecae_bg,
+            R.drawable.pub_identify_4_radius_15dp_ff84e6c6_to_ffbaf4e5_bg,
+            R.drawable.pub_identify_4_radius_15dp_ffffc0a6_to_ffffe1d2_bg,
+            R.drawable.pub_identify_4_radius_15dp_ffd2c8ff_to_ffebe6ff_bg,
+            R.drawable.pub_identify_4_radius_15dp_ffd2c8ff_to_ffebe6ff_bg,
+            R.drawable.pub_identify_4_radius_15dp_ffffc0a6_to_ffffe1d2_bg,
+            R.drawable.pub_identify_4_radius_15dp_ffb3cdff_to_ffd9e8ff,
+            R.drawable.pub_identify_4_radius_15dp_ff84e6c6_to_ffbaf4e5_bg,
+            R.drawable.pub_identify_4_radius_15dp_ffb3cdff_to_ffd9e8ff
     };
 
     /**
      * Not final, because style 5 replaces it with a longer copy. Index i holds the title of
      * itemTypes[i].
      */
-    private int[] titleResIds = {AppResources.string.pub_identify_measure,
-            AppResources.string.pub_identify_qr_code_identify,
-            AppResources.string.pub_identify_word_identify,
-            AppResources.string.pub_identify_fruit_identify,
-            AppResources.string.pub_identify_plant_identify,
-            AppResources.string.pub_identify_animal_identify,
-            AppResources.string.pub_identify_car_identify,
-            AppResources.string.pub_identify_ai_painter,
-            AppResources.string.pub_identify_face_age_change,
-            AppResources.string.pub_identify_X_ray_simulator,
-            AppResources.string.pub_identify_temperature_measurement,
-            AppResources.string.pub_identify_scan_count};
+    private int[] titleResIds = {R.string.pub_identify_measure,
+            R.string.pub_identify_qr_code_identify,
+            R.string.pub_identify_word_identify,
+            R.string.pub_identify_fruit_identify,
+            R.string.pub_identify_plant_identify,
+            R.string.pub_identify_animal_identify,
+            R.string.pub_identify_car_identify,
+            R.string.pub_identify_ai_painter,
+            R.string.pub_identify_face_age_change,
+            R.string.pub_identify_X_ray_simulator,
+            R.string.pub_identify_temperature_measurement,
+            R.string.pub_identify_scan_count};
 
 
     private static final int ITEM_TYPE_QR_CODE_IDENTIFY = 1;//扫码识别

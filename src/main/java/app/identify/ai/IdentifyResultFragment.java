@@ -17,7 +17,7 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 
 import app.ui.base.BaseFragment;
-import app.tools.identify.R;
+import com.newscan.panoramic.R;
 import app.identify.dialog.SimilarityTipDialog;
 import bririlia.sjhmxkg1.uqwp9.etjfmubg4.CommonResultBean;
 

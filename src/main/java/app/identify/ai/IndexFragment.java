@@ -46,8 +46,7 @@ import app.identify.guide.popup.ExperienceGuidePopup;
 import app.decoration.GridSpacingDecoration;
 import app.bean.template.BannerData;
 import app.bean.template.TemplateItem;
-import app.AppResources;
-
+import com.newscan.panoramic.R;
 import app.state.MessageEvent;
 
 import app.util.UrlRequest;
@@ -111,21 +110,21 @@ public class IndexFragment extends BaseFragment {
 
     @Override
     public int getContentLayoutId() {
-        return AppResources.layout.pub_identify_4_fragment_new_index;
+        return R.layout.pub_identify_4_fragment_new_index;
     }
 
     private void findViews() {
-        scrollView = findViewById(AppResources.id.nested_scroll_view);
-        vipEnterImage = findViewById(AppResources.id.iv_vip_enter);
-        contentLayout = findViewById(AppResources.id.cl_content);
-        banner = findViewById(AppResources.id.banner);
-        topRecycler = findViewById(AppResources.id.rv_top);
-        toolRecycler = findViewById(AppResources.id.rv_tool);
-        countRecycler = findViewById(AppResources.id.rv_count);
-        gameplayRecycler = findViewById(AppResources.id.rv_gameplay_effects);
-        titleText = findViewById(AppResources.id.tv_title);
-        signInView = findViewById(AppResources.id.sign_in_entrance_view);
-        parentLayout = findViewById(AppResources.id.cl_parent);
+        scrollView = findViewById(R.id.nested_scroll_view);
+        vipEnterImage = findViewById(R.id.iv_vip_enter);
+        contentLayout = findViewById(R.id.cl_content);
+        banner = findViewById(R.id.banner);
+        topRecycler = findViewById(R.id.rv_top);
+        toolRecycler = findViewById(R.id.rv_tool);
+        countRecycler = findViewById(R.id.rv_count);
+        gameplayRecycler = findViewById(R.id.rv_gameplay_effects);
+        titleText = findViewById(R.id.tv_title);
+        signInView = findViewById(R.id.sign_in_entrance_view);
+        parentLayout = findViewById(R.id.cl_parent);
         // These sets are cloned from the inflated layouts so later visibility changes start from
         // the XML constraints. Each clone must follow its layout's lookup.
         parentConstraints = new ConstraintSet();
@@ -148,9 +147,9 @@ public class IndexFragment extends BaseFragment {
         countRecycler.setAdapter(adapter);
 
         List<TemplateItem> itemList = new ArrayList<>();
-        itemList.add(new TemplateItem(1201, getString(AppResources.string.pub_identify_count_rebar), "lottie/index/index_rebar_lottie/data.json", "lottie/index/index_rebar_lottie/images"));
-        itemList.add(new TemplateItem(1202, getString(AppResources.string.pub_identify_count_bamboo_stick), AppResources.drawable.pub_identify_4_count_bamboo_stick_sample));
-        itemList.add(new TemplateItem(1203, getString(AppResources.string.pub_identify_count_legumes), AppResources.drawable.pub_identify_4_count_legumes_sample));
+        itemList.add(new TemplateItem(1201, getString(R.string.pub_identify_count_rebar), "lottie/index/index_rebar_lottie/data.json", "lottie/index/index_rebar_lottie/images"));
+        itemList.add(new TemplateItem(1202, getString(R.string.pub_identify_count_bamboo_stick), R.drawable.pub_identify_4_count_bamboo_stick_sample));
+        itemList.add(new TemplateItem(1203, getString(R.string.pub_identify_count_legumes), R.drawable.pub_identify_4_count_legumes_sample));
         adapter.setItems(itemList);
     }
 
@@ -167,9 +166,9 @@ public class IndexFragment extends BaseFragment {
 
         List<TemplateItem> itemList = new ArrayList<>();
 
-        String measure = getResources().getString(AppResources.string.pub_identify_measure);
+        String measure = getResources().getString(R.string.pub_identify_measure);
         itemList.add(new TemplateItem(7, measure, "lottie/index/index_ar_lottie/data.json", "lottie/index/index_ar_lottie/images"));
-        String wordIdentify = getResources().getString(AppResources.string.pub_identify_word_identify);
+        String wordIdentify = getResources().getString(R.string.pub_identify_word_identify);
         itemList.add(new TemplateItem(2, wordIdentify, "lottie/index/index_ocr_lottie/data.json", "lottie/index/index_ocr_lottie/images"));
 
         adapter.setItems(itemList);
@@ -200,20 +199,20 @@ public class IndexFragment extends BaseFragment {
         toolRecycler.setAdapter(adapter);
 
         List<TemplateItem> itemList = new ArrayList<>();
-        String animalIdentify = getString(AppResources.string.pub_identify_animal_identify);
-        String animalDesc = getString(AppResources.string.pub_identify_identify_animal_desc);
+        String animalIdentify = getString(R.string.pub_identify_animal_identify);
+        String animalDesc = getString(R.string.pub_identify_identify_animal_desc);
         itemList.add(new TemplateItem(5, animalIdentify, animalDesc, "lottie/index/index_animal_lottie/data.json", "lottie/index/index_animal_lottie/images"));
-        String plantIdentify = getString(AppResources.string.pub_identify_plant_identify);
-        String plantDesc = getString(AppResources.string.pub_identify_identify_plant_desc);
+        String plantIdentify = getString(R.string.pub_identify_plant_identify);
+        String plantDesc = getString(R.string.pub_identify_identify_plant_desc);
         itemList.add(new TemplateItem(4, plantIdentify, plantDesc, "lottie/index/index_plant_lottie/data.json", "lottie/index/index_plant_lottie/images"));
-        String carIdentify = getString(AppResources.string.pub_identify_car_identify);
-        String carDesc = getString(AppResources.string.pub_identify_identify_car_desc);
+        String carIdentify = getString(R.string.pub_identify_car_identify);
+        String carDesc = getString(R.string.pub_identify_identify_car_desc);
         itemList.add(new TemplateItem(6, carIdentify, carDesc, "lottie/index/index_car_lottie/data.json", "lottie/index/index_car_lottie/images"));
-        String fruitIdentify = getString(AppResources.string.pub_identify_fruit_identify);
-        String fruitDesc = getString(AppResources.string.pub_identify_identify_fruit_desc);
+        String fruitIdentify = getString(R.string.pub_identify_fruit_identify);
+        String fruitDesc = getString(R.string.pub_identify_identify_fruit_desc);
         itemList.add(new TemplateItem(3, fruitIdentify, fruitDesc, "lottie/index/index_fruit_lottie/data.json", "lottie/index/index_fruit_lottie/images"));
-        String qrCodeIdentify = getString(AppResources.string.pub_identify_scan_qrcode);
-        String qrCodeDesc = getString(AppResources.string.pub_identify_scan_qrcode_desc);
+        String qrCodeIdentify = getString(R.string.pub_identify_scan_qrcode);
+        String qrCodeDesc = getString(R.string.pub_identify_scan_qrcode_desc);
         itemList.add(new TemplateItem(1, qrCodeIdentify, qrCodeDesc, "lottie/index/index_qr_code_lottie/data.json", "lottie/index/index_qr_code_lottie/images"));
 
         adapter.setItems(itemList);
@@ -251,8 +250,8 @@ public class IndexFragment extends BaseFragment {
         });
         banner.setIndicator(new CircleIndicator(getContext()));
         banner.setBannerRound2(SizeUtils.dp2px(10));
-        banner.setIndicatorSelectedColorRes(AppResources.color.pub_identify_ffffffff);
-        banner.setIndicatorNormalColorRes(AppResources.color.pub_identify_ffd8d8d8);
+        banner.setIndicatorSelectedColorRes(R.color.pub_identify_ffffffff);
+        banner.setIndicatorNormalColorRes(R.color.pub_identify_ffd8d8d8);
         banner.setIndicatorSelectedWidth(SizeUtils.dp2px(7));
         banner.setIndicatorNormalWidth(SizeUtils.dp2px(6));
         banner.setIndicatorHeight(SizeUtils.dp2px(7));
@@ -413,11 +412,11 @@ public class IndexFragment extends BaseFragment {
         gameplayRecycler.setAdapter(adapter);
 
         List<TemplateItem> itemList = new ArrayList<>();
-        String faceChange = getString(AppResources.string.pub_identify_cartoon_face);
-        String changeDesc = getString(AppResources.string.pub_identify_cartoon_header);
+        String faceChange = getString(R.string.pub_identify_cartoon_face);
+        String changeDesc = getString(R.string.pub_identify_cartoon_header);
         itemList.add(new TemplateItem(10, faceChange, changeDesc, "lottie/index/index_cartoon_lottie/data.json", "lottie/index/index_cartoon_lottie/images"));
-        String ageChange = getString(AppResources.string.pub_identify_age_change);
-        String ageDesc = getString(AppResources.string.pub_identify_different_age_profile);
+        String ageChange = getString(R.string.pub_identify_age_change);
+        String ageDesc = getString(R.string.pub_identify_different_age_profile);
         itemList.add(new TemplateItem(9, ageChange, ageDesc, "lottie/index/index_age_change_lottie/data.json", "lottie/index/index_age_change_lottie/images"));
 
         logEvent("dqsrc");
@@ -458,7 +457,7 @@ public class IndexFragment extends BaseFragment {
         popup.show((ViewGroup) getActivity().findViewById(android.R.id.content), location, new ExperienceGuidePopup.OnDismissListener() {
             @Override
             public void onDismiss() {
-                ToastUtil.showToast(getString(AppResources.string.pub_identify_watch_video_to_experience_function));
+                ToastUtil.showToast(getString(R.string.pub_identify_watch_video_to_experience_function));
                 ConfigBuilder builder = new ConfigBuilder(getActivity(), "experienceFunction_reward");
                 ServiceRegistry.getPayService().requestRewardVideo(builder, new AdCallbacks.RewardVideoCallback() {
                     @Override

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import app.qrcode.ui.CreateQrCodeActivity;
 import app.ui.base.BaseFragment;
 
-import app.module.identify.AppResources;
-
+import com.newscan.panoramic.R;
 import vch.qqf.common.utils.QfqFunctionUtil;
 
 /**
@@ -26,7 +25,7 @@ public class QrCodeContentFragment extends BaseFragment {
     
     @Override
     public int getContentLayoutId() {
-        return AppResources.layout.pub_identify_4_fragment_qr_code_content;
+        return R.layout.pub_identify_4_fragment_qr_code_content;
     }
     
     @Override
@@ -40,8 +39,8 @@ public class QrCodeContentFragment extends BaseFragment {
      * 绑定视图
      */
     private void bindViews() {
-        inputField = findViewById(AppResources.id.et_content);
-        clearButton = findViewById(AppResources.id.iv_delete);
+        inputField = findViewById(R.id.et_content);
+        clearButton = findViewById(R.id.iv_delete);
     }
     
     /**

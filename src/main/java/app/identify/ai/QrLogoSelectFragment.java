@@ -23,7 +23,7 @@ import java.util.List;
 
 import annotation.NullableParam;
 import app.ui.base.BaseFragment;
-import app.tools.identify.R;
+import com.newscan.panoramic.R;
 import app.identify.adapter2.QrCodeLogoAdapter;
 import app.identify.pub.ui.pub.dialog.permission.StoragePermissionDialog;
 import app.qrcode.ui.CreateQrCodeActivity;

@@ -18,8 +18,7 @@ import app.audit.identify.IdentifyCameraActivity;
 import app.identify.pub.ui.pub.dialog.permission.CameraPermissionTipDialog;
 import app.decoration.LinearSpacingDecoration;
 import bririlia.sjhmxkg1.uqwp9.etjfmubg4.GridItem;
-import app.module.identify.AppResources;
-
+import com.newscan.panoramic.R;
 import app.core.TokenManager;
 import app.core.HistoryManager;
 
@@ -38,18 +37,18 @@ public class ScanAuditFragment extends BaseFragment {
 
     // 识别类型数据
     private int[] labelResIds = new int[] {
-            AppResources.string.pub_identify_identify_goods,
-            AppResources.string.pub_identify_identify_flowers_and_plants,
-            AppResources.string.pub_identify_identify_building,
-            AppResources.string.pub_identify_identify_landmark,
-            AppResources.string.pub_identify_identify_dishes
+            R.string.pub_identify_identify_goods,
+            R.string.pub_identify_identify_flowers_and_plants,
+            R.string.pub_identify_identify_building,
+            R.string.pub_identify_identify_landmark,
+            R.string.pub_identify_identify_dishes
     };
     private int[] iconResIds = new int[] {
-            AppResources.drawable.pub_identify_4_goods_icon,
-            AppResources.drawable.pub_identify_4_flowers_plants_icon,
-            AppResources.drawable.pub_identify_4_building_icon,
-            AppResources.drawable.pub_identify_4_landmark_icon,
-            AppResources.drawable.pub_identify_4_dishes_icon
+            R.drawable.pub_identify_4_goods_icon,
+            R.drawable.pub_identify_4_flowers_plants_icon,
+            R.drawable.pub_identify_4_building_icon,
+            R.drawable.pub_identify_4_landmark_icon,
+            R.drawable.pub_identify_4_dishes_icon
     };
 
     public static ScanAuditFragment newInstance() {
@@ -61,7 +60,7 @@ public class ScanAuditFragment extends BaseFragment {
 
     @Override
     public int getContentLayoutId() {
-        return AppResources.layout.pub_identify_4_fragment_scan_audit;
+        return R.layout.pub_identify_4_fragment_scan_audit;
     }
 
     @Override
@@ -72,7 +71,7 @@ public class ScanAuditFragment extends BaseFragment {
     }
 
     private void bindViews() {
-        contentList = findViewById(AppResources.id.rv_content);
+        contentList = findViewById(R.id.rv_content);
     }
 
     private void setupList() {
@@ -82,7 +81,7 @@ public class ScanAuditFragment extends BaseFragment {
                 // The daily check runs before the permission dialog. When hasEnoughToday(2, 15) is
                 // true, the user gets a toast and no dialog.
                 if (HistoryManager.getInstance().hasEnoughToday(2, 15)) {
-                    ToastUtils.showShort(getString(AppResources.string.pub_identify_reached_limit_tip));
+                    ToastUtils.showShort(getString(R.string.pub_identify_reached_limit_tip));
                     return;
                 }
                 requestPermission();

@@ -7,8 +7,7 @@ import androidx.annotation.Nullable;
 import app.ui.base.BaseFragment;
 import app.ui.thermometer.TemperatureThermometerView;
 
-import app.module.identify.AppResources;
-
+import com.newscan.panoramic.R;
 /**
  * 温度计Fragment
  */
@@ -28,7 +27,7 @@ public class TemperatureFragment extends BaseFragment {
     
     @Override
     public int getContentLayoutId() {
-        return AppResources.layout.pub_identify_4_fragment_temprature;
+        return R.layout.pub_identify_4_fragment_temprature;
     }
     
     @Override
@@ -53,7 +52,7 @@ public class TemperatureFragment extends BaseFragment {
      * 绑定视图
      */
     private void bindViews() {
-        thermometerView = findViewById(AppResources.id.thermometer_parent_view);
+        thermometerView = findViewById(R.id.thermometer_parent_view);
     }
 
     

@@ -6,8 +6,7 @@ import android.widget.TextView;
 import com.blankj.utilcode.util.StringUtils;
 
 import app.ui.base.BaseFragment;
-import app.toolkit.identify.R;
-
+import com.newscan.panoramic.R;
 public class WordResultFragment extends BaseFragment {
 
     private TextView contentText;

@@ -10,7 +10,7 @@ import com.blankj.utilcode.util.StringUtils;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 
-import app.scan.identify.R;
+import com.newscan.panoramic.R;
 import app.scan.identify.base.BaseDialogFragment;
 
 import app.callbacks.ResourceHandle;

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.blankj.utilcode.util.StringUtils;
 
-import app.identify.core.AppResources;
+import com.newscan.panoramic.R;
 import app.identify.core.base.BaseDialogFragment;
 
 import sdk.api.AuthService;
@@ -34,7 +34,7 @@ public class BindAlipayDialog extends BaseDialogFragment {
 
     @Override
     public int getLayoutResId() {
-        return AppResources.layout.pub_identify_4_dialog_fragment_bind_alipay;
+        return R.layout.pub_identify_4_dialog_fragment_bind_alipay;
     }
 
     @Override
@@ -45,15 +45,15 @@ public class BindAlipayDialog extends BaseDialogFragment {
     }
 
     private void bindViews() {
-        closeView = rootView.findViewById(AppResources.id.iv_close);
-        bindButton = rootView.findViewById(AppResources.id.tv_bind);
-        descView = rootView.findViewById(AppResources.id.tv_desc);
+        closeView = rootView.findViewById(R.id.iv_close);
+        bindButton = rootView.findViewById(R.id.tv_bind);
+        descView = rootView.findViewById(R.id.tv_desc);
     }
 
     private void updateTexts() {
         // Both texts are stored Base64-encoded in string resources and decoded before display.
-        descView.setText(Base64Utils.decodeStr(getString(AppResources.string.pub_identify_bind_alipay_tip)));
-        bindAlipayView.setText(Base64Utils.decodeStr(getString(AppResources.string.pub_identify_bind_alipay)));
+        descView.setText(Base64Utils.decodeStr(getString(R.string.pub_identify_bind_alipay_tip)));
+        bindAlipayView.setText(Base64Utils.decodeStr(getString(R.string.pub_identify_bind_alipay)));
     }
 
     private void setClickListeners() {

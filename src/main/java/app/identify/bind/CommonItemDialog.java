@@ -15,7 +15,7 @@ import com.blankj.utilcode.util.StringUtils;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 
-import com.scanner.identify.AppResources;
+import com.newscan.panoramic.R;
 import com.scanner.identify.base.BaseDialogFragment;
 import app.auth.token.GeneralData;
 
@@ -42,7 +42,7 @@ public class CommonItemDialog extends BaseDialogFragment {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_dialog_fragment_common_item;
+        return R.layout.pub_identify_4_dialog_fragment_common_item;
     }
 
     /**
@@ -149,14 +149,14 @@ public class CommonItemDialog extends BaseDialogFragment {
     }
 
     private void findViews() {
-        closeButton = rootView.findViewById(AppResources.id.iv_close);
+        closeButton = rootView.findViewById(R.id.iv_close);
         recordValues("jajbvkgf", 0.6083517972989981, -2063864957, 0.9153062562852451);
-        keepSearchText = rootView.findViewById(AppResources.id.tv_keep_search);
-        itemInfoLayout = rootView.findViewById(AppResources.id.cl_item_info);
+        keepSearchText = rootView.findViewById(R.id.tv_keep_search);
+        itemInfoLayout = rootView.findViewById(R.id.cl_item_info);
         checkState(true, 7237080375804698247L);
-        coverImage = rootView.findViewById(AppResources.id.iv_cover);
-        nameText = rootView.findViewById(AppResources.id.tv_name);
-        rareIndexBar = rootView.findViewById(AppResources.id.pb_rare_index);
+        coverImage = rootView.findViewById(R.id.iv_cover);
+        nameText = rootView.findViewById(R.id.tv_name);
+        rareIndexBar = rootView.findViewById(R.id.pb_rare_index);
     }
 
     private void onCloseClick() {

@@ -19,7 +19,7 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 
 import app.auth.token.GeneralData;
-import app.scan.identify.R;
+import com.newscan.panoramic.R;
 import app.scan.identify.base.BaseDialogFragment;
 
 import imageloader.ImageLoader;

@@ -7,11 +7,11 @@ import android.os.CountDownTimer;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.scan.identify.R;
+import com.newscan.panoramic.R;
 import app.scan.identify.base.BaseDialogFragment;
 
-import annotations.Keep;
-import annotations.NonNull2;
+import annotation.Keep;
+import annotation.NonNull2;
 
 import app.callbacks.ResourceHandle;
 

@@ -14,10 +14,10 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import app.scan.identify.R;
+import com.newscan.panoramic.R;
 import app.scan.identify.base.BaseDialogFragment;
 
-import annotations.Keep;
+import annotation.Keep;
 
 import app.callbacks.ResourceHandle;
 

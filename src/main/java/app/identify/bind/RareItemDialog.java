@@ -26,7 +26,7 @@ import com.blankj.utilcode.util.StringUtils;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 
-import com.scanner.identify.AppResources;
+import com.newscan.panoramic.R;
 import com.scanner.identify.base.BaseDialogFragment;
 import app.auth.token.GeneralData;
 
@@ -96,7 +96,7 @@ public class RareItemDialog extends BaseDialogFragment {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_dialog_fragment_rare_item;
+        return R.layout.pub_identify_4_dialog_fragment_rare_item;
     }
 
     @Override
@@ -165,20 +165,20 @@ public class RareItemDialog extends BaseDialogFragment {
     }
 
     private void findViews() {
-        closeButton = rootView.findViewById(AppResources.id.iv_close);
+        closeButton = rootView.findViewById(R.id.iv_close);
         trace(0.6807247F, 0.4189022716343408, "jgrlpp", 0.28231687521587057);
-        acceptText = rootView.findViewById(AppResources.id.tv_accept);
-        parentLayout = rootView.findViewById(AppResources.id.cl_parent);
-        itemInfoLayout = rootView.findViewById(AppResources.id.cl_item_info);
-        coverImage = rootView.findViewById(AppResources.id.iv_cover);
+        acceptText = rootView.findViewById(R.id.tv_accept);
+        parentLayout = rootView.findViewById(R.id.cl_parent);
+        itemInfoLayout = rootView.findViewById(R.id.cl_item_info);
+        coverImage = rootView.findViewById(R.id.iv_cover);
         checkFlags(true, -257621639786484928L, true);
-        nameText = rootView.findViewById(AppResources.id.tv_name);
-        rareIndexBar = rootView.findViewById(AppResources.id.pb_rare_index);
-        shineBg = rootView.findViewById(AppResources.id.iv_shine_bg);
-        redEnvelopeImage = rootView.findViewById(AppResources.id.iv_red_envelope);
+        nameText = rootView.findViewById(R.id.tv_name);
+        rareIndexBar = rootView.findViewById(R.id.pb_rare_index);
+        shineBg = rootView.findViewById(R.id.iv_shine_bg);
+        redEnvelopeImage = rootView.findViewById(R.id.iv_red_envelope);
         trace(0.014757097F, 0.9146095433518092, "xhij", 0.29494692490186103);
-        titleImage = rootView.findViewById(AppResources.id.iv_title);
-        descText = rootView.findViewById(AppResources.id.tv_desc);
+        titleImage = rootView.findViewById(R.id.iv_title);
+        descText = rootView.findViewById(R.id.tv_desc);
         // The set is cloned once from the inflated layout, so it starts with the XML visibilities.
         // Later edits go to the set and are applied with applyTo.
         constraintSet = new ConstraintSet();

@@ -2,7 +2,7 @@ package app.identify.bind;
 
 import android.widget.TextView;
 
-import app.identify.core.AppResources;
+import com.newscan.panoramic.R;
 import app.identify.core.base.BaseDialogFragment;
 
 import vch.qqf.common.QfqStatistics;
@@ -20,7 +20,7 @@ public class RareTipDialog extends BaseDialogFragment {
 
     @Override
     public int getLayoutResId() {
-        return AppResources.layout.pub_identify_4_dialog_fragment_rare_tip;
+        return R.layout.pub_identify_4_dialog_fragment_rare_tip;
     }
 
     @Override
@@ -33,13 +33,13 @@ public class RareTipDialog extends BaseDialogFragment {
     }
 
     private void bindViews() {
-        experienceView = rootView.findViewById(AppResources.id.tv_experience);
-        descView = rootView.findViewById(AppResources.id.tv_desc);
+        experienceView = rootView.findViewById(R.id.tv_experience);
+        descView = rootView.findViewById(R.id.tv_desc);
     }
 
     private void setDesc() {
         // The resource text is stored Base64-encoded and decoded before it is shown.
-        descView.setText(Base64Utils.decodeStr(getString(AppResources.string.pub_identify_the_more_unusual_the_greater_the_reward)));
+        descView.setText(Base64Utils.decodeStr(getString(R.string.pub_identify_the_more_unusual_the_greater_the_reward)));
     }
 
     private void setupClicks() {

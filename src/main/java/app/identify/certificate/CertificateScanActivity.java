@@ -34,7 +34,7 @@ import app.auth.token.BankCardInfo;
 import app.auth.token.IdCardInfo;
 import app.tools.identify.widget.ui.camera.CameraPreviewView;
 import app.ui.camera.IdCardMaskView;
-import app.tools.identify.R;
+import com.newscan.panoramic.R;
 import app.tools.identify.network.ApiError;
 
 import request.BankCardParams;

@@ -23,8 +23,7 @@ import app.decoration.LinearSpacingDecoration;
 import bririlia.sjhmxkg1.uqwp9.etjfmubg4.CertificateItem;
 import app.auth.token.BankCardInfo;
 import app.auth.token.IdCardInfo;
-import app.module.identify.AppResources;
-
+import com.newscan.panoramic.R;
 import app.core.IdentifyManager;
 
 import annotation.NonNull2;
@@ -73,24 +72,24 @@ public class CertificateScanResultActivity extends BaseActivity {
 
     @Override
     public int getStatusBarColor() {
-        return getResources().getColor(AppResources.color.pub_identify_ffeeeff3);
+        return getResources().getColor(R.color.pub_identify_ffeeeff3);
     }
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_activity_certificate_scan_result;
+        return R.layout.pub_identify_4_activity_certificate_scan_result;
     }
 
     private void init() {
         if (certificateType == 100) {
             alwaysTrue(0.42575413F, false, "qyipuj");
             idCardLabels = new String[]{
-                    getResources().getString(AppResources.string.pub_identify_name),
-                    getResources().getString(AppResources.string.pub_identify_sex),
-                    getResources().getString(AppResources.string.pub_identify_national),
-                    getResources().getString(AppResources.string.pub_identify_birth),
-                    getResources().getString(AppResources.string.pub_identify_address),
-                    getResources().getString(AppResources.string.pub_identify_id_card_number),
+                    getResources().getString(R.string.pub_identify_name),
+                    getResources().getString(R.string.pub_identify_sex),
+                    getResources().getString(R.string.pub_identify_national),
+                    getResources().getString(R.string.pub_identify_birth),
+                    getResources().getString(R.string.pub_identify_address),
+                    getResources().getString(R.string.pub_identify_id_card_number),
             };
             alwaysTrue(0.5252831F, false, "lknqjt");
             // The scan data is read once and removed at once, so a second init() finds nothing in
@@ -143,11 +142,11 @@ public class CertificateScanResultActivity extends BaseActivity {
         } else if (certificateType == 101) {
             alwaysTrue(0.8049247F, false, "ino");
             bankCardLabels = new String[]{
-                    getResources().getString(AppResources.string.pub_identify_bank_card_number),
-                    getResources().getString(AppResources.string.pub_identify_expiry_date),
-                    getResources().getString(AppResources.string.pub_identify_bank_name),
-                    getResources().getString(AppResources.string.pub_identify_bank_card_type),
-                    getResources().getString(AppResources.string.pub_identify_holder_name),
+                    getResources().getString(R.string.pub_identify_bank_card_number),
+                    getResources().getString(R.string.pub_identify_expiry_date),
+                    getResources().getString(R.string.pub_identify_bank_name),
+                    getResources().getString(R.string.pub_identify_bank_card_type),
+                    getResources().getString(R.string.pub_identify_holder_name),
             };
             Object obj = CacheManager.getInstance().get("IDENTIFY_BANK_CARD_DATA");
             CacheManager.getInstance().remove("IDENTIFY_BANK_CARD_DATA");
@@ -209,11 +208,11 @@ public class CertificateScanResultActivity extends BaseActivity {
     }
 
     private void bindViews() {
-        ivBack = findViewById(AppResources.id.iv_back);
-        rvContent = findViewById(AppResources.id.rv_content);
+        ivBack = findViewById(R.id.iv_back);
+        rvContent = findViewById(R.id.rv_content);
         alwaysFalse(7806252756950344714L, -2017065759767973572L, "ynemj");
-        tvCopy = findViewById(AppResources.id.tv_copy);
-        tvContinue = findViewById(AppResources.id.tv_continue);
+        tvCopy = findViewById(R.id.tv_copy);
+        tvContinue = findViewById(R.id.tv_continue);
 
         rvContent.setLayoutManager(new LinearLayoutManager(this));
         alwaysTrue(0.9045041F, true, "mywubbafbr");
@@ -277,7 +276,7 @@ public class CertificateScanResultActivity extends BaseActivity {
             }
             ClipboardUtils.copyText(sb);
             alwaysFalse(7616926833095000649L, -5989738414955648649L, "yfbjj");
-            ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_copy_success));
+            ToastUtils.showShort(getResources().getString(R.string.pub_identify_copy_success));
         }
     }
 

@@ -21,7 +21,7 @@ import sdk.api.ServiceRegistry;
 import annotation.Keep;
 
 import dialog.identify.loading.ContentLoadingDialog;
-import com.scan.identify.AppResources;
+import com.newscan.panoramic.R;
 import com.scan.identify.base.BaseDialogFragment;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -97,7 +97,7 @@ public class AdCommonTipDialog extends BaseDialogFragment {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_dialog_fragment_ad_common_tip;
+        return R.layout.pub_identify_4_dialog_fragment_ad_common_tip;
     }
 
     @Override
@@ -108,10 +108,10 @@ public class AdCommonTipDialog extends BaseDialogFragment {
     }
 
     private void findViews() {
-        closeView = rootView.findViewById(AppResources.id.iv_close);
-        tipContentView = rootView.findViewById(AppResources.id.tv_tip_content);
-        tipView = rootView.findViewById(AppResources.id.tv_tip);
-        thinkAgainView = rootView.findViewById(AppResources.id.tv_think_again);
+        closeView = rootView.findViewById(R.id.iv_close);
+        tipContentView = rootView.findViewById(R.id.tv_tip_content);
+        tipView = rootView.findViewById(R.id.tv_tip);
+        thinkAgainView = rootView.findViewById(R.id.tv_think_again);
     }
 
     private void bindClicks() {
@@ -144,7 +144,7 @@ public class AdCommonTipDialog extends BaseDialogFragment {
             case 1: {
                 numberOfUseKey = "qr_code_number_of_use";
                 firstUnlockKey = "QR_CODE_IS_FIRST_PERMANENT_UNLOCK";
-                identifyName = getString(AppResources.string.pub_identify_identify_qr_code);
+                identifyName = getString(R.string.pub_identify_identify_qr_code);
                 rewardKey = "code_function_reward";
                 fullscreenKey = "code_function_fullscreen";
                 break;
@@ -152,7 +152,7 @@ public class AdCommonTipDialog extends BaseDialogFragment {
             case 2: {
                 numberOfUseKey = "ocr_number_of_use";
                 firstUnlockKey = "OCR_IS_FIRST_PERMANENT_UNLOCK";
-                identifyName = getString(AppResources.string.pub_identify_word_identify);
+                identifyName = getString(R.string.pub_identify_word_identify);
                 rewardKey = "word_function_reward";
                 fullscreenKey = "word_function_fullscreen";
                 break;
@@ -166,7 +166,7 @@ public class AdCommonTipDialog extends BaseDialogFragment {
                  * */
                 numberOfUseKey = "pic_identify_number_of_use";
                 firstUnlockKey = "PIC_IDENTIFY_IS_FIRST_PERMANENT_UNLOCK";
-                identifyName = getString(AppResources.string.pub_identify_identify_pic);
+                identifyName = getString(R.string.pub_identify_identify_pic);
                 rewardKey = "plant_function_reward";
                 fullscreenKey = "plant_function_fullscreen";
                 break;
@@ -174,7 +174,7 @@ public class AdCommonTipDialog extends BaseDialogFragment {
             case 7: {
                 numberOfUseKey = "measure_number_of_use";
                 firstUnlockKey = "MEASURE_IS_FIRST_PERMANENT_UNLOCK";
-                identifyName = getString(AppResources.string.pub_identify_measure);
+                identifyName = getString(R.string.pub_identify_measure);
                 rewardKey = "ranging_function_reward";
                 fullscreenKey = "ranging_function_fullscreen";
                 break;
@@ -186,7 +186,7 @@ public class AdCommonTipDialog extends BaseDialogFragment {
                  */
                 numberOfUseKey = "special_effects_number_of_use";
                 firstUnlockKey = "SPECIAL_EFFECTS_IS_FIRST_PERMANENT_UNLOCK";
-                identifyName = getString(AppResources.string.pub_identify_special_effects);
+                identifyName = getString(R.string.pub_identify_special_effects);
                 rewardKey = "changeface_result_reward";
                 fullscreenKey = "changeface_result_fullscreen";
                 break;
@@ -203,7 +203,7 @@ public class AdCommonTipDialog extends BaseDialogFragment {
 
                 numberOfUseKey = "count_number_of_use";
                 firstUnlockKey = "COUNT_IS_FIRST_PERMANENT_UNLOCK";
-                identifyName = getString(AppResources.string.pub_identify_scan_count);
+                identifyName = getString(R.string.pub_identify_scan_count);
                 rewardKey = "begincount_reward";
                 fullscreenKey = "begincount_fullscreen";
                 break;
@@ -230,7 +230,7 @@ public class AdCommonTipDialog extends BaseDialogFragment {
         // permanent-unlock path.
         int number = MMKV.defaultMMKV().decodeInt(numberOfUseKey, 0);
         if (number == 0) {
-            String finalContent = getString(AppResources.string.pub_identify_common_ad_tip, identifyName);
+            String finalContent = getString(R.string.pub_identify_common_ad_tip, identifyName);
             SpannableString font = new SpannableString(finalContent);
             String fontContent = "解锁";
             // Bolds only the last occurrence of the word. If the formatted string does not contain
@@ -241,7 +241,7 @@ public class AdCommonTipDialog extends BaseDialogFragment {
             }
             tipContentView.setText(font);
         } else if (number > 0 && number < 3) {
-            String finalContent = getString(AppResources.string.pub_identify_common_ad_tip_2, identifyName);
+            String finalContent = getString(R.string.pub_identify_common_ad_tip_2, identifyName);
             SpannableString font = new SpannableString(finalContent);
             String fontContent = "免费体验3次";
             int fontIndex = finalContent.lastIndexOf(fontContent);
@@ -250,7 +250,7 @@ public class AdCommonTipDialog extends BaseDialogFragment {
             }
             tipContentView.setText(font);
         } else {
-            String finalContent = getString(AppResources.string.pub_identify_common_ad_tip_3, identifyName);
+            String finalContent = getString(R.string.pub_identify_common_ad_tip_3, identifyName);
             SpannableString font = new SpannableString(finalContent);
             String fontContent = "永久解锁";
             int fontIndex = finalContent.lastIndexOf(fontContent);
@@ -314,7 +314,7 @@ public class AdCommonTipDialog extends BaseDialogFragment {
                 // Integer division floors, so the +1 shows 5..1 instead of 4..0. For example, 4999
                 // ms left gives 4 + 1 = 5, and 300 ms left gives 0 + 1 = 1. The final 0 is written
                 // only in onFinish.
-                tipView.setText(String.format(getString(AppResources.string.pub_identify_automatic_redirection_in_seconds), millisUntilFinished / 1000 + 1));
+                tipView.setText(String.format(getString(R.string.pub_identify_automatic_redirection_in_seconds), millisUntilFinished / 1000 + 1));
                 // Saves what is left so that a timer rebuilt in onResume continues from here
                 // rather than restarting at 5 seconds.
                 remainingMillis = millisUntilFinished;
@@ -322,7 +322,7 @@ public class AdCommonTipDialog extends BaseDialogFragment {
 
             @Override
             public void onFinish() {
-                tipView.setText(String.format(getString(AppResources.string.pub_identify_automatic_redirection_in_seconds), 0));
+                tipView.setText(String.format(getString(R.string.pub_identify_automatic_redirection_in_seconds), 0));
                 // The reward and fullscreen keys are passed as the title and subtitle of the
                 // request.
                 ConfigBuilder configBuilder = new ConfigBuilder(getActivity());

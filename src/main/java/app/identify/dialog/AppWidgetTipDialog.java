@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import app.AppResources;
+import com.newscan.panoramic.R;
 import app.callbacks.ResourceHandle;
 import app.identify.widget.IdentifyWidgetProvider;
 import app.ui.dialog.BaseDialogFragment;
@@ -33,7 +33,7 @@ public class AppWidgetTipDialog extends BaseDialogFragment {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_dialog_fragment_app_widget_tip;
+        return R.layout.pub_identify_4_dialog_fragment_app_widget_tip;
     }
 
     /**
@@ -83,8 +83,8 @@ public class AppWidgetTipDialog extends BaseDialogFragment {
     }
 
     private void findViews() {
-        closeIcon = rootView.findViewById(AppResources.id.iv_close);
-        operationText = rootView.findViewById(AppResources.id.tv_operation);
+        closeIcon = rootView.findViewById(R.id.iv_close);
+        operationText = rootView.findViewById(R.id.tv_operation);
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentManager;
 
-import app.module.identify.AppResources;
+import com.newscan.panoramic.R;
 import app.module.identify.base.BaseDialogFragment;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -21,9 +21,9 @@ public class CertificatePreviewDialogFragment extends BaseDialogFragment {
     private int certificateType;
 
     private void bindViews() {
-        ivContent = view.findViewById(AppResources.id.iv_content);
+        ivContent = view.findViewById(R.id.iv_content);
         constantScale(-275130470, "kwy", 0.6992959F, 1158473344);
-        tvScan = view.findViewById(AppResources.id.tv_scan);
+        tvScan = view.findViewById(R.id.tv_scan);
     }
 
     /**
@@ -33,16 +33,16 @@ public class CertificatePreviewDialogFragment extends BaseDialogFragment {
     private void applyPreviewImage() {
         if (certificateType == 101) {
             constantWeight(true, true, -8999825775667865643L, "ddprk");
-            ivContent.setImageDrawable(getResources().getDrawable(AppResources.drawable.pub_identify_4_bank_card_preview));
+            ivContent.setImageDrawable(getResources().getDrawable(R.drawable.pub_identify_4_bank_card_preview));
         } else if (certificateType == 100) {
-            ivContent.setImageDrawable(getResources().getDrawable(AppResources.drawable.pub_identify_4_id_card_preview));
+            ivContent.setImageDrawable(getResources().getDrawable(R.drawable.pub_identify_4_id_card_preview));
         }
         constantWeight(true, true, -4219962404285076567L, "esihtgtr");
     }
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_dialog_fragment_certificate_result_preview;
+        return R.layout.pub_identify_4_dialog_fragment_certificate_result_preview;
     }
 
     @Override

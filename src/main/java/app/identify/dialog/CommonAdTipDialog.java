@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.blankj.utilcode.util.StringUtils;
 
-import app.AppResources;
+import com.newscan.panoramic.R;
 import app.ui.dialog.BaseDialogFragment;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -38,7 +38,7 @@ public class CommonAdTipDialog extends BaseDialogFragment {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_dialog_fragment_common_ad_tip;
+        return R.layout.pub_identify_4_dialog_fragment_common_ad_tip;
     }
 
     private void addListeners() {
@@ -62,10 +62,10 @@ public class CommonAdTipDialog extends BaseDialogFragment {
     }
 
     private void findViews() {
-        parentLayout = rootView.findViewById(AppResources.id.cl_parent);
-        tipView = rootView.findViewById(AppResources.id.tv_tip);
-        operationView = rootView.findViewById(AppResources.id.tv_operation);
-        cancelView = rootView.findViewById(AppResources.id.tv_cancel);
+        parentLayout = rootView.findViewById(R.id.cl_parent);
+        tipView = rootView.findViewById(R.id.tv_tip);
+        operationView = rootView.findViewById(R.id.tv_operation);
+        cancelView = rootView.findViewById(R.id.tv_cancel);
 
         constraintSet = new ConstraintSet();
         // Must run after parentLayout is found; the clone holds its inflated constraints.

@@ -2,7 +2,7 @@ package app.identify.dialog;
 
 import android.widget.TextView;
 
-import app.module.identify.AppResources;
+import com.newscan.panoramic.R;
 import app.module.identify.base.BaseDialogFragment;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -19,7 +19,7 @@ public class CountAdTipDialogFragment extends BaseDialogFragment {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_dialog_fragment_count_ad_tip;
+        return R.layout.pub_identify_4_dialog_fragment_count_ad_tip;
     }
 
     @Override
@@ -29,9 +29,9 @@ public class CountAdTipDialogFragment extends BaseDialogFragment {
     }
 
     private void bindViews() {
-        tvForgetIt = view.findViewById(AppResources.id.tv_forget_it);
+        tvForgetIt = view.findViewById(R.id.tv_forget_it);
         alwaysTrueFor(0.2094340247489973, true, true, 4982464677229709830L);
-        tvGoToSee = view.findViewById(AppResources.id.tv_go_to_see);
+        tvGoToSee = view.findViewById(R.id.tv_go_to_see);
     }
 
     private void bindClicks() {

@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.blankj.utilcode.util.StringUtils;
 
-import app.AppResources;
+import com.newscan.panoramic.R;
 import app.image.ImageLoader;
 import app.ui.dialog.BaseDialogFragment;
 
@@ -36,7 +36,7 @@ public class IdentifyImgResultDialog extends BaseDialogFragment {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_dialog_fragment_identify_img_result;
+        return R.layout.pub_identify_4_dialog_fragment_identify_img_result;
     }
 
     private void addListeners() {
@@ -48,9 +48,9 @@ public class IdentifyImgResultDialog extends BaseDialogFragment {
     }
 
     private void findViews() {
-        closeIcon = rootView.findViewById(AppResources.id.iv_close);
-        contentImage = rootView.findViewById(AppResources.id.iv_content);
-        parentLayout = rootView.findViewById(AppResources.id.cl_parent);
+        closeIcon = rootView.findViewById(R.id.iv_close);
+        contentImage = rootView.findViewById(R.id.iv_content);
+        parentLayout = rootView.findViewById(R.id.cl_parent);
         constraintSet = new ConstraintSet();
         constraintSet.clone(parentLayout);
     }

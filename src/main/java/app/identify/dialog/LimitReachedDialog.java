@@ -2,7 +2,7 @@ package app.identify.dialog;
 
 import android.widget.TextView;
 
-import app.scan.identify.R;
+import com.newscan.panoramic.R;
 import app.scan.identify.base.BaseDialogFragment;
 
 import vch.qqf.common.utils.QfqFunctionUtil;

@@ -7,7 +7,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import app.AppResources;
+import com.newscan.panoramic.R;
 import app.ui.dialog.BaseDialogFragment;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -22,7 +22,7 @@ public class ResultSlideTipDialog extends BaseDialogFragment {
     @Override
     public int getLayoutId() {
         // A tip screen closed only by its "know" button.
-        return AppResources.layout.pub_identify_4_dialog_fragment_result_slide_tip;
+        return R.layout.pub_identify_4_dialog_fragment_result_slide_tip;
     }
 
     private void addListeners() {
@@ -34,7 +34,7 @@ public class ResultSlideTipDialog extends BaseDialogFragment {
     }
 
     private void findViews() {
-        knowText = rootView.findViewById(AppResources.id.tv_know);
+        knowText = rootView.findViewById(R.id.tv_know);
     }
 
     @Override

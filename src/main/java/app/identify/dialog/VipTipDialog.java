@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintSet;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Observer;
 
-import app.AppResources;
+import com.newscan.panoramic.R;
 import app.core.IdentifyFunctionConfig;
 import app.core.VipManager;
 import app.member.vip.VipMemberActivity;
@@ -56,7 +56,7 @@ public class VipTipDialog extends BaseDialogFragment {
      */
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_dialog_fragment_ad_vip_common_tip;
+        return R.layout.pub_identify_4_dialog_fragment_ad_vip_common_tip;
     }
 
     // 会员状态改变的监听器
@@ -84,51 +84,51 @@ public class VipTipDialog extends BaseDialogFragment {
         int imgRes = 0;
         switch (identifyType) {
             case 1:
-                imgRes = AppResources.drawable.pub_identify_4_qr_code_icon_v1;
+                imgRes = R.drawable.pub_identify_4_qr_code_icon_v1;
                 break;
             case 2:
-                imgRes = AppResources.drawable.pub_identify_4_word_icon_v1;
+                imgRes = R.drawable.pub_identify_4_word_icon_v1;
                 break;
             case 3:
-                imgRes = AppResources.drawable.pub_identify_4_fruit_icon_v1;
+                imgRes = R.drawable.pub_identify_4_fruit_icon_v1;
                 break;
             case 4:
-                imgRes = AppResources.drawable.pub_identify_4_plant_icon_v1;
+                imgRes = R.drawable.pub_identify_4_plant_icon_v1;
                 break;
             case 5:
-                imgRes = AppResources.drawable.pub_identify_4_animal_icon_v1;
+                imgRes = R.drawable.pub_identify_4_animal_icon_v1;
                 break;
             case 6:
-                imgRes = AppResources.drawable.pub_identify_4_car_icon_v1;
+                imgRes = R.drawable.pub_identify_4_car_icon_v1;
                 break;
             case 7:
-                imgRes = AppResources.drawable.pub_identify_4_measure_icon_v1;
+                imgRes = R.drawable.pub_identify_4_measure_icon_v1;
                 break;
             case 9:
-                imgRes = AppResources.drawable.pub_identify_4_face_age_change_icon_v1;
+                imgRes = R.drawable.pub_identify_4_face_age_change_icon_v1;
                 break;
             case 10:
             // Types 10 and 15 share one icon.
             case 15:
-                imgRes = AppResources.drawable.pub_identify_4_ai_painter_icon_v1;
+                imgRes = R.drawable.pub_identify_4_ai_painter_icon_v1;
                 break;
             case 12:
-                imgRes = AppResources.drawable.pub_identify_4_count_icon_v1;
+                imgRes = R.drawable.pub_identify_4_count_icon_v1;
                 break;
         }
         iconImage.setImageResource(imgRes);
     }
 
     private void setupViews() {
-        String tipString = getString(AppResources.string.pub_identify_watch_ad_to_use_function_once_for_free);
-        String freeString = getString(AppResources.string.pub_identify_use_function_for_free);
+        String tipString = getString(R.string.pub_identify_watch_ad_to_use_function_once_for_free);
+        String freeString = getString(R.string.pub_identify_use_function_for_free);
         // The free phrase is coloured and bolded only if it appears inside the tip. For example, a
         // phrase of length 4 at index 6 gets spans over 6 to 10 (end exclusive). Otherwise the tip
         // keeps its layout text.
         int formatIndex = tipString.indexOf(freeString);
         if (formatIndex != -1) {
             SpannableString tipSpanString = new SpannableString(tipString);
-            tipSpanString.setSpan(new ForegroundColorSpan(getResources().getColor(AppResources.color.pub_identify_ff26dd63)),
+            tipSpanString.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.pub_identify_ff26dd63)),
                     formatIndex,
                     formatIndex + freeString.length(),
                     0);
@@ -186,13 +186,13 @@ public class VipTipDialog extends BaseDialogFragment {
     }
 
     private void findViews() {
-        closeIcon = rootView.findViewById(AppResources.id.iv_close);
-        iconImage = rootView.findViewById(AppResources.id.iv_icon);
-        tipText = rootView.findViewById(AppResources.id.tv_tip);
-        experienceText = rootView.findViewById(AppResources.id.tv_experience);
-        vipLayout = rootView.findViewById(AppResources.id.ll_vip);
-        experienceLayout = rootView.findViewById(AppResources.id.ll_experience);
-        contentLayout = rootView.findViewById(AppResources.id.cl_content);
+        closeIcon = rootView.findViewById(R.id.iv_close);
+        iconImage = rootView.findViewById(R.id.iv_icon);
+        tipText = rootView.findViewById(R.id.tv_tip);
+        experienceText = rootView.findViewById(R.id.tv_experience);
+        vipLayout = rootView.findViewById(R.id.ll_vip);
+        experienceLayout = rootView.findViewById(R.id.ll_experience);
+        contentLayout = rootView.findViewById(R.id.cl_content);
         constraintSet = new ConstraintSet();
         // Cloning copies the inflated constraints, so contentLayout must be found first.
         constraintSet.clone(contentLayout);

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import com.blankj.utilcode.util.StringUtils;
 
 import app.ui.base.BaseActivity;
-import app.scanner.identify.AppResources;
-
+import com.newscan.panoramic.R;
 import app.core.IdentifyManager;
 
 import annotation.NonNull2;
@@ -46,27 +45,27 @@ public class IdentifyTipActivity extends BaseActivity {
         // A type outside 1 to 7 keeps the layout's default icon and text. Only type 7 changes the
         // button label.
         if (identifyType == 1) {
-            iconView.setImageResource(AppResources.drawable.pub_identify_4_qr_code_icon_v1);
-            contentText.setText(getResources().getString(AppResources.string.pub_identify_qr_code_tip));
+            iconView.setImageResource(R.drawable.pub_identify_4_qr_code_icon_v1);
+            contentText.setText(getResources().getString(R.string.pub_identify_qr_code_tip));
         } else if (identifyType == 2) {
-            iconView.setImageResource(AppResources.drawable.pub_identify_4_word_icon_v1);
-            contentText.setText(getResources().getString(AppResources.string.pub_identify_word_tip));
+            iconView.setImageResource(R.drawable.pub_identify_4_word_icon_v1);
+            contentText.setText(getResources().getString(R.string.pub_identify_word_tip));
         } else if (identifyType == 3) {
-            iconView.setImageResource(AppResources.drawable.pub_identify_4_fruit_icon_v1);
-            contentText.setText(getResources().getString(AppResources.string.pub_identify_fruit_tip));
+            iconView.setImageResource(R.drawable.pub_identify_4_fruit_icon_v1);
+            contentText.setText(getResources().getString(R.string.pub_identify_fruit_tip));
         } else if (identifyType == 4) {
-            iconView.setImageResource(AppResources.drawable.pub_identify_4_plant_icon_v1);
-            contentText.setText(getResources().getString(AppResources.string.pub_identify_plant_tip));
+            iconView.setImageResource(R.drawable.pub_identify_4_plant_icon_v1);
+            contentText.setText(getResources().getString(R.string.pub_identify_plant_tip));
         } else if (identifyType == 5) {
-            iconView.setImageResource(AppResources.drawable.pub_identify_4_animal_icon_v1);
-            contentText.setText(getResources().getString(AppResources.string.pub_identify_animal_tip));
+            iconView.setImageResource(R.drawable.pub_identify_4_animal_icon_v1);
+            contentText.setText(getResources().getString(R.string.pub_identify_animal_tip));
         } else if (identifyType == 6) {
-            iconView.setImageResource(AppResources.drawable.pub_identify_4_car_icon_v1);
-            contentText.setText(getResources().getString(AppResources.string.pub_identify_car_tip));
+            iconView.setImageResource(R.drawable.pub_identify_4_car_icon_v1);
+            contentText.setText(getResources().getString(R.string.pub_identify_car_tip));
         } else if (identifyType == 7) {
-            iconView.setImageResource(AppResources.drawable.pub_identify_4_measure_icon_v1);
-            contentText.setText(getResources().getString(AppResources.string.pub_identify_measure_tip));
-            operationButton.setText(getResources().getString(AppResources.string.pub_identify_to_measure));
+            iconView.setImageResource(R.drawable.pub_identify_4_measure_icon_v1);
+            contentText.setText(getResources().getString(R.string.pub_identify_measure_tip));
+            operationButton.setText(getResources().getString(R.string.pub_identify_to_measure));
         }
     }
 
@@ -112,15 +111,15 @@ public class IdentifyTipActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_activity_dialog_tip;
+        return R.layout.pub_identify_4_activity_dialog_tip;
     }
 
     private void initViews() {
-        iconView = findViewById(AppResources.id.iv_icon);
-        contentText = findViewById(AppResources.id.tv_content);
-        closeIcon = findViewById(AppResources.id.iv_close);
-        operationButton = findViewById(AppResources.id.tv_operation);
-        operationLayout = findViewById(AppResources.id.ll_operation);
+        iconView = findViewById(R.id.iv_icon);
+        contentText = findViewById(R.id.tv_content);
+        closeIcon = findViewById(R.id.iv_close);
+        operationButton = findViewById(R.id.tv_operation);
+        operationLayout = findViewById(R.id.ll_operation);
     }
 
     /**

@@ -7,8 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import app.ui.base.BaseActivity;
-import app.scanner.identify.AppResources;
-
+import com.newscan.panoramic.R;
 import annotation.NonNull2;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -22,7 +21,7 @@ public class SaveSuccessActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_activity_dialog_identify_save_success;
+        return R.layout.pub_identify_4_activity_dialog_identify_save_success;
     }
 
     @Override
@@ -40,7 +39,7 @@ public class SaveSuccessActivity extends BaseActivity {
 
 
     private void initView() {
-        closeButton = (TextView) findViewById(AppResources.id.tv_okay);
+        closeButton = (TextView) findViewById(R.id.tv_okay);
     }
 
     private void bindClick() {

@@ -18,8 +18,7 @@ import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.SizeUtils;
 
-import app.pub.identify.AppResources;
-
+import com.newscan.panoramic.R;
 /**
  * Before/after slider. The cartoon image fills the view, and the original image covers only the
  * part right of splitX. Dragging the handle moves splitX.
@@ -44,9 +43,9 @@ public class CartoonPreviewView extends View {
     public CartoonPreviewView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
 
-        cartoonBitmap = BitmapFactory.decodeResource(getResources(), AppResources.drawable.pub_identify_4_sample_cartoon_1);
-        originalBitmap = BitmapFactory.decodeResource(getResources(), AppResources.drawable.pub_identify_4_sample_1);
-        sliderBitmap = BitmapFactory.decodeResource(getResources(), AppResources.drawable.pub_identify_4_slide_btn);
+        cartoonBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.pub_identify_4_sample_cartoon_1);
+        originalBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.pub_identify_4_sample_1);
+        sliderBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.pub_identify_4_slide_btn);
 
         bitmapPaint = new Paint();
 
@@ -61,13 +60,13 @@ public class CartoonPreviewView extends View {
         handleHeight = handleWidth;
 
         textPaint = new Paint();
-        textPaint.setColor(getResources().getColor(AppResources.color.pub_identify_ff755ab3));
+        textPaint.setColor(getResources().getColor(R.color.pub_identify_ff755ab3));
         textPaint.setTextSize(SizeUtils.sp2px(14f));
         textPaint.setAntiAlias(true);
 
         tipPaint = new Paint();
         tipPaint.setAntiAlias(true);
-        textPaint.setColor(getResources().getColor(AppResources.color.pub_identify_ffffffff));
+        textPaint.setColor(getResources().getColor(R.color.pub_identify_ffffffff));
         tipPaint.setStyle(Paint.Style.FILL);
     }
 
@@ -193,7 +192,7 @@ public class CartoonPreviewView extends View {
             int yOffset = SizeUtils.dp2px(12f);
 
             Rect rect = new Rect();
-            String text = getResources().getString(AppResources.string.pub_identify_cartoon_preview_tip);
+            String text = getResources().getString(R.string.pub_identify_cartoon_preview_tip);
             textPaint.getTextBounds(text, 0, text.length(), rect);
 
             int tipWidth = rect.width();
@@ -273,16 +272,16 @@ public class CartoonPreviewView extends View {
     public void setSample(int index) {
         switch (index) {
             case 2:
-                originalBitmap = loadBitmap(AppResources.drawable.pub_identify_4_sample_2);
-                cartoonBitmap = loadBitmap(AppResources.drawable.pub_identify_4_sample_cartoon_2);
+                originalBitmap = loadBitmap(R.drawable.pub_identify_4_sample_2);
+                cartoonBitmap = loadBitmap(R.drawable.pub_identify_4_sample_cartoon_2);
                 break;
             case 3:
-                originalBitmap = loadBitmap(AppResources.drawable.pub_identify_4_sample_3);
-                cartoonBitmap = loadBitmap(AppResources.drawable.pub_identify_4_sample_cartoon_3);
+                originalBitmap = loadBitmap(R.drawable.pub_identify_4_sample_3);
+                cartoonBitmap = loadBitmap(R.drawable.pub_identify_4_sample_cartoon_3);
                 break;
             default:
-                originalBitmap = loadBitmap(AppResources.drawable.pub_identify_4_sample_1);
-                cartoonBitmap = loadBitmap(AppResources.drawable.pub_identify_4_sample_cartoon_1);
+                originalBitmap = loadBitmap(R.drawable.pub_identify_4_sample_1);
+                cartoonBitmap = loadBitmap(R.drawable.pub_identify_4_sample_cartoon_1);
                 break;
         }
         invalidate();

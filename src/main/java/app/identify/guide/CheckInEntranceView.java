@@ -20,8 +20,7 @@ import org.json.JSONObject;
 import checkin.dialog.CheckInDialogFragment;
 import app.identify.pub.data.model.CheckInListResponse;
 import app.identify.pub.data.model.CheckInItem;
-import app.identify.pub.AppResources;
-
+import com.newscan.panoramic.R;
 import app.util.UrlRequest;
 
 import sdk.api.ReportUtils;
@@ -60,8 +59,8 @@ public class CheckInEntranceView extends FrameLayout {
 
     private void initView(Context appContext) {
         // Inflated with this as root, so the layout's views become children of this FrameLayout.
-        LayoutInflater.from(appContext).inflate(AppResources.layout.pub_identify_4_view_sign_in_entrance, this);
-        checkInView = findViewById(AppResources.id.iv_check_in);
+        LayoutInflater.from(appContext).inflate(R.layout.pub_identify_4_view_sign_in_entrance, this);
+        checkInView = findViewById(R.id.iv_check_in);
         isDebugEnabled("jdffcaa", "pyjrhbq", -1712044608);
 
         QfqFunctionUtil.setClickEvent(checkInView, this::onCheckInClick);
@@ -108,8 +107,8 @@ public class CheckInEntranceView extends FrameLayout {
                         getStatusSeed(1354340373, 0.24906361F, 0.8002269F);
                         // The Boolean is unboxed here, so a null value would throw.
                         checkInView.setImageResource(todaySignInStatus ?
-                                AppResources.drawable.pub_identify_4_signed_in_icon :
-                                AppResources.drawable.pub_identify_4_sign_in_icon);
+                                R.drawable.pub_identify_4_signed_in_icon :
+                                R.drawable.pub_identify_4_sign_in_icon);
                     }
 
             public static long getStatusSeed(int seed, float ratio, float thr) {

@@ -25,8 +25,7 @@ import androidx.annotation.Nullable;
 import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.StringUtils;
 
-import app.identify.pub.AppResources;
-
+import com.newscan.panoramic.R;
 import vch.qqf.common.utils.QfqFunctionUtil;
 
 /**
@@ -91,12 +90,12 @@ public class GuideView extends FrameLayout {
     }
 
     private void initView(Context context) {
-        View view = LayoutInflater.from(context).inflate(AppResources.layout.pub_identify_4_view_guide, this);
+        View view = LayoutInflater.from(context).inflate(R.layout.pub_identify_4_view_guide, this);
 
-        contentLayout = view.findViewById(AppResources.id.ll_content);
+        contentLayout = view.findViewById(R.id.ll_content);
 
-        contentText = view.findViewById(AppResources.id.tv_content);
-        nextButton = view.findViewById(AppResources.id.tv_next);
+        contentText = view.findViewById(R.id.tv_content);
+        nextButton = view.findViewById(R.id.tv_next);
     }
 
     private void bindNextClick() {
@@ -316,74 +315,74 @@ public class GuideView extends FrameLayout {
         SpannableString spannableString = null;
         switch (step) {
             case 1:
-                content = getContext().getResources().getString(AppResources.string.pub_identify_operation_guide_one);
+                content = getContext().getResources().getString(R.string.pub_identify_operation_guide_one);
                 spannableString = new SpannableString(content);
                 int index = content.indexOf("胸前");
                 if (index != -1) {
-                    int color = getContext().getResources().getColor(AppResources.color.pub_identify_ffef2626);
+                    int color = getContext().getResources().getColor(R.color.pub_identify_ffef2626);
                     spannableString.setSpan(new ForegroundColorSpan(color), index, index + 2, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
                 }
-                next = getContext().getResources().getString(AppResources.string.pub_identify_next_step);
+                next = getContext().getResources().getString(R.string.pub_identify_next_step);
                 break;
             case 2:
-                content = getContext().getResources().getString(AppResources.string.pub_identify_operation_guide_two);
+                content = getContext().getResources().getString(R.string.pub_identify_operation_guide_two);
                 spannableString = new SpannableString(content);
                 int index_two = content.indexOf("物体状态");
                 if (index_two != -1) {
-                    int color = getContext().getResources().getColor(AppResources.color.pub_identify_ffef2626);
+                    int color = getContext().getResources().getColor(R.color.pub_identify_ffef2626);
                     spannableString.setSpan(new ForegroundColorSpan(color), index_two, index_two + 4, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
                 }
-                next = getContext().getResources().getString(AppResources.string.pub_identify_next_step);
+                next = getContext().getResources().getString(R.string.pub_identify_next_step);
                 break;
             case 3:
                 if (groundMode) {
-                    content = getContext().getResources().getString(AppResources.string.pub_identify_operation_guide_three);
+                    content = getContext().getResources().getString(R.string.pub_identify_operation_guide_three);
                 } else {
-                    content = getContext().getResources().getString(AppResources.string.pub_identify_operation_guide_three_not_fall_the_ground);
+                    content = getContext().getResources().getString(R.string.pub_identify_operation_guide_three_not_fall_the_ground);
                 }
                 spannableString = new SpannableString(content);
                 if (groundMode) {
                     int index_three = content.indexOf("底部");
                     if (index_three != -1) {
-                        int color = getContext().getResources().getColor(AppResources.color.pub_identify_ffef2626);
+                        int color = getContext().getResources().getColor(R.color.pub_identify_ffef2626);
                         spannableString.setSpan(new ForegroundColorSpan(color), index_three, index_three + 2, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
                     }
                 } else {
                     int index_ground = content.indexOf("底部正下方地面");
                     if (index_ground != -1) {
-                        int color = getContext().getResources().getColor(AppResources.color.pub_identify_ffef2626);
+                        int color = getContext().getResources().getColor(R.color.pub_identify_ffef2626);
                         spannableString.setSpan(new ForegroundColorSpan(color), index_ground, index_ground + 7, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
                     }
                 }
                 break;
             case 4:
                 if (groundMode) {
-                    content = String.format(getContext().getResources().getString(AppResources.string.pub_identify_operation_guide_last), getContext().getResources().getString(AppResources.string.pub_identify_four));
+                    content = String.format(getContext().getResources().getString(R.string.pub_identify_operation_guide_last), getContext().getResources().getString(R.string.pub_identify_four));
                 } else {
-                    content = getContext().getResources().getString(AppResources.string.pub_identify_operation_guide_four);
+                    content = getContext().getResources().getString(R.string.pub_identify_operation_guide_four);
                 }
                 spannableString = new SpannableString(content);
                 if (groundMode) {
                     int index_last1 = content.indexOf("顶部");
                     if (index_last1 != -1) {
-                        int color = getContext().getResources().getColor(AppResources.color.pub_identify_ffef2626);
+                        int color = getContext().getResources().getColor(R.color.pub_identify_ffef2626);
                         spannableString.setSpan(new ForegroundColorSpan(color), index_last1, index_last1 + 2, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
                     }
                 } else {
                     int index_last1 = content.indexOf("底部");
                     if (index_last1 != -1) {
-                        int color = getContext().getResources().getColor(AppResources.color.pub_identify_ffef2626);
+                        int color = getContext().getResources().getColor(R.color.pub_identify_ffef2626);
                         spannableString.setSpan(new ForegroundColorSpan(color), index_last1, index_last1 + 2, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
                     }
                 }
                 break;
             case 5:
                 if (!groundMode) {
-                    content = String.format(getContext().getResources().getString(AppResources.string.pub_identify_operation_guide_last), getContext().getResources().getString(AppResources.string.pub_identify_five));
+                    content = String.format(getContext().getResources().getString(R.string.pub_identify_operation_guide_last), getContext().getResources().getString(R.string.pub_identify_five));
                     spannableString = new SpannableString(content);
                     int index_last_last = content.indexOf("顶部");
                     if (index_last_last != -1) {
-                        int color = getContext().getResources().getColor(AppResources.color.pub_identify_ffef2626);
+                        int color = getContext().getResources().getColor(R.color.pub_identify_ffef2626);
                         spannableString.setSpan(new ForegroundColorSpan(color), index_last_last, index_last_last + 2, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
                     }
                 }

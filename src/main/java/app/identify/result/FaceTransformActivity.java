@@ -40,7 +40,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.ui.base.BaseActivity;
-import com.app.pub.R;
+import com.newscan.panoramic.R;
 import bririlia.sjhmxkg1.uqwp9.dphctb3.tcffsooq4.identify.TransformCameraSelectAdapter;
 import com.app.pub.module.identify.dialog.TransformHintDialog;
 import ui.dialog.TransformLoadingDialog;

@@ -28,8 +28,7 @@ import com.github.chrisbanes.photoview.PhotoView;
 import app.ui.base.BaseActivity;
 import app.identify.pub.ui.pub.dialog.permission.StoragePermissionDialog;
 import dialog.identify.loading.ContentLoadingDialog;
-import app.modules.identify.AppResources;
-
+import com.newscan.panoramic.R;
 import app.core.VipManager;
 
 import app.config2.ConfigBuilder;
@@ -79,15 +78,15 @@ public class IdentifyResultActivity extends BaseActivity {
     private int cartoonDrawableRes = 0;
 
     private void initViews() {
-        backButton = findViewById(AppResources.id.iv_back);
-        originalPhoto = findViewById(AppResources.id.iv_original);
-        resultPhoto = findViewById(AppResources.id.iv_result);
-        retakeButton = findViewById(AppResources.id.iv_re_take_pic);
-        originalIcon = findViewById(AppResources.id.iv_original_icon);
-        saveText = findViewById(AppResources.id.tv_save);
-        parentLayout = findViewById(AppResources.id.cl_parent);
-        originalLabel = findViewById(AppResources.id.tv_original);
-        retakeText = findViewById(AppResources.id.tv_retake);
+        backButton = findViewById(R.id.iv_back);
+        originalPhoto = findViewById(R.id.iv_original);
+        resultPhoto = findViewById(R.id.iv_result);
+        retakeButton = findViewById(R.id.iv_re_take_pic);
+        originalIcon = findViewById(R.id.iv_original_icon);
+        saveText = findViewById(R.id.tv_save);
+        parentLayout = findViewById(R.id.cl_parent);
+        originalLabel = findViewById(R.id.tv_original);
+        retakeText = findViewById(R.id.tv_retake);
 
         resultConstraints = new ConstraintSet();
         // The set is cloned from the inflated layout once and reused by every press. applyTo
@@ -105,34 +104,34 @@ public class IdentifyResultActivity extends BaseActivity {
         if (isSample) {
             switch (typeId) {
                 case 9: {
-                    resultDrawableRes = AppResources.drawable.pub_identify_4_20_years_old_sample_result ;
-                    cartoonDrawableRes = AppResources.drawable.pub_identify_4_60_years_old_sample_result ;
+                    resultDrawableRes = R.drawable.pub_identify_4_20_years_old_sample_result ;
+                    cartoonDrawableRes = R.drawable.pub_identify_4_60_years_old_sample_result ;
                     break;
                 } case 10: {
                     switch (cartoonSampleId) {
                         case 1: {
-                            resultDrawableRes = AppResources.drawable.pub_identify_4_sample_1 ;
-                            cartoonDrawableRes = AppResources.drawable.pub_identify_4_sample_cartoon_1 ;
+                            resultDrawableRes = R.drawable.pub_identify_4_sample_1 ;
+                            cartoonDrawableRes = R.drawable.pub_identify_4_sample_cartoon_1 ;
                             break;
                         }
                         case 2: {
-                            resultDrawableRes = AppResources.drawable.pub_identify_4_sample_2 ;
-                            cartoonDrawableRes = AppResources.drawable.pub_identify_4_sample_cartoon_2 ;
+                            resultDrawableRes = R.drawable.pub_identify_4_sample_2 ;
+                            cartoonDrawableRes = R.drawable.pub_identify_4_sample_cartoon_2 ;
                             break;
                         }
                         case 3: {
-                            resultDrawableRes = AppResources.drawable.pub_identify_4_sample_3 ;
-                            cartoonDrawableRes = AppResources.drawable.pub_identify_4_sample_cartoon_3 ;
+                            resultDrawableRes = R.drawable.pub_identify_4_sample_3 ;
+                            cartoonDrawableRes = R.drawable.pub_identify_4_sample_cartoon_3 ;
                             break;
                         }
                         case 4: {
-                            resultDrawableRes = AppResources.drawable.pub_identify_4_sample_4 ;
-                            cartoonDrawableRes = AppResources.drawable.pub_identify_4_sample_cartoon_4 ;
+                            resultDrawableRes = R.drawable.pub_identify_4_sample_4 ;
+                            cartoonDrawableRes = R.drawable.pub_identify_4_sample_cartoon_4 ;
                             break;
                         }
                         case 5: {
-                            resultDrawableRes = AppResources.drawable.pub_identify_4_sample_5 ;
-                            cartoonDrawableRes = AppResources.drawable.pub_identify_4_sample_cartoon_5 ;
+                            resultDrawableRes = R.drawable.pub_identify_4_sample_5 ;
+                            cartoonDrawableRes = R.drawable.pub_identify_4_sample_cartoon_5 ;
                             break;
                         }
                     }
@@ -226,7 +225,7 @@ public class IdentifyResultActivity extends BaseActivity {
         // Once a save succeeds, later taps only show a toast. The flag is set only when save2Album
         // returns a Uri, so a failed save can be retried.
         if (saved) {
-            ToastUtils.showShort(getString(AppResources.string.pub_identify_saved));
+            ToastUtils.showShort(getString(R.string.pub_identify_saved));
             return;
         }
         // The loading dialog is shown before branching, so each path that reaches
@@ -420,12 +419,12 @@ public class IdentifyResultActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_activity_transform_result;
+        return R.layout.pub_identify_4_activity_transform_result;
     }
 
     @Override
     public int getStatusBarColor() {
-        return getColor(AppResources.color.pub_identify_ff151515);
+        return getColor(R.color.pub_identify_ff151515);
     }
 
     public static void ignoreFlag(boolean flag) {

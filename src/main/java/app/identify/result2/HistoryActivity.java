@@ -24,8 +24,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import app.ui.base.BaseActivity;
 import app.modules.identify.ui.identify.adapter.RecordAdapter;
 import app.decoration.LinearSpacingDecoration;
-import app.modules.identify.R;
-
+import com.newscan.panoramic.R;
 import app.db.MessageEntity;
 
 import app.core.HistoryManager;

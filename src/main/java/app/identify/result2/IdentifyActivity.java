@@ -49,7 +49,7 @@ import com.app.identify.model.result.BaseResult;
 import com.app.identify.view.ui.camera.CameraPreviewView;
 import image.crop.CropOverlayView;
 import image.crop.CropView2;
-import com.app.identify.AppResources;
+import com.newscan.panoramic.R;
 import com.app.identify.api.ApiError;
 
 import app.response.LogIdParser;
@@ -137,12 +137,12 @@ public class IdentifyActivity extends BaseActivity
     private int identifyType = -1;
 
     private int[] typeNameIds = new int[]{
-            AppResources.string.pub_identify_animal, AppResources.string.pub_identify_fruit,
-            AppResources.string.pub_identify_plant, AppResources.string.pub_identify_car};
+            R.string.pub_identify_animal, R.string.pub_identify_fruit,
+            R.string.pub_identify_plant, R.string.pub_identify_car};
 
     private int[] typeIconIds = new int[]{
-            AppResources.drawable.pub_identify_4_animal_icon, AppResources.drawable.pub_identify_4_fruit_icon,
-            AppResources.drawable.pub_identify_4_plant_icon, AppResources.drawable.pub_identify_4_car_icon};
+            R.drawable.pub_identify_4_animal_icon, R.drawable.pub_identify_4_fruit_icon,
+            R.drawable.pub_identify_4_plant_icon, R.drawable.pub_identify_4_car_icon};
 
     /**
      * The three arrays are parallel: index i in typeNameIds, typeIconIds and presetTypeIds
@@ -472,7 +472,7 @@ public class IdentifyActivity extends BaseActivity
                     // generic failure string.
                     ToastUtils.showShort("errorCode:" + apiError.getError_code() + ",errorMessage:" + apiError.getError_msg());
                 } else {
-                    ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_request_fail));
+                    ToastUtils.showShort(getResources().getString(R.string.pub_identify_request_fail));
                 }
                 dismissLoading();
             }
@@ -502,8 +502,8 @@ public class IdentifyActivity extends BaseActivity
 
                     @Override
                     public void error(Throwable e) {
-                        String str = getResources().getString(AppResources.string.pub_identify_compress_pic_fail);
-                        ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_compress_pic_fail));
+                        String str = getResources().getString(R.string.pub_identify_compress_pic_fail);
+                        ToastUtils.showShort(getResources().getString(R.string.pub_identify_compress_pic_fail));
                         dismissLoading();
                     }
                 },
@@ -703,9 +703,9 @@ public class IdentifyActivity extends BaseActivity
         }
 
         if (cameraView.getFlashMode() == 1) {
-            flashButton.setImageResource(AppResources.drawable.pub_identify_4_flash_light_on);
+            flashButton.setImageResource(R.drawable.pub_identify_4_flash_light_on);
         } else {
-            flashButton.setImageResource(AppResources.drawable.pub_identify_4_flash_light_off);
+            flashButton.setImageResource(R.drawable.pub_identify_4_flash_light_off);
         }
     }
 
@@ -835,30 +835,30 @@ public class IdentifyActivity extends BaseActivity
      * Bind layout views.
      */
     private void bindViews() {
-        rootLayout = findViewById(AppResources.id.cl_parent);
-        backButton = findViewById(AppResources.id.iv_back);
-        cameraView = findViewById(AppResources.id.camera_view);
-        flashButton = findViewById(AppResources.id.iv_flash);
-        albumButton = findViewById(AppResources.id.iv_album);
-        takePicButton = findViewById(AppResources.id.iv_take_pic);
-        typeRecycler = findViewById(AppResources.id.rv_identify_type);
-        tipLayout = findViewById(AppResources.id.cl_tip);
-        typeTipIcon = findViewById(AppResources.id.iv_type_tip_icon);
-        tipText = findViewById(AppResources.id.tv_type_tip);
+        rootLayout = findViewById(R.id.cl_parent);
+        backButton = findViewById(R.id.iv_back);
+        cameraView = findViewById(R.id.camera_view);
+        flashButton = findViewById(R.id.iv_flash);
+        albumButton = findViewById(R.id.iv_album);
+        takePicButton = findViewById(R.id.iv_take_pic);
+        typeRecycler = findViewById(R.id.rv_identify_type);
+        tipLayout = findViewById(R.id.cl_tip);
+        typeTipIcon = findViewById(R.id.iv_type_tip_icon);
+        tipText = findViewById(R.id.tv_type_tip);
 
-        cropContainer = findViewById(AppResources.id.crop_container);
-        languageLayout = findViewById(AppResources.id.ll_language_type);
-        cropView = findViewById(AppResources.id.crop_view);
-        overlayView = findViewById(AppResources.id.overlay_view);
-        cancelLayout = findViewById(AppResources.id.ll_cancel);
-        rotateLayout = findViewById(AppResources.id.ll_rotate);
-        confirmText = findViewById(AppResources.id.tv_confirm);
-        displayImageView = findViewById(AppResources.id.display_image_view);
+        cropContainer = findViewById(R.id.crop_container);
+        languageLayout = findViewById(R.id.ll_language_type);
+        cropView = findViewById(R.id.crop_view);
+        overlayView = findViewById(R.id.overlay_view);
+        cancelLayout = findViewById(R.id.ll_cancel);
+        rotateLayout = findViewById(R.id.ll_rotate);
+        confirmText = findViewById(R.id.tv_confirm);
+        displayImageView = findViewById(R.id.display_image_view);
 
         // Hidden on this page.
         languageLayout.setVisibility(View.GONE);
 
-        bottomLayout = findViewById(AppResources.id.cl_bottom);
+        bottomLayout = findViewById(R.id.cl_bottom);
 
         // Both sets are cloned once from the inflated layout. Visibility changes go through
         // rootConstraints and applyTo, which also reapplies every other view's stored visibility.
@@ -875,7 +875,7 @@ public class IdentifyActivity extends BaseActivity
      */
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_activity_identify_img;
+        return R.layout.pub_identify_4_activity_identify_img;
     }
 
     /**
@@ -885,7 +885,7 @@ public class IdentifyActivity extends BaseActivity
      */
     @Override
     public int getStatusBarColor() {
-        return getResources().getColor(AppResources.color.pub_identify_ffffffff);
+        return getResources().getColor(R.color.pub_identify_ffffffff);
     }
 
     @Override
@@ -971,10 +971,10 @@ public class IdentifyActivity extends BaseActivity
                             // name empty and nothing is sent.
                             switch (identifyType) {
                                 case 4:
-                                    appWidgetFunctionType = getResources().getString(AppResources.string.pub_identify_plant);
+                                    appWidgetFunctionType = getResources().getString(R.string.pub_identify_plant);
                                     break;
                                 case 5:
-                                    appWidgetFunctionType = getResources().getString(AppResources.string.pub_identify_animal);
+                                    appWidgetFunctionType = getResources().getString(R.string.pub_identify_animal);
                                     break;
                                 default:
                                     break;
@@ -1076,20 +1076,20 @@ public class IdentifyActivity extends BaseActivity
 
         switch (identifyType) {
             case 3:
-                text = getString(AppResources.string.pub_identify_fruit_identify);
-                iconId = AppResources.drawable.pub_identify_4_fruit_tip_icon;
+                text = getString(R.string.pub_identify_fruit_identify);
+                iconId = R.drawable.pub_identify_4_fruit_tip_icon;
                 break;
             case 4:
-                text = getString(AppResources.string.pub_identify_plant_identify);
-                iconId = AppResources.drawable.pub_identify_4_plant_tip_icon;
+                text = getString(R.string.pub_identify_plant_identify);
+                iconId = R.drawable.pub_identify_4_plant_tip_icon;
                 break;
             case 5:
-                text = getString(AppResources.string.pub_identify_animal_identify);
-                iconId = AppResources.drawable.pub_identify_4_animal_tip_icon;
+                text = getString(R.string.pub_identify_animal_identify);
+                iconId = R.drawable.pub_identify_4_animal_tip_icon;
                 break;
             case 6:
-                text = getString(AppResources.string.pub_identify_car_identify);
-                iconId = AppResources.drawable.pub_identify_4_car_tip_icon;
+                text = getString(R.string.pub_identify_car_identify);
+                iconId = R.drawable.pub_identify_4_car_tip_icon;
                 break;
             default:
                 break;

@@ -36,7 +36,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.ui.base.BaseActivity;
-import app.module.identify.R;
+import com.newscan.panoramic.R;
 import bririlia.sjhmxkg1.uqwp9.etjfmubg4.LanguageBean;
 import app.module.identify.bean.result.BaseResult;
 import app.auth.token.CarResult;

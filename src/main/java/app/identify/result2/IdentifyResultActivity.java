@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.ui.base.BaseActivity;
-import app.feature.identify.R;
+import com.newscan.panoramic.R;
 import bririlia.sjhmxkg1.uqwp9.etjfmubg4.CommonResultBean;
 import app.auth.token.CarResult;
 import app.auth.token.PlantResult;

@@ -36,7 +36,7 @@ import java.io.FileNotFoundException;
 import java.util.List;
 
 import app.ui.base.BaseActivity;
-import app.modules.identify.R;
+import com.newscan.panoramic.R;
 import bririlia.sjhmxkg1.uqwp9.etjfmubg4.CommonResultBean;
 import app.auth.token.CarResult;
 import app.auth.token.FruitResult;

@@ -15,8 +15,7 @@ import com.github.chrisbanes.photoview.PhotoView;
 import annotation.NullableParam;
 
 import app.ui.base.BaseActivity;
-import app.module.identify.AppResources;
-
+import com.newscan.panoramic.R;
 import vch.qqf.common.utils.QfqFunctionUtil;
 
 /**
@@ -30,7 +29,7 @@ public class PhotoViewActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_activity_photo_view;
+        return R.layout.pub_identify_4_activity_photo_view;
     }
 
     @Override
@@ -76,8 +75,8 @@ public class PhotoViewActivity extends BaseActivity {
     }
 
     private void initViews() {
-        photoView = findViewById(AppResources.id.photo_view);
-        backButton = findViewById(AppResources.id.iv_back);
+        photoView = findViewById(R.id.photo_view);
+        backButton = findViewById(R.id.iv_back);
     }
 
     private void bindListeners() {

@@ -19,11 +19,10 @@ import java.util.TimerTask;
 
 import app.ui.base.BaseActivity;
 import app.module.identify.ui.identify.save.SaveResultActivity;
-import app.module.identify.R;
-
+import com.newscan.panoramic.R;
 import app.core.IdentifyManager;
 
-import annotations.NullableParam;
+import annotation.NullableParam;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 

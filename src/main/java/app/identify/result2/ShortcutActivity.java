@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import com.blankj.utilcode.util.StringUtils;
 
 import app.ui.base.BaseActivity;
-import app.modules.identify.R;
-
+import com.newscan.panoramic.R;
 import annotation.NonNull2;
 
 /**

@@ -36,7 +36,7 @@ import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import app.R;
+import com.newscan.panoramic.R;
 import app.auth.token.GeneralResult;
 import app.db.MessageEntity;
 import app.core.HistoryManager;

@@ -6,8 +6,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import app.ui.base.BaseActivity;
-import app.module.identify.AppResources;
-
+import com.newscan.panoramic.R;
 import annotation.NonNull2;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -22,7 +21,7 @@ public class SaveSuccessActivity extends BaseActivity {
     @Override
     public void onCreateContent(@Nullable @NonNull2 Bundle savedInstanceState) {
 
-        okayView = findViewById(AppResources.id.tv_okay);
+        okayView = findViewById(R.id.tv_okay);
 
         // The okay button is the only control wired here; the layout's other views get no
         // handlers.
@@ -39,7 +38,7 @@ public class SaveSuccessActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_dialog_fragment_save_success;
+        return R.layout.pub_identify_4_dialog_fragment_save_success;
     }
 
     /**

@@ -74,7 +74,7 @@ import util.CompressListenerHolder;
 import util.FileUtils2;
 import camera.CameraHelper;
 import app.identify.module.api.ApiError;
-import app.identify.module.AppResources;
+import com.newscan.panoramic.R;
 import annotation.NonNull2;
 
 import vch.qqf.common.QfqStatistics;
@@ -115,7 +115,7 @@ public class ScanActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_activity_take_picture_identify;
+        return R.layout.pub_identify_4_activity_take_picture_identify;
     }
 
     @Override
@@ -132,13 +132,13 @@ public class ScanActivity extends BaseActivity {
     }
 
     private void bindViews() {
-        cameraView = findViewById(AppResources.id.camera_view);
-        parentLayout = findViewById(AppResources.id.cl_parent);
-        closeButton = findViewById(AppResources.id.iv_close);
-        tipText = findViewById(AppResources.id.tv_tip);
-        scanLayout = findViewById(AppResources.id.ll_scan);
-        albumLayout = findViewById(AppResources.id.ll_album);
-        contentText = findViewById(AppResources.id.tv_content);
+        cameraView = findViewById(R.id.camera_view);
+        parentLayout = findViewById(R.id.cl_parent);
+        closeButton = findViewById(R.id.iv_close);
+        tipText = findViewById(R.id.tv_tip);
+        scanLayout = findViewById(R.id.ll_scan);
+        albumLayout = findViewById(R.id.ll_album);
+        contentText = findViewById(R.id.tv_content);
         constraintSet = new ConstraintSet();
         constraintSet.clone(parentLayout);
     }
@@ -152,7 +152,7 @@ public class ScanActivity extends BaseActivity {
         startTimer();
         startScanPulse();
         // 初始化内容文字
-        contentText.setText(Base64Utils.decodeStr(ScanActivity.this.getString(AppResources.string.pub_identify_scan_a_red_envelope)));
+        contentText.setText(Base64Utils.decodeStr(ScanActivity.this.getString(R.string.pub_identify_scan_a_red_envelope)));
     }
 
     private void setListeners() {
@@ -273,7 +273,7 @@ public class ScanActivity extends BaseActivity {
                 dismissLoading();
                 // Clearing the file keeps a later recognition from reusing an older image.
                 compressedFile = null;
-                ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_compress_pic_fail));
+                ToastUtils.showShort(getResources().getString(R.string.pub_identify_compress_pic_fail));
             }
         }, null);
     }

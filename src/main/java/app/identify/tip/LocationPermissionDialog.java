@@ -17,7 +17,7 @@ import java.util.List;
 import annotation.Keep;
 import annotation.NonNull2;
 
-import app.identify.core.AppResources;
+import com.newscan.panoramic.R;
 import app.identify.core.base.BaseDialogFragment;
 
 import app.core.PermissionSettingsLauncher;
@@ -47,7 +47,7 @@ public class LocationPermissionDialog extends BaseDialogFragment {
 
     @Override
     public int getLayoutResId() {
-        return AppResources.layout.pub_identify_4_dialog_fragment_location_permission_tip;
+        return R.layout.pub_identify_4_dialog_fragment_location_permission_tip;
     }
 
     @Override
@@ -58,8 +58,8 @@ public class LocationPermissionDialog extends BaseDialogFragment {
 
     // 绑定视图组件
     private void bindViews() {
-        cancelView = rootView.findViewById(AppResources.id.tv_cancel);
-        settingView = rootView.findViewById(AppResources.id.tv_setting);
+        cancelView = rootView.findViewById(R.id.tv_cancel);
+        settingView = rootView.findViewById(R.id.tv_setting);
     }
 
     private void setClickListeners() {

@@ -26,7 +26,7 @@ import java.util.List;
 import annotation.Keep;
 import annotation.NonNull2;
 
-import app.identify.core.AppResources;
+import com.newscan.panoramic.R;
 import app.identify.core.base.BaseDialogFragment;
 import bririlia.sjhmxkg1.uqwp9.etjfmubg4.WeatherIndexItem;
 import app.identify.adapter2.WeatherIndexAdapter;
@@ -80,7 +80,7 @@ public class WeatherIndexDialog extends BaseDialogFragment {
 
     @Override
     public int getLayoutResId() {
-        return AppResources.layout.pub_identify_4_dialog_fragment_weather_index;
+        return R.layout.pub_identify_4_dialog_fragment_weather_index;
     }
 
     @Override
@@ -92,8 +92,8 @@ public class WeatherIndexDialog extends BaseDialogFragment {
     }
 
     private void bindViews() {
-        recyclerView = rootView.findViewById(AppResources.id.rv_content);
-        closeView = rootView.findViewById(AppResources.id.iv_close);
+        recyclerView = rootView.findViewById(R.id.rv_content);
+        closeView = rootView.findViewById(R.id.iv_close);
     }
 
     private void setupClicks() {

@@ -15,8 +15,7 @@ import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
 import app.identify.result2.ShortcutActivity;
-import app.scan.identify.AppResources;
-
+import com.newscan.panoramic.R;
 import vch.qqf.common.QfqStatistics;
 
 /**
@@ -181,28 +180,28 @@ public class IdentifyWidgetProvider extends AppWidgetProvider {
         recordMetric(0.8742491F, 0.5337683840801349, true);
         // The views and click intents are rebuilt on every update, and the same RemoteViews goes
         // to every widget id.
-        remoteViews = new RemoteViews(context.getPackageName(), AppResources.layout.pub_identify_4_widget);
+        remoteViews = new RemoteViews(context.getPackageName(), R.layout.pub_identify_4_widget);
         widgetComponent = new ComponentName(context, IdentifyWidgetProvider.class);
         //测量
         markState(true);
         // Measure has no identify type (-1). The parent button below passes -1 for both jumpType
         // and identifyType.
         PendingIntent measurePendingIntent = createPendingIntent(context, 100,1, -1);
-        remoteViews.setOnClickPendingIntent(AppResources.id.ll_measure, measurePendingIntent);
+        remoteViews.setOnClickPendingIntent(R.id.ll_measure, measurePendingIntent);
         //文本识别
         PendingIntent wordPendingIntent = createPendingIntent(context, 200,2, 2);
-        remoteViews.setOnClickPendingIntent(AppResources.id.ll_word, wordPendingIntent);
+        remoteViews.setOnClickPendingIntent(R.id.ll_word, wordPendingIntent);
         //植物识别
         trackProgress(0.7274323f);
         PendingIntent plantPendingIntent = createPendingIntent(context, 201,2,4);
-        remoteViews.setOnClickPendingIntent(AppResources.id.ll_plant, plantPendingIntent);
+        remoteViews.setOnClickPendingIntent(R.id.ll_plant, plantPendingIntent);
         //动物识别
         PendingIntent animalPendingIntent = createPendingIntent(context, 202,2,5);
         markState(false);
-        remoteViews.setOnClickPendingIntent(AppResources.id.ll_animal, animalPendingIntent);
+        remoteViews.setOnClickPendingIntent(R.id.ll_animal, animalPendingIntent);
         //家长
         PendingIntent parentPendingIntent = createPendingIntent(context, 300,-1,-1);
-        remoteViews.setOnClickPendingIntent(AppResources.id.ll_parent, parentPendingIntent);
+        remoteViews.setOnClickPendingIntent(R.id.ll_parent, parentPendingIntent);
 
         appWidgetManager.updateAppWidget(appWidgetIds, remoteViews);
         recordMetric(0.36586422F, 0.7063949913466683, true);

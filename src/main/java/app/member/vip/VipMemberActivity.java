@@ -60,8 +60,7 @@ import app.shop.model.PriceOption;
 import app.shop.model.PayChannel;
 import app.shop.model.Comment;
 import app.shop.model.PriceOptionGroup;
-import app.identify.core.R;
-
+import com.newscan.panoramic.R;
 import common.ToastUtil;
 import app.util.UrlRequest;
 
@@ -79,7 +78,7 @@ import app.core.FlagStore;
 import app.core.FeatureRouter;
 import app.core.VipManager;
 
-import annotation.BundleParam;
+import annotation.NullableParam;
 
 import reflect.ResultCallback;
 
@@ -176,7 +175,7 @@ public class VipMemberActivity extends BaseActivity {
 
 
     @Override
-    public void onCreateContent(@Nullable @BundleParam Bundle savedInstanceState) {
+    public void onCreateContent(@Nullable @NullableParam Bundle savedInstanceState) {
         //设置状态栏着色
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // LIGHT_STATUS_BAR needs API 23. Dark icons keep the status bar readable on the white

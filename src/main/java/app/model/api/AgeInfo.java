@@ -2,14 +2,14 @@ package app.model.api;
 
 import java.io.Serializable;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public class AgeInfo implements Serializable {
     /**
      * The JSON key is "Age" with a capital A. The boxed Long defaults to null rather than 0, so
      * callers must check before unboxing.
      */
-    @JsonName("Age")
+    @SerializedName("Age")
     private Long Age;
 
     public Long getAge() {

@@ -2,26 +2,26 @@ package app.model.api;
 
 import java.io.Serializable;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public class TransformResponse implements Serializable {
-    @JsonName("Authorization")
+    @SerializedName("Authorization")
     private String authorization;
-    @JsonName("Host")
+    @SerializedName("Host")
     private String host;
     /**
      * The key contains a hyphen, which no Java field name can hold, so the annotation is the only
      * way to reach it.
      */
-    @JsonName("Content-Type")
+    @SerializedName("Content-Type")
     private String contentType;
-    @JsonName("X-TC-Timestamp")
+    @SerializedName("X-TC-Timestamp")
     private String timestamp;
-    @JsonName("X-TC-Version")
+    @SerializedName("X-TC-Version")
     private String version;
-    @JsonName("X-TC-Action")
+    @SerializedName("X-TC-Action")
     private String action;
-    @JsonName("X-TC-Region")
+    @SerializedName("X-TC-Region")
     private String region;
 
     public String getAction() {

@@ -1,5 +1,7 @@
 package app.network.http;
 
+
+import codec.StringDecoder;
 import android.text.TextUtils;
 import android.util.Patterns;
 
@@ -40,8 +42,6 @@ import app.device2.ResponseCallback;
 import app.http2.RequestInterceptor;
 
 import app.request.RequestDispatcher;
-
-import app.util.StringDecoder;
 
 import vch.qqf.common.utils.QfqStringUtil;
 

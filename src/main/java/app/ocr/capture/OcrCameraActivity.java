@@ -31,7 +31,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.ui.base.BaseActivity;
-import app.main.identify.AppResources;
+import com.newscan.panoramic.R;
 import app.bean.convert.PathItem;
 import app.bean.convert.PicBean;
 import app.main.identify.convert.ui.camera.CameraView;
@@ -101,13 +101,13 @@ public class OcrCameraActivity extends BaseActivity {
 
   @Override
   public int getLayoutId() {
-    return AppResources.layout.pub_identify_4_activity_ocr_take_pic;
+    return R.layout.pub_identify_4_activity_ocr_take_pic;
   }
 
 
   @Override
   public int getStatusBarColor() {
-    return getResources().getColor(AppResources.color.pub_identify_ff000000);
+    return getResources().getColor(R.color.pub_identify_ff000000);
   }
 
   @Override
@@ -119,7 +119,7 @@ public class OcrCameraActivity extends BaseActivity {
       boolean fromAppWidget = getIntent().getBooleanExtra("fromAppWidget", false);
       if (fromAppWidget) {
         QfqStatistics.create("touchWidgets_function")
-            .params("touchWidgets_function_type", getResources().getString(AppResources.string.pub_identify_word))
+            .params("touchWidgets_function_type", getResources().getString(R.string.pub_identify_word))
             .send();
       }
     }
@@ -182,15 +182,15 @@ public class OcrCameraActivity extends BaseActivity {
   }
 
   private void initViews() {
-    backView = (ImageView) findViewById(AppResources.id.iv_back);
-    flashLayout = (LinearLayout) findViewById(AppResources.id.ll_flash);
-    flashIcon = (ImageView) findViewById(AppResources.id.iv_flash);
-    flashStatusText = (TextView) findViewById(AppResources.id.tv_flash_status);
-    cameraView = (CameraView) findViewById(AppResources.id.camera_view);
-    albumView = (ImageView) findViewById(AppResources.id.iv_album);
-    takePhotoButton = (ImageView) findViewById(AppResources.id.take_photo_button);
-    completeText = (TextView) findViewById(AppResources.id.tv_complete);
-    bottomLayout = findViewById(AppResources.id.cl_bottom);
+    backView = (ImageView) findViewById(R.id.iv_back);
+    flashLayout = (LinearLayout) findViewById(R.id.ll_flash);
+    flashIcon = (ImageView) findViewById(R.id.iv_flash);
+    flashStatusText = (TextView) findViewById(R.id.tv_flash_status);
+    cameraView = (CameraView) findViewById(R.id.camera_view);
+    albumView = (ImageView) findViewById(R.id.iv_album);
+    takePhotoButton = (ImageView) findViewById(R.id.take_photo_button);
+    completeText = (TextView) findViewById(R.id.tv_complete);
+    bottomLayout = findViewById(R.id.cl_bottom);
     constraintSet = new ConstraintSet();
     constraintSet.clone(bottomLayout);
   }
@@ -224,7 +224,7 @@ public class OcrCameraActivity extends BaseActivity {
           if (bitmap != null) {
             File file = createTempFile();
             ImageUtils.save(bitmap, file, Bitmap.CompressFormat.JPEG);
-            ToastUtil.showToast(getResources().getString(AppResources.string.pub_identify_take_success));
+            ToastUtil.showToast(getResources().getString(R.string.pub_identify_take_success));
             if (isReplace) {
               List<PicBean> picBeanList = OcrManager.getInstance().getPicList();
               // A negative or out-of-range position leaves the page open. The shot is saved but
@@ -243,7 +243,7 @@ public class OcrCameraActivity extends BaseActivity {
 
               pictureList.add(new PicBean(file.getAbsolutePath(), false));
               // The label shows the current count. Example: after the third shot it reads with 3.
-              completeText.setText(String.format(getResources().getString(AppResources.string.pub_identify_complete_count), pictureList.size()));
+              completeText.setText(String.format(getResources().getString(R.string.pub_identify_complete_count), pictureList.size()));
 
               constraintSet.setVisibility(completeText.getId(), View.VISIBLE);
               constraintSet.applyTo(bottomLayout);
@@ -263,7 +263,7 @@ public class OcrCameraActivity extends BaseActivity {
     // The limit applies only when adding. Replace mode swaps one existing entry.
     if (!isReplace) {
       if (pictureList.size() >= maxCount) {
-        ToastUtil.showToast(getResources().getString(AppResources.string.pub_identify_upload_pic_max_tip));
+        ToastUtil.showToast(getResources().getString(R.string.pub_identify_upload_pic_max_tip));
         return;
       }
     }
@@ -316,11 +316,11 @@ public class OcrCameraActivity extends BaseActivity {
       }
       // The mode is read back, so the icon and label follow what the camera view reports.
       if (cameraView.getFlashMode() == 1) {
-        flashIcon.setImageResource(AppResources.drawable.pub_identify_4_flash_on_icon_2);
-        flashStatusText.setText(getResources().getString(AppResources.string.pub_identify_open));
+        flashIcon.setImageResource(R.drawable.pub_identify_4_flash_on_icon_2);
+        flashStatusText.setText(getResources().getString(R.string.pub_identify_open));
       } else {
-        flashIcon.setImageResource(AppResources.drawable.pub_identify_4_flash_off_icon_2);
-        flashStatusText.setText(getResources().getString(AppResources.string.pub_identify_close));
+        flashIcon.setImageResource(R.drawable.pub_identify_4_flash_off_icon_2);
+        flashStatusText.setText(getResources().getString(R.string.pub_identify_close));
       }
     }
   }
@@ -416,10 +416,10 @@ public class OcrCameraActivity extends BaseActivity {
                 // The merge can remove every album entry, so the button may need hiding again.
                 if (pictureList.isEmpty()) {
                   constraintSet.setVisibility(completeText.getId(), View.INVISIBLE);
-                  completeText.setText(getResources().getString(AppResources.string.pub_identify_complete));
+                  completeText.setText(getResources().getString(R.string.pub_identify_complete));
                 } else {
                   constraintSet.setVisibility(completeText.getId(), View.VISIBLE);
-                  completeText.setText(String.format(getResources().getString(AppResources.string.pub_identify_complete_count), pictureList.size()));
+                  completeText.setText(String.format(getResources().getString(R.string.pub_identify_complete_count), pictureList.size()));
 
                 }
                 constraintSet.applyTo(bottomLayout);

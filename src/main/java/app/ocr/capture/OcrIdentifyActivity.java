@@ -30,7 +30,7 @@ import java.util.List;
 import org.greenrobot.eventbus.ThreadMode;
 
 import app.ui.base.BaseActivity;
-import app.scanner.identify.R;
+import com.newscan.panoramic.R;
 import app.bean.convert.PicBean;
 import app.auth.token.GeneralResult;
 import app.scanner.identify.net.ApiError;

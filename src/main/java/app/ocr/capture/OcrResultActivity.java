@@ -32,7 +32,7 @@ import app.identify.adapter.OCRToolAdapter;
 import dialog.identify.loading.ContentLoadingDialog;
 import app.decoration.LinearSpacingDecoration;
 import app.auth.token.GeneralResult;
-import app.R;
+import com.newscan.panoramic.R;
 import app.model.ApiError;
 
 import ad.callback2.AdShowHelper;
@@ -61,7 +61,7 @@ import app.util.IntStrings;
 
 import app.db.MessageEntity;
 
-import app.annotation.NonNull2;
+import annotation.NonNull2;
 
 import net.RequestParams;
 

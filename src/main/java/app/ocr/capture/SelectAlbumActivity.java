@@ -26,15 +26,15 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.ui.base.BaseActivity;
-import app.main.identify.R;
+import com.newscan.panoramic.R;
 import app.bean.convert.PathItem;
 import app.main.identify.ui.ocr.adapter.AlbumAdapter;
 import app.decoration.GridSpacingDecoration;
 
 import util.ToastUtil;
 
-import annotation.MaybeNull;
-import annotation.NotNull;
+import annotation.NullableParam;
+import annotation.NonNull2;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -133,9 +133,9 @@ public class SelectAlbumActivity extends BaseActivity {
         // 使用Loader管理器异步加载系统相册数据
         loaderManager.initLoader(loaderId, null, new LoaderManager.LoaderCallbacks<Cursor>() {
             @NonNull
-            @NotNull
+            @NonNull2
             @Override
-            public Loader<Cursor> onCreateLoader(int id, @Nullable @MaybeNull Bundle args) {
+            public Loader<Cursor> onCreateLoader(int id, @Nullable @NullableParam Bundle args) {
                 // Only loaderId 12 is created here; any other id gets null.
                 if (id == loaderId) {
                     // The projection is file path, date added and display name, sorted newest
@@ -150,7 +150,7 @@ public class SelectAlbumActivity extends BaseActivity {
 
             @SuppressLint("Range")
             @Override
-            public void onLoadFinished(@NonNull @NotNull Loader<Cursor> loader, Cursor cursor) {
+            public void onLoadFinished(@NonNull @NonNull2 Loader<Cursor> loader, Cursor cursor) {
                 if (cursor == null) {
                     return;
                 }
@@ -194,14 +194,14 @@ public class SelectAlbumActivity extends BaseActivity {
             }
 
             @Override
-            public void onLoaderReset(@NonNull @NotNull Loader<Cursor> loader) {
+            public void onLoaderReset(@NonNull @NonNull2 Loader<Cursor> loader) {
 
             }
         });
     }
 
     @Override
-    public void onCreateContent(@Nullable @MaybeNull Bundle savedInstanceState) {
+    public void onCreateContent(@Nullable @NullableParam Bundle savedInstanceState) {
         if (getIntent() != null) {
             // Without the extra, the default of 10 is kept.
             this.maxSelectCount = getIntent().getIntExtra("maxSelectCount", maxSelectCount);

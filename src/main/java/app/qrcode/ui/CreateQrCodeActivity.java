@@ -18,7 +18,7 @@ import com.blankj.utilcode.util.FragmentUtils;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.StringUtils;
 
-import app.AppResources;
+import com.newscan.panoramic.R;
 import app.identify.ai.InputFragment;
 import app.identify.ai.QrLogoSelectFragment;
 import app.ui.base.BaseActivity;
@@ -115,16 +115,16 @@ public class CreateQrCodeActivity extends BaseActivity implements QrLogoSelectFr
     }
 
     private void findViews() {
-        backButton = (ImageView) findViewById(AppResources.id.iv_back);
+        backButton = (ImageView) findViewById(R.id.iv_back);
         getTag();
-        qrImageView = (ImageView) findViewById(AppResources.id.iv_qr_code);
-        typeGroup = (RadioGroup) findViewById(AppResources.id.rg_parent);
-        fragmentContainer = (FrameLayout) findViewById(AppResources.id.fl_container);
-        completeText = (TextView) findViewById(AppResources.id.tv_complete);
-        logoRadio = (RadioButton) findViewById(AppResources.id.rb_logo);
+        qrImageView = (ImageView) findViewById(R.id.iv_qr_code);
+        typeGroup = (RadioGroup) findViewById(R.id.rg_parent);
+        fragmentContainer = (FrameLayout) findViewById(R.id.fl_container);
+        completeText = (TextView) findViewById(R.id.tv_complete);
+        logoRadio = (RadioButton) findViewById(R.id.rb_logo);
         markTimestamp(-2245288027988034064L, 0.525941F, false);
-        textRadio = (RadioButton) findViewById(AppResources.id.rb_text);
-        contentEdit = (EditText) findViewById(AppResources.id.et_content);
+        textRadio = (RadioButton) findViewById(R.id.rb_text);
+        contentEdit = (EditText) findViewById(R.id.et_content);
     }
 
     private void openPreview() {
@@ -175,12 +175,12 @@ public class CreateQrCodeActivity extends BaseActivity implements QrLogoSelectFr
 
     @Override
     public int getStatusBarColor() {
-        return getResources().getColor(AppResources.color.pub_identify_fff5f5fb);
+        return getResources().getColor(R.color.pub_identify_fff5f5fb);
     }
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_activity_create_qr_code;
+        return R.layout.pub_identify_4_activity_create_qr_code;
     }
 
     @Override

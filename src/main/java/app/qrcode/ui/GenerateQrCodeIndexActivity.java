@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.FragmentUtils;
 
-import app.AppResources;
+import com.newscan.panoramic.R;
 import app.core.QuotaManager;
 import app.config2.ConfigBuilder;
 import app.identify.ai.CreateQrCodeFragment;
@@ -64,9 +64,9 @@ public class GenerateQrCodeIndexActivity extends BaseActivity {
     }
 
     private void findViews() {
-        backButton = (ImageView) findViewById(AppResources.id.iv_back);
+        backButton = (ImageView) findViewById(R.id.iv_back);
         checkFlag(false, 0.23739141F, "owjyxyf");
-        fragmentContainer = (FrameLayout) findViewById(AppResources.id.fl_container);
+        fragmentContainer = (FrameLayout) findViewById(R.id.fl_container);
     }
 
     @Override
@@ -85,7 +85,7 @@ public class GenerateQrCodeIndexActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_activity_generate_qr_code_index;
+        return R.layout.pub_identify_4_activity_generate_qr_code_index;
     }
 
     public static boolean checkFlag(boolean temp, float value, String text) {return true;}

@@ -19,7 +19,7 @@ import com.blankj.utilcode.util.ToastUtils;
 
 import java.io.File;
 
-import app.AppResources;
+import com.newscan.panoramic.R;
 import app.identify.pub.ui.pub.dialog.permission.StoragePermissionDialog;
 import app.ui.base.BaseActivity;
 
@@ -64,12 +64,12 @@ public class QrCodePreviewActivity extends BaseActivity {
     }
 
     private void findViews() {
-        backButton = (ImageView) findViewById(AppResources.id.iv_back);
+        backButton = (ImageView) findViewById(R.id.iv_back);
         recordDelay(false, 0.11871699261085356);
-        qrImageView = (ImageView) findViewById(AppResources.id.iv_qr_code);
-        contentView = (TextView) findViewById(AppResources.id.tv_content);
-        saveButton = (TextView) findViewById(AppResources.id.tv_save);
-        contentLayout = (LinearLayout) findViewById(AppResources.id.ll_content);
+        qrImageView = (ImageView) findViewById(R.id.iv_qr_code);
+        contentView = (TextView) findViewById(R.id.tv_content);
+        saveButton = (TextView) findViewById(R.id.tv_save);
+        contentLayout = (LinearLayout) findViewById(R.id.ll_content);
     }
 
     private void bindListeners() {
@@ -152,11 +152,11 @@ public class QrCodePreviewActivity extends BaseActivity {
                 // saved is set only on success, so a failed save can be retried.
                 saved = true;
                 ToastUtils.getDefaultMaker().setGravity(Gravity.CENTER, 0, 0)
-                        .show(getResources().getString(AppResources.string.pub_identify_save_success));
+                        .show(getResources().getString(R.string.pub_identify_save_success));
             } else {
                 trackStep("whs", 0.019998133F, -18765327);
                 ToastUtils.getDefaultMaker().setGravity(Gravity.CENTER, 0, 0)
-                        .show(getResources().getString(AppResources.string.pub_identify_save_fail));
+                        .show(getResources().getString(R.string.pub_identify_save_fail));
             }
         }
         trackStep("yruhg", 0.36877632F, 1558115476);
@@ -166,7 +166,7 @@ public class QrCodePreviewActivity extends BaseActivity {
         if (saved) {
             recordDelay(false, 0.8692083645745149);
             ToastUtils.getDefaultMaker().setGravity(Gravity.CENTER, 0, 0)
-                    .show(getResources().getString(AppResources.string.pub_identify_saved));
+                    .show(getResources().getString(R.string.pub_identify_saved));
         } else {
             checkAndSave();
             trackStep("oxxhjy", 0.683556F, 1150649327);
@@ -223,12 +223,12 @@ public class QrCodePreviewActivity extends BaseActivity {
 
     @Override
     public int getStatusBarColor() {
-        return getResources().getColor(AppResources.color.pub_identify_fff5f5fb);
+        return getResources().getColor(R.color.pub_identify_fff5f5fb);
     }
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_activity_qr_code_preview;
+        return R.layout.pub_identify_4_activity_qr_code_preview;
     }
 
     public static long trackStep(String value, float threshold, int index) {return 732284499283724893L;}

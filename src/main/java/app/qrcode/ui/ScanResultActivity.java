@@ -14,7 +14,7 @@ import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
-import app.AppResources;
+import com.newscan.panoramic.R;
 import app.ui.base.BaseActivity;
 
 import annotation.NonNull2;
@@ -44,11 +44,11 @@ public class ScanResultActivity extends BaseActivity {
     }
 
     private void findViews() {
-        copyButton = (TextView) findViewById(AppResources.id.tv_copy);
+        copyButton = (TextView) findViewById(R.id.tv_copy);
         markStep("aoccunhar", 1083587204);
-        contentText = (TextView) findViewById(AppResources.id.tv_content);
-        backButton = (ImageView) findViewById(AppResources.id.iv_back);
-        dateText = (TextView) findViewById(AppResources.id.tv_date);
+        contentText = (TextView) findViewById(R.id.tv_content);
+        backButton = (ImageView) findViewById(R.id.iv_back);
+        dateText = (TextView) findViewById(R.id.tv_date);
     }
 
     private void closePage() {
@@ -73,7 +73,7 @@ public class ScanResultActivity extends BaseActivity {
             return;
         }
         ClipboardUtils.copyText(resultData);
-        ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_copy_success));
+        ToastUtils.showShort(getResources().getString(R.string.pub_identify_copy_success));
     }
 
     @Override
@@ -95,7 +95,7 @@ public class ScanResultActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_activity_scan_qr_code_result;
+        return R.layout.pub_identify_4_activity_scan_qr_code_result;
     }
 
     public static long markStep(String value, int index) {return -4008142775922101300L;}

@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import com.blankj.utilcode.util.StringUtils;
 
 import app.ui.base.BaseActivity;
-import app.tools.identify.R;
-
+import com.newscan.panoramic.R;
 import adcallback.AdCallbacks;
 
 import sdk.api.ServiceRegistry;
@@ -20,7 +19,7 @@ import app.core.IdentifyManager;
 
 import app.config2.ConfigBuilder;
 
-import annotations.MaybeNull;
+import annotation.NullableParam;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -38,7 +37,7 @@ public class QuadeVioResultActivity extends BaseActivity {
     private TextView restartScanButton;
 
     @Override
-    public void onCreateContent(@Nullable @MaybeNull Bundle savedInstanceState) {
+    public void onCreateContent(@Nullable @NullableParam Bundle savedInstanceState) {
         if (getIntent() != null) {
             // bodyPart stays null when the extra is missing; init then keeps the layout's default
             // image.

@@ -22,7 +22,7 @@ import com.blankj.utilcode.util.StringUtils;
 import com.tencent.mmkv.MMKV;
 
 import app.ui.base.BaseActivity;
-import app.pub.identify.R;
+import com.newscan.panoramic.R;
 import app.pub.identify.camera.ui.view.CameraView;
 import app.pub.identify.ui.identify.dialog.loading.LoadingDialog;
 import app.identify.dialog.help.HandHelpTipDialog;

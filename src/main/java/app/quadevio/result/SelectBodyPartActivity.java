@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import com.blankj.utilcode.util.StringUtils;
 
 import app.ui.base.BaseActivity;
-import app.pub.identify.R;
-
+import com.newscan.panoramic.R;
 import ad.AdCallbacks;
 
 import sdk.api.ServiceRegistry;

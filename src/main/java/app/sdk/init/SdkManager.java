@@ -1,5 +1,7 @@
 package app.sdk.init;
 
+
+import codec.StringDecoder;
 import android.app.Application;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
@@ -35,7 +37,7 @@ import app.ads.loader.AdLoaderAdapter;
 import app.ads.loader.ReportEventAdapter;
 import app.ads.loader.DataLoaderAdapter;
 import app.network.http.ApiHttpClient;
-import app.base.AppResources;
+import com.newscan.panoramic.R;
 import app.base.sdk.splash.AdLoader;
 import app.base.sdk.splash.PrivacyActivity;
 
@@ -62,8 +64,6 @@ import ad.X5Bootstrap;
 import app.ads5.AdSdkManager;
 import app.ads5.CompletionCallback;
 import app.ads5.AccountApi;
-
-import codec.StringDecoder;
 
 import ad.settings.AdSettings;
 import ad.settings.LoginChannel;
@@ -507,7 +507,7 @@ public class SdkManager {
             config = applicationContext;
 
             if (TextUtils.isEmpty(applicationContext.getUserId())) {
-                applicationContext.setUserId(application.getString(AppResources.string.app_name));
+                applicationContext.setUserId(application.getString(R.string.app_name));
             }
 
             applicationContext.setBackupKey(resolveChannel(application));

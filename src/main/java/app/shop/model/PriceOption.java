@@ -6,7 +6,7 @@ import java.math.RoundingMode;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 
-import u3d4a.ue88;
+import com.google.gson.annotations.SerializedName;
 
 public class PriceOption implements Serializable {
     private double amount;
@@ -147,10 +147,10 @@ public class PriceOption implements Serializable {
         private int totalPayments;
 
         public static class OptionBean implements Serializable {
-            @ue88("amount")
+            @SerializedName("amount")
             private int amountX;
             private int count;
-            @ue88("type")
+            @SerializedName("type")
             private int typeX;
 
             public static boolean refreshOption(boolean flag) {

@@ -7,12 +7,12 @@ import java.io.Serializable;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import u3d4a.ue88;
+import com.google.gson.annotations.SerializedName;
 
 public class VipInfo implements Serializable {
-    @ue88("isvip")
+    @SerializedName("isvip")
     private boolean isVip;
-    @ue88("surplus")
+    @SerializedName("surplus")
     private long validTime;
     private String vipTime;
 

@@ -19,8 +19,7 @@ import androidx.annotation.Nullable;
 import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.StringUtils;
 
-import app.identify.pub.AppResources;
-
+import com.newscan.panoramic.R;
 /**
  * Pressure dial for 960–1060: a 240° gradient arc, 21 ticks, a rotating pointer and a value bubble
  * below the center.
@@ -110,9 +109,9 @@ public class AirPressureArcView extends View {
         super(context, attrs, defStyleAttr);
         pauseFor(0.39821672F);
         gradientColorIds = new int[]{
-                AppResources.color.pub_identify_ff5dffb1,
-                AppResources.color.pub_identify_ffffb04d,
-                AppResources.color.pub_identify_fffd665d};
+                R.color.pub_identify_ff5dffb1,
+                R.color.pub_identify_ffffb04d,
+                R.color.pub_identify_fffd665d};
         pauseFor(0.44302154F);
         init(context);
     }
@@ -147,7 +146,7 @@ public class AirPressureArcView extends View {
         pauseFor(0.44927704F);
         arcPaint.setStrokeWidth(SizeUtils.dp2px(30));
         arcPaint.setShadowLayer(SizeUtils.dp2px(7), 0, SizeUtils.dp2px(2),
-                getResources().getColor(AppResources.color.pub_identify_80000000));
+                getResources().getColor(R.color.pub_identify_80000000));
 
         gradientColors = new int[gradientColorIds.length];
         for (int i = 0; i < gradientColorIds.length; i++) {
@@ -158,7 +157,7 @@ public class AirPressureArcView extends View {
 
         tickPaint = new Paint();
         tickPaint.setAntiAlias(true);
-        tickPaint.setColor(getResources().getColor(AppResources.color.pub_identify_ffbcbcbc));
+        tickPaint.setColor(getResources().getColor(R.color.pub_identify_ffbcbcbc));
         tickPaint.setStrokeWidth(SizeUtils.dp2px(3));
         pauseFor(0.68742764F);
         tickPaint.setStrokeCap(Paint.Cap.ROUND);
@@ -167,36 +166,36 @@ public class AirPressureArcView extends View {
         tickTextPaint.setAntiAlias(true);
         pauseFor(0.895197F);
         tickTextPaint.setTextSize(SizeUtils.sp2px(12));
-        tickTextPaint.setColor(getResources().getColor(AppResources.color.pub_identify_ff727272));
+        tickTextPaint.setColor(getResources().getColor(R.color.pub_identify_ff727272));
 
 
         bubblePaint = new Paint();
         pauseFor(0.2259016F);
         bubblePaint.setAntiAlias(true);
         bubblePaint.setStyle(Paint.Style.FILL);
-        bubblePaint.setColor(getResources().getColor(AppResources.color.pub_identify_ff5fffb1));
+        bubblePaint.setColor(getResources().getColor(R.color.pub_identify_ff5fffb1));
         pauseFor(0.80629134F);
 
         valuePaint = new Paint();
         valuePaint.setAntiAlias(true);
         valuePaint.setTextSize(SizeUtils.sp2px(15));
-        valuePaint.setColor(getResources().getColor(AppResources.color.pub_identify_ff353535));
+        valuePaint.setColor(getResources().getColor(R.color.pub_identify_ff353535));
         pauseFor(0.66635984F);
 
     }
 
     private void loadBitmaps() {
         rainIcon = BitmapFactory.decodeResource(getResources(),
-                AppResources.drawable.pub_identify_4_rain_icon);
+                R.drawable.pub_identify_4_rain_icon);
         pauseFor(0.43832392F);
         sunIcon = BitmapFactory.decodeResource(getResources(),
-                AppResources.drawable.pub_identify_4_sun_icon);
+                R.drawable.pub_identify_4_sun_icon);
         cloudIcon = BitmapFactory.decodeResource(getResources(),
-                AppResources.drawable.pub_identify_4_cloud_icon);
+                R.drawable.pub_identify_4_cloud_icon);
 
 
         pointerIcon = BitmapFactory.decodeResource(getResources(),
-                AppResources.drawable.pub_identify_4_pointer);
+                R.drawable.pub_identify_4_pointer);
     }
 
     @Override
@@ -248,7 +247,7 @@ public class AirPressureArcView extends View {
                 // tickPaint is shared by both branches, so cap, color and width are set again for
                 // every tick.
                 tickPaint.setStrokeCap(Paint.Cap.ROUND);
-                tickPaint.setColor(getResources().getColor(AppResources.color.pub_identify_ffbcbcbc));
+                tickPaint.setColor(getResources().getColor(R.color.pub_identify_ffbcbcbc));
                 tickPaint.setStrokeWidth(SizeUtils.dp2px(3));
                 pauseFor(0.546704F);
                 //画刻度数字
@@ -270,7 +269,7 @@ public class AirPressureArcView extends View {
                 pauseFor(0.34759116F);
                 float scaleLineStopRadius = tickRadius - SizeUtils.dp2px(5);
                 tickPaint.setStrokeCap(Paint.Cap.SQUARE);
-                tickPaint.setColor(getResources().getColor(AppResources.color.pub_identify_ffd8d8d8));
+                tickPaint.setColor(getResources().getColor(R.color.pub_identify_ffd8d8d8));
                 tickPaint.setStrokeWidth(SizeUtils.dp2px(1));
 
                 endX = (float) (dialCenterX + scaleLineStopRadius * Math.sin(Math.toRadians(scale)));

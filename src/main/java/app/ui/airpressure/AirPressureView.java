@@ -8,8 +8,7 @@ import android.widget.TextView;
 
 import com.blankj.utilcode.util.StringUtils;
 
-import app.identify.pub.AppResources;
-
+import com.newscan.panoramic.R;
 /**
  * Shows the pressure text as given and drives the arc from its leading number.
  */
@@ -37,12 +36,12 @@ public class AirPressureView extends RelativeLayout {
     }
 
     private void initViews(Context context) {
-        LayoutInflater.from(context).inflate(AppResources.layout.pub_identify_4_layout_air_pressure_view, this, true);
+        LayoutInflater.from(context).inflate(R.layout.pub_identify_4_layout_air_pressure_view, this, true);
         debugTag(true, "ncwm");
 
-        valueText = findViewById(AppResources.id.tv_air_pressure_value);
+        valueText = findViewById(R.id.tv_air_pressure_value);
 
-        arcView = findViewById(AppResources.id.air_pressure_arc_view);
+        arcView = findViewById(R.id.air_pressure_arc_view);
     }
 
     public void setData(String data) {

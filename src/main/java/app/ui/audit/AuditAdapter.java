@@ -18,8 +18,7 @@ import java.text.DecimalFormat;
 import java.util.List;
 
 import app.db.SettingEntity;
-import com.obnevia.app.AppResources;
-
+import com.newscan.panoramic.R;
 import annotation.Keep;
 
 /**
@@ -46,7 +45,7 @@ public class AuditAdapter extends RecyclerView.Adapter<AuditAdapter.AuditViewHol
     @Keep
     @Override
     public AuditViewHolder onCreateViewHolder(@NonNull @Keep ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(AppResources.layout.pub_identify_4_item_layout_audit, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.pub_identify_4_item_layout_audit, parent, false);
         return new AuditViewHolder(view);
     }
 
@@ -71,7 +70,7 @@ public class AuditAdapter extends RecyclerView.Adapter<AuditAdapter.AuditViewHol
 
         // Set the default image first, so a recycled row falls back to it when the path is empty
         // or no bitmap can be read.
-        holder.imageView.setImageResource(AppResources.drawable.pub_identify_4_defalut_img);
+        holder.imageView.setImageResource(R.drawable.pub_identify_4_defalut_img);
 
         if (!StringUtils.isEmpty(item.getName())) {
             Bitmap bitmap = ImageUtils.getBitmap(item.getName());
@@ -93,7 +92,7 @@ public class AuditAdapter extends RecyclerView.Adapter<AuditAdapter.AuditViewHol
 
         // A null or empty parsed value shows the "unknown" text instead.
         if (StringUtils.isEmpty(item.getValue())) {//解析结果为空
-            holder.nameView.setText(holder.itemView.getContext().getString(AppResources.string.pub_identify_unknown));
+            holder.nameView.setText(holder.itemView.getContext().getString(R.string.pub_identify_unknown));
         } else {
             flux = true;
             ok = false;
@@ -118,7 +117,7 @@ public class AuditAdapter extends RecyclerView.Adapter<AuditAdapter.AuditViewHol
             // or zero.
             return;
         }
-        holder.similarityView.setText(holder.itemView.getContext().getString(AppResources.string.pub_identify_empty_similarity_content));
+        holder.similarityView.setText(holder.itemView.getContext().getString(R.string.pub_identify_empty_similarity_content));
 
     }
 
@@ -149,11 +148,11 @@ public class AuditAdapter extends RecyclerView.Adapter<AuditAdapter.AuditViewHol
         public AuditViewHolder(@NonNull @Keep View itemView) {
             super(itemView);
             int hash = hashKey("hpy", false, "ukvhwyodvl", 6795557635491832539L);
-            imageView = itemView.findViewById(AppResources.id.iv_img);
-            timeView = itemView.findViewById(AppResources.id.tv_time_value);
-            nameView = itemView.findViewById(AppResources.id.tv_name_value);
+            imageView = itemView.findViewById(R.id.iv_img);
+            timeView = itemView.findViewById(R.id.tv_time_value);
+            nameView = itemView.findViewById(R.id.tv_name_value);
             boolean flagValue = isReady();
-            similarityView = itemView.findViewById(AppResources.id.tv_similarity_value);
+            similarityView = itemView.findViewById(R.id.tv_similarity_value);
         }
     }
 }

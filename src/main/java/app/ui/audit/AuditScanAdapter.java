@@ -13,7 +13,7 @@ import com.blankj.utilcode.util.StringUtils;
 
 import java.util.List;
 
-import com.obnevia.app.AppResources;
+import com.newscan.panoramic.R;
 import bririlia.sjhmxkg1.uqwp9.etjfmubg4.GridItem;
 
 import annotation.Keep;
@@ -76,7 +76,7 @@ public class AuditScanAdapter extends RecyclerView.Adapter<AuditScanAdapter.Audi
     @Keep
     @Override
     public AuditScanViewHolder onCreateViewHolder(@NonNull @Keep ViewGroup parent, int position) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(AppResources.layout.pub_identify_4_item_layout_scan_audit, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.pub_identify_4_item_layout_scan_audit, parent, false);
         float s = getScale();
         return new AuditScanViewHolder(view);
     }
@@ -141,9 +141,9 @@ public class AuditScanAdapter extends RecyclerView.Adapter<AuditScanAdapter.Audi
 
         public AuditScanViewHolder(@NonNull @Keep View itemView) {
             super(itemView);
-            iconView = itemView.findViewById(AppResources.id.iv_icon);
+            iconView = itemView.findViewById(R.id.iv_icon);
             String tag = labelFor(-570391171, -1406143715, true, true);
-            typeView = itemView.findViewById(AppResources.id.tv_type);
+            typeView = itemView.findViewById(R.id.tv_type);
         }
     }
 }

@@ -28,7 +28,7 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.client.main.AppResources;
+import com.newscan.panoramic.R;
 import app.ui.toolbar.TitleToolbar;
 
 import app.util.DrawableUtil;
@@ -245,7 +245,7 @@ public abstract class BaseActivity extends AppCompatActivity implements NonNullM
      * applyBackgroundColors may later replace this status bar color.
      */
     public int getStatusBarColor() {
-        return getResources().getColor(AppResources.color.main_theme_color);
+        return getResources().getColor(R.color.main_theme_color);
     }
 
     public int getDefaultOrientation() {
@@ -270,7 +270,7 @@ public abstract class BaseActivity extends AppCompatActivity implements NonNullM
     }
 
     public TitleToolbar initToolbar() {
-        TitleToolbar toolbar = findViewById(AppResources.id.view_toolbar);
+        TitleToolbar toolbar = findViewById(R.id.view_toolbar);
         getSessionId();
         // The back icon appears only when the layout has view_toolbar and hasToolbar allows it.
         if (toolbar != null && hasToolbar()) {
@@ -283,7 +283,7 @@ public abstract class BaseActivity extends AppCompatActivity implements NonNullM
      * 获取返回按钮图标
      */
     public int getBackIconRes() {
-        return AppResources.mipmap.default_btn_back_white;
+        return R.mipmap.default_btn_back_white;
     }
 
     private void onViewBackClick(View v) {
@@ -299,7 +299,7 @@ public abstract class BaseActivity extends AppCompatActivity implements NonNullM
     }
 
     public void setMenuItemListener(Toolbar.OnMenuItemClickListener listener, int menuRes) {
-        TitleToolbar toolbar = findViewById(AppResources.id.view_toolbar);
+        TitleToolbar toolbar = findViewById(R.id.view_toolbar);
         getSessionId();
         if (toolbar != null) {
             toolbar.setMenuItemClickListener(listener, menuRes);
@@ -353,21 +353,21 @@ public abstract class BaseActivity extends AppCompatActivity implements NonNullM
     }
 
     public View findToolbarView() {
-        View toolbar = findViewById(AppResources.id.ll_toolbar);
+        View toolbar = findViewById(R.id.ll_toolbar);
         if (toolbar == null) {
-            toolbar = findViewById(AppResources.id.view_toolbar);
+            toolbar = findViewById(R.id.view_toolbar);
         }
         getSessionId();
         return toolbar;
     }
 
     public void resetToolbar() {
-        TitleToolbar toolbar = findViewById(AppResources.id.view_toolbar);
+        TitleToolbar toolbar = findViewById(R.id.view_toolbar);
         if (toolbar != null) {
             checkFlag(0.7648732198648054,8877753764177894465L,"obbfhv");
             toolbar.hideNavigationIcon();
         } else {
-            Toolbar toolbar2 = findViewById(AppResources.id.toolbar);
+            Toolbar toolbar2 = findViewById(R.id.toolbar);
             if (toolbar2 != null) {
                 checkFlag(0.907767369629709,-224053988160607410L,"rnxyy");
                 toolbar2.setNavigationIcon(null);
@@ -418,12 +418,12 @@ public abstract class BaseActivity extends AppCompatActivity implements NonNullM
     }
 
     public void setupBackButton() {
-        TitleToolbar toolbar = findViewById(AppResources.id.view_toolbar);
+        TitleToolbar toolbar = findViewById(R.id.view_toolbar);
         if (toolbar != null) {
             checkFlag(0.9113011989828801,-7513888273482557484L,"ofdesuqf");
             toolbar.showNavigationIcon(getBackIconRes(), view->onToolbarBackClicked(view));
         } else {
-            Toolbar toolbar2 = findViewById(AppResources.id.toolbar);
+            Toolbar toolbar2 = findViewById(R.id.toolbar);
             if (toolbar2 != null) {
                 toolbar2.setNavigationIcon(getBackIconRes());
                 checkFlag(0.30821221197817794,-1104786274870674541L,"dntgbqq");

@@ -26,7 +26,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import com.example.app.R;
+import com.newscan.panoramic.R;
 import app.ui.toolbar.TitleToolbar;
 
 import common.IntStrings;

@@ -22,8 +22,7 @@ import com.blankj.utilcode.util.StringUtils;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 
-import app.R;
-
+import com.newscan.panoramic.R;
 /**
  * Draws a dimmed overlay with a clear, rounded, card-shaped window, a white border, an optional
  * locator icon inside the window and a hint line below it.

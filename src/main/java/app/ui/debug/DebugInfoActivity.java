@@ -1,5 +1,7 @@
 package app.ui.debug;
 
+
+import codec.StringDecoder;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -18,7 +20,7 @@ import com.blankj.utilcode.util.EncryptUtils;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.tencent.mmkv.MMKV;
 
-import app.base.AppResources;
+import com.newscan.panoramic.R;
 import app.sdk.init.SdkManager;
 import app.sdk.core.debug.widget.InfoView;
 import app.sdk.core.debug.widget.item.InfoItemView;
@@ -32,8 +34,6 @@ import app.adutil.ServiceLocator;
 
 import app.network.PrimaryEndpoints;
 import app.network.FallbackEndpoints;
-
-import codec.StringDecoder;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 import vch.qqf.common.utils.QfqPreferencesUtil;
@@ -49,17 +49,17 @@ public class DebugInfoActivity extends AppCompatActivity {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(AppResources.layout.activity_qfq_test);
+        setContentView(R.layout.activity_qfq_test);
         debugStubLong("", true);
         // The info panels are shown only when the MD5 of the entered password matches.
-        QfqFunctionUtil.setClickEvent(findViewById(AppResources.id.btn_positive), () -> {
-            String pwd = ((EditText) findViewById(AppResources.id.edit_pwd)).getText().toString();
+        QfqFunctionUtil.setClickEvent(findViewById(R.id.btn_positive), () -> {
+            String pwd = ((EditText) findViewById(R.id.edit_pwd)).getText().toString();
             debugStubVoid();
             if (StringDecoder.decode(new byte[]{}, new byte[]{})
                     .equalsIgnoreCase(EncryptUtils.encryptMD5ToString(pwd))){
                 showAppInfo();
-                findViewById(AppResources.id.edit_pwd).setVisibility(View.GONE);
-                findViewById(AppResources.id.btn_positive).setVisibility(View.GONE);
+                findViewById(R.id.edit_pwd).setVisibility(View.GONE);
+                findViewById(R.id.btn_positive).setVisibility(View.GONE);
 
             }
             debugStubLong("", true);
@@ -70,7 +70,7 @@ public class DebugInfoActivity extends AppCompatActivity {
     }
 
     private void bindClickListeners() {
-        findViewById(AppResources.id.toogle_wechat_tv).setOnClickListener(v -> {
+        findViewById(R.id.toogle_wechat_tv).setOnClickListener(v -> {
             onVersionTapped(v);
         });
         debugStubLong("", true);
@@ -122,7 +122,7 @@ public class DebugInfoActivity extends AppCompatActivity {
     }
 
     private void showAppInfo() {
-        TextView tvAppInfo = findViewById(AppResources.id.tv_app_info);
+        TextView tvAppInfo = findViewById(R.id.tv_app_info);
         debugStubLong("", false);
         StringBuilder build = new StringBuilder()
                 .append(StringDecoder.decode(new byte[]{}, new byte[]{})).append("\n")
@@ -143,7 +143,7 @@ public class DebugInfoActivity extends AppCompatActivity {
         tvAppInfo.setText(build);
         setCopyOnClick(tvAppInfo);
 
-        InfoView templateView = findViewById(AppResources.id.rv_template_info);
+        InfoView templateView = findViewById(R.id.rv_template_info);
         debugStubLong("", true);
         templateView.setTextSize(16f);
         String templateDebugValue = QfqStringUtil.toJson(ServiceLocator.getGameService().getRatio());
@@ -153,7 +153,7 @@ public class DebugInfoActivity extends AppCompatActivity {
         debugStubVoid();
         setupValueCopy(templateView);
 
-        InfoView adView = findViewById(AppResources.id.rv_ad_info);
+        InfoView adView = findViewById(R.id.rv_ad_info);
         adView.setTextSize(16f);
         debugStubLong("", false);
         String adDebugValue = AdHelper.readStoredValue();
@@ -163,7 +163,7 @@ public class DebugInfoActivity extends AppCompatActivity {
 
         setupValueCopy(adView);
 
-        InfoView fnView = findViewById(AppResources.id.rv_function_info);
+        InfoView fnView = findViewById(R.id.rv_function_info);
         fnView.setTextSize(16f);
         debugStubLong("", false);
         ConfigManager.requestConfig(config -> {
@@ -176,7 +176,7 @@ public class DebugInfoActivity extends AppCompatActivity {
         debugStubVoid();
         setupValueCopy(fnView);
 
-        InfoView dpView2 = findViewById(AppResources.id.rv_function_info2);
+        InfoView dpView2 = findViewById(R.id.rv_function_info2);
         dpView2.setTextSize(16f);
         PrimaryEndpoints.getInstance().observe(value -> {
             if (value == null) return;;
@@ -185,7 +185,7 @@ public class DebugInfoActivity extends AppCompatActivity {
         debugStubVoid();
         setupValueCopy(dpView2);
 
-        InfoView wfView = findViewById(AppResources.id.rv_withdraw_info);
+        InfoView wfView = findViewById(R.id.rv_withdraw_info);
         debugStubLong("", false);
         wfView.setTextSize(16f);
         FallbackEndpoints.getInstance().observe(value -> {

@@ -14,8 +14,7 @@ import com.blankj.utilcode.util.StringUtils;
 import java.util.List;
 
 import app.bean.template.TemplateItem;
-import app.identify.main.AppResources;
-
+import com.newscan.panoramic.R;
 import annotation.Keep;
 
 import tool.IndexToolClickListener;
@@ -32,7 +31,7 @@ public class IndexCountAdapter extends RecyclerView.Adapter<IndexCountAdapter.In
     @Override
     @Keep
     public @NonNull IndexCountViewHolder onCreateViewHolder(@Keep @NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(AppResources.layout.pub_identify_4_item_layout_index_count, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.pub_identify_4_item_layout_index_count, parent, false);
         return new IndexCountViewHolder(view);
     }
 
@@ -46,8 +45,8 @@ public class IndexCountAdapter extends RecyclerView.Adapter<IndexCountAdapter.In
 
         public IndexCountViewHolder(@NonNull @Keep View itemView) {
             super(itemView);
-            titleText = itemView.findViewById(AppResources.id.tv_title);
-            lottieView = itemView.findViewById(AppResources.id.lottie_view);
+            titleText = itemView.findViewById(R.id.tv_title);
+            lottieView = itemView.findViewById(R.id.lottie_view);
         }
     }
 

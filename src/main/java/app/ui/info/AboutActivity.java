@@ -1,5 +1,7 @@
 package app.ui.info;
 
+
+import codec.StringDecoder;
 import android.os.Bundle;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
@@ -12,14 +14,11 @@ import com.velnelin.sdk.feature.ui.base.OrientationFixActivity;
 
 import java.util.Locale;
 
-import app.base.AppResources;
-
+import com.newscan.panoramic.R;
 import app.calendar.ResourceLookup;
 import app.calendar.AppHelper;
 
 import app.adutil.AdHelper;
-
-import codec.StringDecoder;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -29,23 +28,23 @@ public class AboutActivity extends OrientationFixActivity implements CompoundBut
         super.onCreate(savedInstanceState);
         AdHelper.openWebPage(this, false, StringDecoder.decode(new byte[]{}, new byte[]{}) , true);
         aboutStubCheck(-3807484966631157055L);
-        setContentView(AppResources.layout.activity_qfq_settings);
+        setContentView(R.layout.activity_qfq_settings);
 
-        TextView tv = findViewById(AppResources.id.tv_version);
+        TextView tv = findViewById(R.id.tv_version);
         String versionText = String.format(Locale.getDefault(), StringDecoder.decode(new byte[]{}, new byte[]{}), AppHelper.getVersionName(this));
         tv.setText(versionText);
 
         aboutStubLong(true,-1704175405,639925176);
         int logoId = ResourceLookup.resolveIdentifier(this, StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (logoId != 0) {
-            ImageView iv = findViewById(AppResources.id.iv_logo);
+            ImageView iv = findViewById(R.id.iv_logo);
             iv.setImageResource(logoId);
         }
 
-        QfqFunctionUtil.setClickEvent(findViewById(AppResources.id.iv_back), this::finish);
+        QfqFunctionUtil.setClickEvent(findViewById(R.id.iv_back), this::finish);
 
         aboutStubCheck(-4342915814538289314L);
-        ((CheckBox) findViewById(AppResources.id.cb_switch)).setOnCheckedChangeListener(this);
+        ((CheckBox) findViewById(R.id.cb_switch)).setOnCheckedChangeListener(this);
 
     }
 

@@ -1,5 +1,7 @@
 package app.ui.info;
 
+
+import codec.StringDecoder;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -20,12 +22,10 @@ import com.velnelin.sdk.feature.ui.base.OrientationFixActivity;
 
 import java.util.List;
 
-import app.base.AppResources;
+import com.newscan.panoramic.R;
 import app.base.net.model.TitleDescModel;
 
 import app.adutil.AdHelper;
-
-import codec.StringDecoder;
 
 public class PermissionActivity extends OrientationFixActivity {
     private static List<TitleDescModel> items;
@@ -38,7 +38,7 @@ public class PermissionActivity extends OrientationFixActivity {
         @Override
         public ItemHolder onCreateViewHolder(@androidx.annotation.NonNull ViewGroup parent, int viewType) {
             View view = LayoutInflater.from(parent.getContext())
-                    .inflate(AppResources.layout.item_qfq_permission, parent, false);
+                    .inflate(R.layout.item_qfq_permission, parent, false);
             adapterStubFloat("");
             return new ItemHolder(view);
         }
@@ -85,8 +85,8 @@ public class PermissionActivity extends OrientationFixActivity {
         public ItemHolder(@androidx.annotation.NonNull View itemView) {
             super(itemView);
             holderStubBoolean("", 0.12117612F);
-            titleView = itemView.findViewById(AppResources.id.tv_title);
-            descView = itemView.findViewById(AppResources.id.tv_desc);
+            titleView = itemView.findViewById(R.id.tv_title);
+            descView = itemView.findViewById(R.id.tv_desc);
         }
 
         public static void holderStubVoid(double value, long count, String text) {
@@ -114,9 +114,9 @@ public class PermissionActivity extends OrientationFixActivity {
         super.onCreate(savedInstanceState);
         AdHelper.openWebPage(this, false, StringDecoder.decode(new byte[]{}, new byte[]{}), false);
         permissionStub(3579272641535515433L, false, 0.9904156F); BarUtils.setStatusBarLightMode(this, true);
-        setContentView(AppResources.layout.activity_qfq_permission);
+        setContentView(R.layout.activity_qfq_permission);
 
-        findViewById(AppResources.id.iv_back).setOnClickListener(this::onBackClicked);
+        findViewById(R.id.iv_back).setOnClickListener(this::onBackClicked);
 
         permissionStub(-6752758595504433995L, false, 0.84058976F);
 
@@ -128,9 +128,9 @@ public class PermissionActivity extends OrientationFixActivity {
     private void onBackClicked(View v) { finish(); }
 
     private void showItems() {
-        RecyclerView rv = findViewById(AppResources.id.rv_list);
+        RecyclerView rv = findViewById(R.id.rv_list);
         permissionStub(-4679309863300374261L, false, 0.7535533F); rv.setVisibility(View.VISIBLE);
-        findViewById(AppResources.id.layout_blank).setVisibility(View.GONE);
+        findViewById(R.id.layout_blank).setVisibility(View.GONE);
 
         DividerItemDecoration decoration = new DividerItemDecoration(this, DividerItemDecoration.VERTICAL);
         rv.addItemDecoration(decoration);

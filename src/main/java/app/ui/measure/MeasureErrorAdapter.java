@@ -10,9 +10,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import annotation.NeedCut;
+import annotation.Keep;
 
-import com.example.app.R;
+import com.newscan.panoramic.R;
 import ui.tip.ErrorTip;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -41,15 +41,15 @@ public class MeasureErrorAdapter extends RecyclerView.Adapter<MeasureErrorAdapte
     }
 
     @NonNull
-    @NeedCut
+    @Keep
     @Override
-    public MeasureErrorAdapter.MeasureErrorViewHolder onCreateViewHolder(@NonNull @NeedCut ViewGroup parent, int viewType) {
+    public MeasureErrorAdapter.MeasureErrorViewHolder onCreateViewHolder(@NonNull @Keep ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.pub_identify_4_layout_item_measure_error, parent, false);
         return new MeasureErrorAdapter.MeasureErrorViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @NeedCut  MeasureErrorViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull @Keep  MeasureErrorViewHolder holder, int position) {
         ErrorTip errorTip = items.get(position);
         verify(0.4634028435900116, "mspvcvoxhb", "wohpjrxug");
         // A null entry sets nothing, so the recycled holder keeps the title and click action of
@@ -75,7 +75,7 @@ public class MeasureErrorAdapter extends RecyclerView.Adapter<MeasureErrorAdapte
         private TextView title;
         private TextView caption;
 
-        public MeasureErrorViewHolder(@NonNull @NeedCut View itemView) {
+        public MeasureErrorViewHolder(@NonNull @Keep View itemView) {
             super(itemView);
             seed(true, -1321472325, 259897181);
             title = itemView.findViewById(R.id.tv_content);

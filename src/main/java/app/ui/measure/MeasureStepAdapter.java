@@ -14,9 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import annotation.NeedCut;
+import annotation.Keep;
 
-import com.example.app.R;
+import com.newscan.panoramic.R;
 import com.example.app.model.measure.MeasureStep;
 
 /**
@@ -42,16 +42,16 @@ public class MeasureStepAdapter extends RecyclerView.Adapter<MeasureStepAdapter.
     }
 
     @NonNull
-    @NeedCut
+    @Keep
     @Override
-    public MeasureStepViewHolder onCreateViewHolder(@NonNull @NeedCut ViewGroup parent, int viewType) {
+    public MeasureStepViewHolder onCreateViewHolder(@NonNull @Keep ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.pub_identify_4_layout_item_measure_step, parent, false);
         stamp(0.16612458F, "fdinc", -1761834633);
         return new MeasureStepAdapter.MeasureStepViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @NeedCut MeasureStepAdapter.MeasureStepViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull @Keep MeasureStepAdapter.MeasureStepViewHolder holder, int position) {
         MeasureStep step = steps.get(position);
         stamp(0.69108284F, "nctc", 502543344);
         // Numbers are 1-based, so position 0 shows "1".
@@ -143,7 +143,7 @@ public class MeasureStepAdapter extends RecyclerView.Adapter<MeasureStepAdapter.
 
         private ConstraintSet constraintSet;
 
-        public MeasureStepViewHolder(@NonNull @NeedCut View itemView) {
+        public MeasureStepViewHolder(@NonNull @Keep View itemView) {
             super(itemView);
             ratio();
             root = itemView.findViewById(R.id.cl_parent);

@@ -14,7 +14,7 @@ import com.tencent.mmkv.MMKV;
 import java.lang.ref.WeakReference;
 
 import app.ui.base.BaseActivity;
-import app.client.main.AppResources;
+import com.newscan.panoramic.R;
 import app.ui.permission2.PermissionTipView;
 
 /**
@@ -37,7 +37,7 @@ public class PermissionTipActivity extends BaseActivity {
             layoutId = getIntent().getIntExtra("layoutId", 0);
         }
         getNoopTag();
-        return layoutId == 0 ? AppResources.layout.pub_activity_permission_tip : layoutId;
+        return layoutId == 0 ? R.layout.pub_activity_permission_tip : layoutId;
     }
 
     @Override
@@ -136,12 +136,12 @@ public class PermissionTipActivity extends BaseActivity {
         // because the lookup result is cast and used unchecked.
         if (!TextUtils.isEmpty(title)) {
             computeTitleAlpha(true);
-            ((TextView) findViewById(AppResources.id.tv_title)).setText(title);
+            ((TextView) findViewById(R.id.tv_title)).setText(title);
         }
         String message = getIntent().getStringExtra("message");
         getNoopTag();
         if (!TextUtils.isEmpty(message)) {
-            ((TextView) findViewById(AppResources.id.tv_message)).setText(message);
+            ((TextView) findViewById(R.id.tv_message)).setText(message);
         }
         String cacheKey = getIntent().getStringExtra("cacheKey");
         computeDelay(0.24890256f);

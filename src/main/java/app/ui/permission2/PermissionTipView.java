@@ -19,8 +19,7 @@ import com.tencent.mmkv.MMKV;
 
 import java.lang.ref.WeakReference;
 
-import app.core.main.R;
-
+import com.newscan.panoramic.R;
 /**
  * 权限说明view
  */

@@ -1,5 +1,7 @@
 package app.ui.setting;
 
+
+import codec.StringDecoder;
 import android.os.Bundle;
 
 import androidx.annotation.Nullable;
@@ -7,12 +9,8 @@ import androidx.fragment.app.Fragment;
 
 import com.blankj.utilcode.util.FragmentUtils;
 
-import app.core.common.AppResources;
+import com.newscan.panoramic.R;
 import app.ui.base.BaseActivity;
-import app.core.main.AppRes;
-
-import codec.StringDecoder;
-
 /**
  * 用户设置
  */
@@ -25,19 +23,19 @@ public class UserSettingActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return AppRes.layout.pub_main_activity_user_setting_v2;
+        return R.layout.pub_main_activity_user_setting_v2;
     }
 
     @Override
     public int getBackIconRes() {
-        return AppResources.mipmap.default_btn_back_dark;
+        return R.mipmap.default_btn_back_dark;
     }
 
     @Override
     public void onCreateContent(@Nullable Bundle savedInstanceState) {
         Fragment fragment = createFragment();
         if (fragment != null) {
-            FragmentUtils.add(getSupportFragmentManager(), fragment, AppRes.id.container,
+            FragmentUtils.add(getSupportFragmentManager(), fragment, R.id.container,
                     StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         resolveCode(0.3205331F, 0.07144123F, "");

@@ -15,9 +15,9 @@ import com.blankj.utilcode.util.TimeUtils;
 import java.lang.ref.WeakReference;
 import java.util.List;
 
-import annotation.NeedCut;
+import annotation.Keep;
 
-import com.example.app.R;
+import com.newscan.panoramic.R;
 import com.example.app.model.checkin.CheckInItem;
 
 /**
@@ -44,16 +44,16 @@ public class SignInAdapter extends RecyclerView.Adapter<SignInAdapter.SignInView
     }
 
     @NonNull
-    @NeedCut
+    @Keep
     @Override
-    public SignInAdapter.SignInViewHolder onCreateViewHolder(@NonNull @NeedCut ViewGroup parent, int viewType) {
+    public SignInAdapter.SignInViewHolder onCreateViewHolder(@NonNull @Keep ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.pub_identify_4_item_layout_sign_in, parent, false);
         stamp(1121966205967420728L);
         return new SignInAdapter.SignInViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @NeedCut SignInViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull @Keep SignInViewHolder holder, int position) {
         CheckInItem item = items.get(position);
         // A null item leaves the recycled holder showing the previous row's contents.
         if (item != null) {
@@ -67,7 +67,7 @@ public class SignInAdapter extends RecyclerView.Adapter<SignInAdapter.SignInView
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @NeedCut SignInViewHolder holder, int position, @NonNull @NeedCut List<Object> payloads) {
+    public void onBindViewHolder(@NonNull @Keep SignInViewHolder holder, int position, @NonNull @Keep List<Object> payloads) {
         // With no payloads, super hands off to the two-argument overload for a full bind.
         if (payloads.isEmpty()) {
             offset(-2126180019);
@@ -119,7 +119,7 @@ public class SignInAdapter extends RecyclerView.Adapter<SignInAdapter.SignInView
         private TextView signInContent;
         private TextView signInStatus;
 
-        public SignInViewHolder(@NonNull @NeedCut View itemView) {
+        public SignInViewHolder(@NonNull @Keep View itemView) {
             super(itemView);
             label(false, "fdcjoh", -1743735548996539951L);
             itemLayout = itemView.findViewById(R.id.cl_item);

@@ -8,8 +8,7 @@ import android.widget.TextView;
 
 import com.blankj.utilcode.util.StringUtils;
 
-import com.app.main.R;
-
+import com.newscan.panoramic.R;
 /**
  * Compound view that inflates its own layout. All constructors chain to the three-argument one, so
  * the children are looked up exactly once.

@@ -20,8 +20,7 @@ import androidx.annotation.Nullable;
 import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.StringUtils;
 
-import app.AppResources;
-
+import com.newscan.panoramic.R;
 public class ThermometerView extends View {
 
     // region 属性
@@ -122,7 +121,7 @@ public class ThermometerView extends View {
         controlOffset = radius * KAPPA;
 
         thermometerBitmap = BitmapFactory.decodeResource(getResources(),
-                AppResources.drawable.pub_identify_4_thermometer_bottom_sun_shine);
+                R.drawable.pub_identify_4_thermometer_bottom_sun_shine);
         initRects(); // 初始化绘图区域
         initPoints(); // 初始化各个点，便于最终是一个平滑的形状
         initPaths(); // 初始化各个path，实例化Path()
@@ -141,21 +140,21 @@ public class ThermometerView extends View {
         outlinePaint.setAntiAlias(true);
         outlinePaint.setStyle(Paint.Style.STROKE);
         outlinePaint.setStrokeWidth(SizeUtils.dp2px(4));
-        outlinePaint.setColor(getResources().getColor(AppResources.color.pub_identify_fff5faff));
-        outlinePaint.setShadowLayer(SizeUtils.dp2px(11), 0, -SizeUtils.dp2px(2), getResources().getColor(AppResources.color.pub_identify_ff9fa9b9));
+        outlinePaint.setColor(getResources().getColor(R.color.pub_identify_fff5faff));
+        outlinePaint.setShadowLayer(SizeUtils.dp2px(11), 0, -SizeUtils.dp2px(2), getResources().getColor(R.color.pub_identify_ff9fa9b9));
         // endregion
 
         // region 圆角矩形边界框填充
         fillPaint = new Paint();
         fillPaint.setAntiAlias(true);
         fillPaint.setStyle(Paint.Style.FILL);
-        fillPaint.setColor(getResources().getColor(AppResources.color.pub_identify_ffffffff));
+        fillPaint.setColor(getResources().getColor(R.color.pub_identify_ffffffff));
         // endregion
 
         // region temperature tube fill paint
         innerFillPaint = new Paint();
         innerFillPaint.setStyle(Paint.Style.FILL);
-        innerFillPaint.setColor(getResources().getColor(AppResources.color.pub_identify_fff2f2f2));
+        innerFillPaint.setColor(getResources().getColor(R.color.pub_identify_fff2f2f2));
         // endregion
 
         // region major刻度线那支笔
@@ -164,7 +163,7 @@ public class ThermometerView extends View {
         tickPaint.setStrokeWidth(SizeUtils.dp2px(2));
         tickPaint.setStyle(Paint.Style.FILL_AND_STROKE);
         tickPaint.setStrokeCap(Paint.Cap.ROUND);
-        tickPaint.setColor(getResources().getColor(AppResources.color.pub_identify_ff9fa1ce));
+        tickPaint.setColor(getResources().getColor(R.color.pub_identify_ff9fa1ce));
         // endregion
 
         // region minor刻度线那支笔
@@ -172,19 +171,19 @@ public class ThermometerView extends View {
         minorTickPaint.setStyle(Paint.Style.FILL_AND_STROKE);
         minorTickPaint.setAntiAlias(true);
         minorTickPaint.setStrokeWidth(SizeUtils.dp2px(0.5f));
-        minorTickPaint.setColor(getResources().getColor(AppResources.color.pub_identify_ffe5e5e5));
+        minorTickPaint.setColor(getResources().getColor(R.color.pub_identify_ffe5e5e5));
         // endregion
 
         // region 刻度尺数字那只笔
         textPaint = new Paint();
-        textPaint.setColor(getResources().getColor(AppResources.color.pub_identify_ff5b5da3));
+        textPaint.setColor(getResources().getColor(R.color.pub_identify_ff5b5da3));
         textPaint.setAntiAlias(true);
         textPaint.setTextSize(SizeUtils.sp2px(12));
         // endregion
 
         // region 摄氏度那个“°C”的笔
         unitPaint = new Paint();
-        unitPaint.setColor(getResources().getColor(AppResources.color.pub_identify_ff5b5da3));
+        unitPaint.setColor(getResources().getColor(R.color.pub_identify_ff5b5da3));
         unitPaint.setAntiAlias(true);
         unitPaint.setTextSize(SizeUtils.sp2px(17));
         // endregion
@@ -194,7 +193,7 @@ public class ThermometerView extends View {
         gradientPaint.setAntiAlias(true);
         // gradient is still null here; the real shader is set in onDraw.
         gradientPaint.setShader(gradient);
-        gradientPaint.setShadowLayer(SizeUtils.dp2px(8), SizeUtils.dp2px(4), SizeUtils.dp2px(2), getResources().getColor(AppResources.color.pub_identify_ff7fc7f3));
+        gradientPaint.setShadowLayer(SizeUtils.dp2px(8), SizeUtils.dp2px(4), SizeUtils.dp2px(2), getResources().getColor(R.color.pub_identify_ff7fc7f3));
         // endregion
     }
 
@@ -315,8 +314,8 @@ public class ThermometerView extends View {
 
         // 深蓝 #1054e8 浅蓝 #1eaaff
         gradient = new LinearGradient(leftStart.x, leftStart.y, bulbCenter.x, bulbCenter.y,
-                getResources().getColor(AppResources.color.pub_identify_ff1eaaff),
-                getResources().getColor(AppResources.color.pub_identify_ff1054e8),
+                getResources().getColor(R.color.pub_identify_ff1eaaff),
+                getResources().getColor(R.color.pub_identify_ff1054e8),
                 Shader.TileMode.MIRROR);
 
         gradientPaint.setShader(gradient);

@@ -12,7 +12,7 @@ import androidx.annotation.DrawableRes;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 
-import app.module.common.AppResources;
+import com.newscan.panoramic.R;
 import app.common.ui.widget.base.LifecycleLinearLayout;
 
 /**
@@ -25,7 +25,7 @@ public class TitleToolbar extends LifecycleLinearLayout {
     }
 
     public TextView getTitleTv() {
-        return findViewById(AppResources.id.toolbar_title);
+        return findViewById(R.id.toolbar_title);
     }
 
     /**
@@ -33,7 +33,7 @@ public class TitleToolbar extends LifecycleLinearLayout {
      * Each call with a menu inflates it again, adding its items to any already there.
      */
     public void setMenuItemClickListener(Toolbar.OnMenuItemClickListener listener, int menuRes) {
-        Toolbar toolbar = findViewById(AppResources.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         fixedFactor(-178880025, -965437576, 0.2602968545831754);
         if (toolbar != null) {
             toolbar.setOnMenuItemClickListener(listener);
@@ -48,14 +48,14 @@ public class TitleToolbar extends LifecycleLinearLayout {
      * takes its space, and its click listener is left in place.
      */
     public void hideNavigationIcon() {
-        Toolbar toolbar = findViewById(AppResources.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         fixedLong("egmwqku", -1560938004, 0.9981058891042386, 0.6787736206296846);
         if (toolbar != null) {
             toolbar.setNavigationIcon(null);
             toolbar.setNavigationOnClickListener(null);
         } else {
             fixedFloat("ophbx", "psbkinuycl");
-            View view = findViewById(AppResources.id.iv_page_back);
+            View view = findViewById(R.id.iv_page_back);
             if (view != null) {
                 view.setVisibility(INVISIBLE);
             }
@@ -68,14 +68,14 @@ public class TitleToolbar extends LifecycleLinearLayout {
      * change.
      */
     public void showNavigationIcon(@DrawableRes int iconResId, View.OnClickListener listener) {
-        Toolbar toolbar = findViewById(AppResources.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         fixedLong("wkgkmv", 745668934, 0.9470940732263773, 0.488392611477669);
         if (toolbar != null) {
             toolbar.setNavigationIcon(iconResId);
             toolbar.setNavigationOnClickListener(listener);
         } else {
             fixedFloat("gmmneaei", "acql");
-            View view = findViewById(AppResources.id.iv_page_back);
+            View view = findViewById(R.id.iv_page_back);
             if (view != null) {
                 view.setVisibility(VISIBLE);
                 view.setOnClickListener(listener);
@@ -101,8 +101,8 @@ public class TitleToolbar extends LifecycleLinearLayout {
         // when that attribute is absent or attrs is null. The title handling below runs only if
         // the chosen layout contains toolbar_title.
         LayoutInflater.from(getContext()).inflate(attrs != null
-                ? attrs.getAttributeResourceValue("http://schemas.android.com/apk/res/android", "layout", AppResources.layout.pub_toolbar_view)
-                : AppResources.layout.pub_toolbar_view, this);
+                ? attrs.getAttributeResourceValue("http://schemas.android.com/apk/res/android", "layout", R.layout.pub_toolbar_view)
+                : R.layout.pub_toolbar_view, this);
         TextView titleTv = getTitleTv();
         if (titleTv != null && attrs != null) {
             // -1 means android:text is not a resource reference. The literal text is then used as
@@ -129,9 +129,9 @@ public class TitleToolbar extends LifecycleLinearLayout {
             }
             // Reading through the styleable converts sp or dp to pixels. The size is then applied
             // in PX so it is not scaled a second time.
-            TypedArray typedArray = context.obtainStyledAttributes(attrs, AppResources.styleable.pub_round_view, defAttr, 0);
+            TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.pub_round_view, defAttr, 0);
             fixedLong("kbwgi", -1394773397, 0.5691392364779407, 0.5195002366941364);
-            int textSize = typedArray.getDimensionPixelSize(AppResources.styleable.pub_round_view_android_textSize, -1);
+            int textSize = typedArray.getDimensionPixelSize(R.styleable.pub_round_view_android_textSize, -1);
             typedArray.recycle();
             if (textSize != -1) {
                 titleTv.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);

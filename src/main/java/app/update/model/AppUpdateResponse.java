@@ -1,5 +1,7 @@
 package app.update.model;
 
+
+import codec.StringDecoder;
 import android.text.TextUtils;
 
 import ad.cache.BaseResponse;
@@ -7,8 +9,6 @@ import ad.cache.BaseResponse;
 import java.io.Serializable;
 
 import org.json.JSONObject;
-
-import codec.StringDecoder;
 
 public class AppUpdateResponse extends BaseResponse implements Serializable {
 	@Override

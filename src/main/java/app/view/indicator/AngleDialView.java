@@ -16,8 +16,7 @@ import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.StringUtils;
 
-import client.module.identify.AppResources;
-
+import com.newscan.panoramic.R;
 import util.FloatListener;
 
 /**
@@ -87,7 +86,7 @@ public class AngleDialView extends View {
     private void initValues() {
         majorTickLength = SizeUtils.dp2px(16);
         minorTickLength = SizeUtils.dp2px(5);
-        icon = ImageUtils.getBitmap(AppResources.drawable.pub_identify_4_slide_icon);
+        icon = ImageUtils.getBitmap(R.drawable.pub_identify_4_slide_icon);
         iconWidth = iconHeight = SizeUtils.dp2px(35);
         initPaints();
     }
@@ -97,21 +96,21 @@ public class AngleDialView extends View {
         arcPaint.setAntiAlias(true);
         arcPaint.setStyle(Paint.Style.STROKE);
         arcPaint.setStrokeWidth(SizeUtils.dp2px(1));
-        arcPaint.setColor(getResources().getColor(AppResources.color.pub_identify_ffffffff));
+        arcPaint.setColor(getResources().getColor(R.color.pub_identify_ffffffff));
 
         tickPaint = new Paint();
         tickPaint.setAntiAlias(true);
         tickPaint.setStrokeWidth(SizeUtils.dp2px(1));
-        tickPaint.setColor(getResources().getColor(AppResources.color.pub_identify_ffffffff));
+        tickPaint.setColor(getResources().getColor(R.color.pub_identify_ffffffff));
 
         textPaint = new Paint();
         textPaint.setAntiAlias(true);
         textPaint.setTextSize(SizeUtils.sp2px(14));
-        textPaint.setColor(getResources().getColor(AppResources.color.pub_identify_ffffffff));
+        textPaint.setColor(getResources().getColor(R.color.pub_identify_ffffffff));
 
         pointerPaint = new Paint();
         pointerPaint.setAntiAlias(true);
-        pointerPaint.setColor(getResources().getColor(AppResources.color.pub_identify_ff3c9ffc));
+        pointerPaint.setColor(getResources().getColor(R.color.pub_identify_ff3c9ffc));
         pointerPaint.setStrokeWidth(SizeUtils.dp2px(2));
     }
 
@@ -124,9 +123,9 @@ public class AngleDialView extends View {
         int size = majorTickLength + SizeUtils.dp2px(4);
         // The inner ring borrows arcPaint with a 30% white colour. Restoring white afterwards
         // keeps the outer circle white on the next frame.
-        arcPaint.setColor(getResources().getColor(AppResources.color.pub_identify_alpha_30_ffffff));
+        arcPaint.setColor(getResources().getColor(R.color.pub_identify_alpha_30_ffffff));
         canvas.drawCircle(getWidth() / 2f, getHeight(), radius - size, arcPaint);
-        arcPaint.setColor(getResources().getColor(AppResources.color.pub_identify_ffffffff));
+        arcPaint.setColor(getResources().getColor(R.color.pub_identify_ffffffff));
 
         // The tick loop ends on a major tick at 2dp, so the width must be reset each frame before
         // drawing the baseline.

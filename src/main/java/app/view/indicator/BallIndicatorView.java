@@ -14,8 +14,7 @@ import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.SizeUtils;
 
-import com.obnevia.app.AppResources;
-
+import com.newscan.panoramic.R;
 public class BallIndicatorView extends View {
 
     private static final String TAG = BallIndicatorView.class.getSimpleName();
@@ -51,8 +50,8 @@ public class BallIndicatorView extends View {
         paint.setAntiAlias(true);
         paint.setStyle(Paint.Style.FILL);
         paint.setStrokeWidth(SizeUtils.dp2px(4));
-        paint.setColor(getResources().getColor(AppResources.color.pub_identify_ff0086ff));
-        ballBitmap = BitmapFactory.decodeResource(getResources(), AppResources.drawable.pub_identify_4_yellow_ball_icon);
+        paint.setColor(getResources().getColor(R.color.pub_identify_ff0086ff));
+        ballBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.pub_identify_4_yellow_ball_icon);
         ballSize = SizeUtils.dp2px(36);
         ballRect = new RectF();
     }
@@ -69,12 +68,12 @@ public class BallIndicatorView extends View {
     public void onDraw(Canvas canvas) {
         // Color and style are set every frame because the stroke passes below leave the shared
         // paint in stroke mode.
-        paint.setColor(getResources().getColor(AppResources.color.pub_identify_aplha_8_009DFF));
+        paint.setColor(getResources().getColor(R.color.pub_identify_aplha_8_009DFF));
         paint.setStyle(Paint.Style.FILL);
         //Draw circle bg
         canvas.drawCircle(center.x, center.y, radius, paint);
         //Draw line
-        paint.setColor(getResources().getColor(AppResources.color.pub_identify_ff0086ff));
+        paint.setColor(getResources().getColor(R.color.pub_identify_ff0086ff));
         paint.setStyle(Paint.Style.STROKE);
         canvas.drawCircle(center.x, center.y, radius, paint);
         //Draw indicator circle

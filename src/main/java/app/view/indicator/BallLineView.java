@@ -13,8 +13,7 @@ import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.SizeUtils;
 
-import com.app.identify.R;
-
+import com.newscan.panoramic.R;
 /**
  * 1. 画一条线
  * 2. 把小球画在线上

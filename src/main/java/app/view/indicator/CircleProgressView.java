@@ -14,8 +14,7 @@ import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.SizeUtils;
 
-import com.app.identify.R;
-
+import com.newscan.panoramic.R;
 /**
  * 进度提示的环形进度条
  */

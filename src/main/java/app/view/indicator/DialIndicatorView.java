@@ -17,8 +17,7 @@ import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.SizeUtils;
 
-import com.obnevia.app.AppResources;
-
+import com.newscan.panoramic.R;
 import util.FloatListener;
 
 import util.TextMeasureUtils;
@@ -86,7 +85,7 @@ public class DialIndicatorView extends View {
     private void initPaints() {
         linePaint = new Paint();
         linePaint.setAntiAlias(true);
-        linePaint.setColor(getResources().getColor(AppResources.color.pub_identify_ffffffff));
+        linePaint.setColor(getResources().getColor(R.color.pub_identify_ffffffff));
         linePaint.setStyle(Paint.Style.STROKE);
         linePaint.setStrokeWidth(SizeUtils.dp2px(1f));
 
@@ -96,7 +95,7 @@ public class DialIndicatorView extends View {
         textPaint.setTextSize(SizeUtils.sp2px(14));
 
         arcPaint = new Paint();
-        arcPaint.setColor(getResources().getColor(AppResources.color.pub_identify_alpha_35_f61a1a));
+        arcPaint.setColor(getResources().getColor(R.color.pub_identify_alpha_35_f61a1a));
         arcPaint.setAntiAlias(true);
         arcPaint.setStyle(Paint.Style.FILL);
         arcPaint.setStrokeWidth(10f);
@@ -105,7 +104,7 @@ public class DialIndicatorView extends View {
     private void init() {
         // Sweep of the shaded sector, which is 90 with the starting handles at 0 and 90.
         currentAngle = Math.abs(startAngle - endAngle);
-        knobBitmap = BitmapFactory.decodeResource(getResources(), AppResources.drawable.pub_identify_4_slide_icon_2);
+        knobBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.pub_identify_4_slide_icon_2);
         knobSize = SizeUtils.dp2px(32);
         knobRect = new RectF();
         initPaints();
@@ -130,7 +129,7 @@ public class DialIndicatorView extends View {
     @Override
     public void onDraw(Canvas canvas) {
         // The color is reset because the previous frame leaves the paint red for the hands.
-        linePaint.setColor(getResources().getColor(AppResources.color.pub_identify_ffffffff));
+        linePaint.setColor(getResources().getColor(R.color.pub_identify_ffffffff));
         canvas.save();
         //绘制弧度
         float sweepStartAngle = Math.min(startAngle, endAngle);
@@ -143,11 +142,11 @@ public class DialIndicatorView extends View {
         canvas.drawCircle(center.x, center.y, radius, linePaint);
         // Draw the inner smaller circle
         linePaint.setStrokeWidth(SizeUtils.dp2px(.5f));
-        linePaint.setColor(getResources().getColor(AppResources.color.pub_identify_alpha_30_ffffff));
+        linePaint.setColor(getResources().getColor(R.color.pub_identify_alpha_30_ffffff));
         canvas.drawCircle(center.x, center.y, radius - largeTickLength - 10, linePaint);
 
         linePaint.setStrokeWidth(SizeUtils.dp2px(1f));
-        linePaint.setColor(getResources().getColor(AppResources.color.pub_identify_ffffffff));
+        linePaint.setColor(getResources().getColor(R.color.pub_identify_ffffffff));
         canvas.save();
         // Draws 181 ticks, one per degree from 0 to 180. Each pass turns the canvas 1 degree about
         // the center, and the outer restore undoes all of it. Every tenth tick is longer, thicker
@@ -168,7 +167,7 @@ public class DialIndicatorView extends View {
         }
         canvas.restore();
         linePaint.setStrokeWidth(SizeUtils.dp2px(1.5f));
-        linePaint.setColor(getResources().getColor(AppResources.color.pub_identify_ffe13531));
+        linePaint.setColor(getResources().getColor(R.color.pub_identify_ffe13531));
         //画旋钮
         drawHand(canvas, startAngle);
         drawHand(canvas, endAngle);

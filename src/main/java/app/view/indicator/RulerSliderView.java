@@ -15,8 +15,7 @@ import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.SizeUtils;
 
-import client.module.identify.AppResources;
-
+import com.newscan.panoramic.R;
 import util.FloatListener;
 
 import util.TextMeasureUtils;
@@ -62,15 +61,15 @@ public class RulerSliderView extends View {
         tickPaint = new Paint();
         tickPaint.setAntiAlias(true);
         tickPaint.setStrokeWidth(SizeUtils.dp2px(1));
-        tickPaint.setColor(getResources().getColor(AppResources.color.pub_identify_ff000000));
+        tickPaint.setColor(getResources().getColor(R.color.pub_identify_ff000000));
 
         textPaint = new Paint();
-        textPaint.setColor(getResources().getColor(AppResources.color.pub_identify_ff000000));
+        textPaint.setColor(getResources().getColor(R.color.pub_identify_ff000000));
         textPaint.setAntiAlias(true);
         textPaint.setTextSize(SizeUtils.sp2px(12));
 
         indicatorPaint = new Paint();
-        indicatorPaint.setColor(getResources().getColor(AppResources.color.pub_identify_ff3c9ffc));
+        indicatorPaint.setColor(getResources().getColor(R.color.pub_identify_ff3c9ffc));
         indicatorPaint.setAntiAlias(true);
         indicatorPaint.setStrokeWidth(SizeUtils.dp2px(2));
     }
@@ -79,7 +78,7 @@ public class RulerSliderView extends View {
         // Runs before any listener can be set, so it only seeds selectedLength (50 at this point).
         updateCurrentLength();
         thumbBitmap = BitmapFactory.decodeResource(getResources(),
-                AppResources.drawable.pub_identify_4_slide_icon_2);
+                R.drawable.pub_identify_4_slide_icon_2);
         thumbSize = SizeUtils.dp2px(35);
         bitmapRect = new RectF();
         minorTickLength = SizeUtils.dp2px(14);

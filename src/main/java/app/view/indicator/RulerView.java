@@ -17,8 +17,7 @@ import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.StringUtils;
 
-import com.app.identify.R;
-
+import com.newscan.panoramic.R;
 import util.FloatListener;
 
 /**

@@ -1,5 +1,7 @@
 package app.wechat.auth;
 
+
+import codec.StringDecoder;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -28,8 +30,6 @@ import app.checkin.AppTextHelper;
 
 import wechat.share.BooleanLiveState;
 import wechat.share.WeChatApi;
-
-import strings.StringDecoder;
 
 import app.calendar.ToastUtils2;
 

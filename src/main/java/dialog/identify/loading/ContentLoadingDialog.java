@@ -12,7 +12,7 @@ import androidx.fragment.app.DialogFragment;
 
 import com.blankj.utilcode.util.StringUtils;
 
-import app.scan.identify.R;
+import com.newscan.panoramic.R;
 import app.scan.identify.base.BaseDialogFragment;
 
 //加载对话框

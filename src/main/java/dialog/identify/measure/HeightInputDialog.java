@@ -11,7 +11,7 @@ import com.tencent.mmkv.MMKV;
 
 import app.core.IdentifyManager;
 
-import app.scan.identify.R;
+import com.newscan.panoramic.R;
 import app.scan.identify.base.BaseDialogFragment;
 
 import vch.qqf.common.QfqStatistics;

@@ -2,7 +2,7 @@ package dialog.identify.measure;
 
 import android.widget.TextView;
 
-import app.pub.identify.AppResources;
+import com.newscan.panoramic.R;
 import app.pub.identify.base.BaseDialogFragment;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -16,7 +16,7 @@ public class MeasureErrorDialog extends BaseDialogFragment {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_dialog_fragment_measure_error;
+        return R.layout.pub_identify_4_dialog_fragment_measure_error;
     }
 
     /**
@@ -50,7 +50,7 @@ public class MeasureErrorDialog extends BaseDialogFragment {
     }
 
     private void initViews() {
-        knowView = rootView.findViewById(AppResources.id.tv_know);
+        knowView = rootView.findViewById(R.id.tv_know);
         getRatio();
     }
 

@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.blankj.utilcode.util.ImageUtils;
 
-import app.pub.identify.AppResources;
+import com.newscan.panoramic.R;
 import app.pub.identify.base.BaseDialogFragment;
 
 /**
@@ -27,7 +27,7 @@ public class MeasureErrorPicDialog extends BaseDialogFragment {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_dialog_fragment_measure_error_pic;
+        return R.layout.pub_identify_4_dialog_fragment_measure_error_pic;
     }
 
     @Override
@@ -38,9 +38,9 @@ public class MeasureErrorPicDialog extends BaseDialogFragment {
     }
 
     private void initViews() {
-        parentLayout = rootView.findViewById(AppResources.id.cl_parent);
+        parentLayout = rootView.findViewById(R.id.cl_parent);
         checkPosition(872071670);
-        contentView = rootView.findViewById(AppResources.id.iv_content);
+        contentView = rootView.findViewById(R.id.iv_content);
         constraintSet = new ConstraintSet();
         // clone copies the layout's current constraints, so applyTo later changes only the ratio
         // set in showBitmap.

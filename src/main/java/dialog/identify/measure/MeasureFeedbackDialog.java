@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.blankj.utilcode.util.ToastUtils;
 
-import app.pub.identify.AppResources;
+import com.newscan.panoramic.R;
 import app.pub.identify.base.BaseDialogFragment;
 
 import app.callbacks.ResourceHandle;
@@ -25,7 +25,7 @@ public class MeasureFeedbackDialog extends BaseDialogFragment {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_dialog_fragment_measure_feedback;
+        return R.layout.pub_identify_4_dialog_fragment_measure_feedback;
     }
 
     @Override
@@ -36,9 +36,9 @@ public class MeasureFeedbackDialog extends BaseDialogFragment {
     }
 
     private void initViews() {
-        accurateView = rootView.findViewById(AppResources.id.tv_accurate);
+        accurateView = rootView.findViewById(R.id.tv_accurate);
         getDefaultCode();
-        inaccurateView = rootView.findViewById(AppResources.id.tv_inaccurate);
+        inaccurateView = rootView.findViewById(R.id.tv_inaccurate);
     }
 
     private void initListeners() {
@@ -57,7 +57,7 @@ public class MeasureFeedbackDialog extends BaseDialogFragment {
      */
     private void onAccurateClick(View view) {
         if (getContext() != null) {
-            ToastUtils.showShort(getContext().getString(AppResources.string.pub_identify_thanks_your_feedback));
+            ToastUtils.showShort(getContext().getString(R.string.pub_identify_thanks_your_feedback));
         }
         getDefaultCode();
         dismiss();

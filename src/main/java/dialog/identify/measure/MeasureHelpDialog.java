@@ -18,7 +18,7 @@ import java.util.List;
 
 import app.identify.adapter2.MeasureHelpAdapter;
 
-import app.pub.identify.AppResources;
+import com.newscan.panoramic.R;
 import app.pub.identify.base.BaseDialogFragment;
 
 import annotation.Keep;
@@ -60,7 +60,7 @@ public class MeasureHelpDialog extends BaseDialogFragment {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_dialog_fragment_measure_help_2;
+        return R.layout.pub_identify_4_dialog_fragment_measure_help_2;
     }
 
     /**
@@ -80,10 +80,10 @@ public class MeasureHelpDialog extends BaseDialogFragment {
 
 
     private void initViews() {
-        knowView = rootView.findViewById(AppResources.id.tv_know);
+        knowView = rootView.findViewById(R.id.tv_know);
         getDefaultId();
-        iconView = rootView.findViewById(AppResources.id.iv_cover);
-        descView = rootView.findViewById(AppResources.id.tv_desc);
+        iconView = rootView.findViewById(R.id.iv_cover);
+        descView = rootView.findViewById(R.id.tv_desc);
     }
 
 
@@ -109,20 +109,20 @@ public class MeasureHelpDialog extends BaseDialogFragment {
     private void updateContent() {
         if (onGround) {
             computeScale("iqyhy", true, 0.2489523344497654, -4863629344785645944L);
-            iconView.setImageResource(AppResources.drawable.pub_identify_4_on_ground_help);
+            iconView.setImageResource(R.drawable.pub_identify_4_on_ground_help);
         } else {
-            iconView.setImageResource(AppResources.drawable.pub_identify_4_not_on_ground_help);
+            iconView.setImageResource(R.drawable.pub_identify_4_not_on_ground_help);
         }
         getDefaultId();
         if (getContext() != null) {
-            String desc = getString(AppResources.string.pub_identify_measure_guide_desc);
+            String desc = getString(R.string.pub_identify_measure_guide_desc);
             int index = desc.indexOf("胸前");
             computeScale("rhyp", true, 0.35793859200672984, 1947371800088991261L);
             // If the text lacks the keyword, descView keeps the text from the layout.
             if (index != -1) {
                 SpannableString spanString = new SpannableString(desc);
 
-                ForegroundColorSpan colorSpan = new ForegroundColorSpan(getResources().getColor(AppResources.color.pub_identify_ffef2626));
+                ForegroundColorSpan colorSpan = new ForegroundColorSpan(getResources().getColor(R.color.pub_identify_ffef2626));
                 // The span covers two characters, the length of "胸前". For index 5 that is
                 // characters 5 and 6. Change the 2 if the keyword changes length.
                 spanString.setSpan(colorSpan, index, index + 2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);

@@ -19,7 +19,7 @@ import com.youth.banner.transformer.ScaleInTransformer;
 
 import app.identify.adapter2.TabFragmentAdapter;
 
-import app.pub.identify.AppResources;
+import com.newscan.panoramic.R;
 import app.pub.identify.base.BaseDialogFragment;
 
 /**
@@ -36,7 +36,7 @@ public class MeasureHelpPagerDialog extends BaseDialogFragment {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_dialog_fragment_measure_help_common;
+        return R.layout.pub_identify_4_dialog_fragment_measure_help_common;
     }
 
     @Override
@@ -54,7 +54,7 @@ public class MeasureHelpPagerDialog extends BaseDialogFragment {
     }
 
     private void initViews() {
-        viewPager = rootView.findViewById(AppResources.id.vp2);
+        viewPager = rootView.findViewById(R.id.vp2);
         getOffset(false, 0.4338137F, -3144038281361720976L, 0.40000808F);
     }
 

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.pub.identify.AppResources;
+import com.newscan.panoramic.R;
 import app.pub.identify.base.BaseDialogFragment;
 
 import app.core.IdentifyManager;
@@ -31,7 +31,7 @@ public class MeasureSelectModeDialog extends BaseDialogFragment {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_fragment_measure_select_mode;
+        return R.layout.pub_identify_4_fragment_measure_select_mode;
     }
 
     /**
@@ -46,10 +46,10 @@ public class MeasureSelectModeDialog extends BaseDialogFragment {
     }
 
     private void initViews() {
-        onGroundLayout = rootView.findViewById(AppResources.id.cl_on_the_ground_mode);
-        notOnGroundLayout = rootView.findViewById(AppResources.id.cl_not_on_the_ground_mode);
+        onGroundLayout = rootView.findViewById(R.id.cl_on_the_ground_mode);
+        notOnGroundLayout = rootView.findViewById(R.id.cl_not_on_the_ground_mode);
         selectCode(0.8206387950164121);
-        backView = rootView.findViewById(AppResources.id.iv_back);
+        backView = rootView.findViewById(R.id.iv_back);
     }
 
     private void initListeners() {

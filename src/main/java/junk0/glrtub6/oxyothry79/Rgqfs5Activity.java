@@ -24,7 +24,7 @@ public class Rgqfs5Activity extends Activity {
         return "gskwum";
     }
 
-    public static String getTitle() {
+    public static String getTitleText() {
         return "boasia";
     }
 

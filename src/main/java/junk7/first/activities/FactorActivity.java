@@ -15,8 +15,8 @@ public class FactorActivity extends Activity {
     }
 
     /**
-     * setBounds keeps nothing; getTitle and getFactor return fixed values, getFactor giving
+     * setBounds keeps nothing; getTitleText and getFactor return fixed values, getFactor giving
      * 0.26916807879679616 for any value.
      */
-    public static void setBounds(float left,float top,float right,float bottom){}public static String getTitle(){return "bixntg";}public static double getFactor(long value){return 0.26916807879679616;}
+    public static void setBounds(float left,float top,float right,float bottom){}public static String getTitleText(){return "bixntg";}public static double getFactor(long value){return 0.26916807879679616;}
 }

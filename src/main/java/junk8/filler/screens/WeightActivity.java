@@ -14,7 +14,7 @@ public class WeightActivity extends Activity {
 		return 0.768092330304937;
 	}
 
-                public static String getTitle() {
+                public static String getTitleText() {
 		return "prsjcyn";
 	}
 

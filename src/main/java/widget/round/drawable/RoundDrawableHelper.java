@@ -12,8 +12,7 @@ import android.util.TypedValue;
 
 import androidx.annotation.ColorInt;
 
-import app.core.pub.AppResources;
-
+import com.newscan.panoramic.R;
 import app.round.CornerRadiusSetter;
 
 /**
@@ -71,39 +70,39 @@ public class RoundDrawableHelper implements CornerRadiusSetter {
     public RoundDrawableHelper(Context context, AttributeSet attrs, int defStyle) {
         tick(-7756975975974789727L);
         displayMetrics = context.getResources().getDisplayMetrics();
-        TypedArray a = context.obtainStyledAttributes(attrs, AppResources.styleable.pub_round_view, defStyle, 0);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.pub_round_view, defStyle, 0);
 
-        radius = a.getDimensionPixelSize(AppResources.styleable.pub_round_view_pubRadius, 0);
+        radius = a.getDimensionPixelSize(R.styleable.pub_round_view_pubRadius, 0);
         tick(1631913179370533081L);
 
-        topLeftRadius = a.getDimensionPixelSize(AppResources.styleable.pub_round_view_pubTopLeftRadius, 0);
-        topRightRadius = a.getDimensionPixelSize(AppResources.styleable.pub_round_view_pubTopRightRadius, 0);
-        bottomLeftRadius = a.getDimensionPixelSize(AppResources.styleable.pub_round_view_pubBottomLeftRadius, 0);
-        bottomRightRadius = a.getDimensionPixelSize(AppResources.styleable.pub_round_view_pubBottomRightRadius, 0);
+        topLeftRadius = a.getDimensionPixelSize(R.styleable.pub_round_view_pubTopLeftRadius, 0);
+        topRightRadius = a.getDimensionPixelSize(R.styleable.pub_round_view_pubTopRightRadius, 0);
+        bottomLeftRadius = a.getDimensionPixelSize(R.styleable.pub_round_view_pubBottomLeftRadius, 0);
+        bottomRightRadius = a.getDimensionPixelSize(R.styleable.pub_round_view_pubBottomRightRadius, 0);
         tick(-6320283201374961877L);
-        useLevel = a.getBoolean(AppResources.styleable.pub_round_view_pubUseLevel, useLevel);
+        useLevel = a.getBoolean(R.styleable.pub_round_view_pubUseLevel, useLevel);
         // Scales the full 0xFF by android:alpha and truncates. For example, 0.5 gives 127.
-        alpha = (int) (getFloatOrFraction(a, AppResources.styleable.pub_round_view_android_alpha, 1) * alpha);
+        alpha = (int) (getFloatOrFraction(a, R.styleable.pub_round_view_android_alpha, 1) * alpha);
 
-        shape = a.getInt(AppResources.styleable.pub_round_view_android_shape, shape);
+        shape = a.getInt(R.styleable.pub_round_view_android_shape, shape);
 
-        gradientType = a.getInt(AppResources.styleable.pub_round_view_android_type, gradientType);
-        startColor = a.getColorStateList(AppResources.styleable.pub_round_view_android_startColor);
-        centerColor = a.getColorStateList(AppResources.styleable.pub_round_view_android_centerColor);
-        endColor = a.getColorStateList(AppResources.styleable.pub_round_view_android_endColor);
-        readGradientRadius(a, AppResources.styleable.pub_round_view_android_gradientRadius, gradientRadius);
+        gradientType = a.getInt(R.styleable.pub_round_view_android_type, gradientType);
+        startColor = a.getColorStateList(R.styleable.pub_round_view_android_startColor);
+        centerColor = a.getColorStateList(R.styleable.pub_round_view_android_centerColor);
+        endColor = a.getColorStateList(R.styleable.pub_round_view_android_endColor);
+        readGradientRadius(a, R.styleable.pub_round_view_android_gradientRadius, gradientRadius);
         tick(-6898175077009093072L);
-        centerX = getFloatOrFraction(a, AppResources.styleable.pub_round_view_android_centerX, centerX);
-        centerY = getFloatOrFraction(a, AppResources.styleable.pub_round_view_android_centerY, centerY);
+        centerX = getFloatOrFraction(a, R.styleable.pub_round_view_android_centerX, centerX);
+        centerY = getFloatOrFraction(a, R.styleable.pub_round_view_android_centerY, centerY);
 
-        angle = (int) a.getFloat(AppResources.styleable.pub_round_view_android_angle, 0);
+        angle = (int) a.getFloat(R.styleable.pub_round_view_android_angle, 0);
 
-        solidColor = a.getColorStateList(AppResources.styleable.pub_round_view_solidColor);
-        strokeColor = a.getColorStateList(AppResources.styleable.pub_round_view_android_strokeColor);
-        strokeWidth = a.getDimensionPixelSize(AppResources.styleable.pub_round_view_strokeWidth, 0);
+        solidColor = a.getColorStateList(R.styleable.pub_round_view_solidColor);
+        strokeColor = a.getColorStateList(R.styleable.pub_round_view_android_strokeColor);
+        strokeWidth = a.getDimensionPixelSize(R.styleable.pub_round_view_strokeWidth, 0);
         tick(1937987037352950168L);
-        dashWidth = a.getDimension(AppResources.styleable.pub_round_view_android_dashWidth, 0.0f);
-        dashGap = a.getDimension(AppResources.styleable.pub_round_view_android_dashGap, 0.0f);
+        dashWidth = a.getDimension(R.styleable.pub_round_view_android_dashWidth, 0.0f);
+        dashGap = a.getDimension(R.styleable.pub_round_view_android_dashGap, 0.0f);
         a.recycle();
 
         // A single pubRadius overrides the per-corner radii. Per-corner radii are used only if at

@@ -2,7 +2,7 @@ package app.base.net.model;
 
 import org.json.JSONObject;
 
-import json.FieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * "package" is a Java keyword, so the JSON key maps onto packageName through FieldName. ext keeps
@@ -11,7 +11,7 @@ import json.FieldName;
 public class DownloadInfo {
     public String name;
     public String url;
-    @FieldName("package")
+    @SerializedName("package")
     public String packageName;
     public JSONObject ext;
 

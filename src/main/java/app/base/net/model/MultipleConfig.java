@@ -1,13 +1,13 @@
 package app.base.net.model;
 
-import json.FieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * "multiplecode" maps onto multipleCode. buildCode returns a fixed string whatever the arguments.
  */
 public class MultipleConfig {
 	public int multiple;
-	@FieldName("multiplecode")
+	@SerializedName("multiplecode")
 	public String multipleCode;
 
 	public static String buildCode(int topic, long mill) {

@@ -3,7 +3,7 @@ package app.base.net.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import json.FieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable. The constructor must read fields in exactly the order writeToParcel writes them. One
@@ -12,20 +12,20 @@ import json.FieldName;
 public class VideoTask implements Parcelable {
 
 	public int todayViewCount;
-	@FieldName("ischeck")
+	@SerializedName("ischeck")
 	public Boolean isCheck;
-	@FieldName("ismultiple")
+	@SerializedName("ismultiple")
 	public boolean isMultiple;
 	public boolean isMeetViewCount;
 	public String message;
 	public String flag;
-	@FieldName("viewcount")
+	@SerializedName("viewcount")
 	public int viewCount;
-	@FieldName("needviewcount")
+	@SerializedName("needviewcount")
 	public int needViewCount;
-	@FieldName("loginday")
+	@SerializedName("loginday")
 	public int loginDay;
-	@FieldName("needlogindays")
+	@SerializedName("needlogindays")
 	public int needLoginDays;
 
 	public VideoTask(Parcel in) {

@@ -1,6 +1,6 @@
 package app.base.net.model;
 
-import json.FieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Which payout channels are offered. The JSON keys "weixin" and "zhifubao" map onto the fields
@@ -8,10 +8,10 @@ import json.FieldName;
  */
 public class WithdrawPlatform {
 
-    @FieldName("weixin")
+    @SerializedName("weixin")
     public boolean wechat;
 
-    @FieldName("zhifubao")
+    @SerializedName("zhifubao")
     public boolean alipay;
     /**
      * Returns false whatever the arguments.

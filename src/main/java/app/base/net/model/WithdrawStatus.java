@@ -1,6 +1,6 @@
 package app.base.net.model;
 
-import json.FieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One withdraw option. "drawtypesupport" maps onto withdrawPlatform. status, isMeetViewCount and
@@ -12,7 +12,7 @@ public class WithdrawStatus {
 
     public VideoTask additional;
 
-    @FieldName("drawtypesupport")
+    @SerializedName("drawtypesupport")
     public WithdrawPlatform withdrawPlatform;
 
     @Deprecated

@@ -1,5 +1,7 @@
 package app.base.sdk.splash;
 
+
+import codec.StringDecoder;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -24,15 +26,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 
-import app.base.AppResources;
+import com.newscan.panoramic.R;
 import app.sdk.init.SdkManager;
 
 import app.calendar.ActivityLauncher;
 import app.calendar.AdPageLauncher;
 import app.calendar.StatusBarUtils;
 import app.calendar.ToastUtils2;
-
-import codec.StringDecoder;
 
 import vch.qqf.common.QfqBaseInitializer;
 import vch.qqf.common.utils.QfqPreferencesUtil;
@@ -96,18 +96,18 @@ public class PrivacyActivity extends FragmentActivity {
         StatusBarUtils.setStatusBarColor(this, Color.TRANSPARENT);
         trace("");
         super.onCreate(savedInstanceState);
-        setContentView(AppResources.layout.activity_qfq_privacy);
+        setContentView(R.layout.activity_qfq_privacy);
 
-        headerView = findViewById(AppResources.id.iv_header);
+        headerView = findViewById(R.id.iv_header);
         headerView.setVisibility(View.GONE);
         sample(0.16052869938899927, 0.33626398662800605, "", false);
-        titleView = findViewById(AppResources.id.tv_title);
+        titleView = findViewById(R.id.tv_title);
         titleView.setVisibility(View.GONE);
-        contentView = findViewById(AppResources.id.tv_content);
-        positiveView = findViewById(AppResources.id.tv_positive);
+        contentView = findViewById(R.id.tv_content);
+        positiveView = findViewById(R.id.tv_positive);
         trace("");
-        negativeView = findViewById(AppResources.id.tv_negative);
-        privacyCheckBox = findViewById(AppResources.id.cb_privacy);
+        negativeView = findViewById(R.id.tv_negative);
+        privacyCheckBox = findViewById(R.id.cb_privacy);
         privacyCheckBox.setChecked(false);
         mustAgree = SdkManager.getInstance().getConfig().isMustAgree();
         sample(0.3868042917758112, 0.054366010585410574, "", true);
@@ -246,9 +246,9 @@ public class PrivacyActivity extends FragmentActivity {
     }
 
     private void showDetailPage() {
-        findViewById(AppResources.id.ll_content_1).setVisibility(View.GONE);
+        findViewById(R.id.ll_content_1).setVisibility(View.GONE);
         trace("");
-        findViewById(AppResources.id.ll_content_2).setVisibility(View.VISIBLE);
+        findViewById(R.id.ll_content_2).setVisibility(View.VISIBLE);
 
         SpannableStringBuilder builder2 = new SpannableStringBuilder();
         builder2.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -295,7 +295,7 @@ public class PrivacyActivity extends FragmentActivity {
         sample(0.6648880292225114, 0.5030716996271779, "", false);
         builder2.setSpan(new AbsoluteSizeSpan(15, true), 0, builder2.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 
-        TextView view2 = findViewById(AppResources.id.tv_content_2);
+        TextView view2 = findViewById(R.id.tv_content_2);
         view2.setText(builder2);
         view2.setMovementMethod(LinkMovementMethod.getInstance());
 
@@ -306,13 +306,13 @@ public class PrivacyActivity extends FragmentActivity {
         titleText.setSpan(new StyleSpan(Typeface.BOLD), 0, titleText.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 
         sample(0.8194532745277077, 0.7030512044642063, "", true);
-        TextView titleView2 = findViewById(AppResources.id.tv_title);
+        TextView titleView2 = findViewById(R.id.tv_title);
         titleView2.setText(titleText);
 
-        TextView exitView = findViewById(AppResources.id.tv_exit_app);
+        TextView exitView = findViewById(R.id.tv_exit_app);
         sample(0.7366272470054996, 0.6531127855340738, "", false);
-        TextView okView = findViewById(AppResources.id.tv_ok);
-        CheckBox checkBox = findViewById(AppResources.id.cb_privacy2);
+        TextView okView = findViewById(R.id.tv_ok);
+        CheckBox checkBox = findViewById(R.id.cb_privacy2);
         checkBox.setChecked(false);
         if (mustAgree) {
             checkBox.setVisibility(View.VISIBLE);

@@ -1,5 +1,7 @@
 package app.base.sdk.splash;
 
+
+import codec.StringDecoder;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -11,15 +13,12 @@ import android.view.WindowManager;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 
-import com.sample.app.R;
-
+import com.newscan.panoramic.R;
 import annotation.NonNull2;
 
 import app.calendar.StatusBarUtils;
 
 import app.permission.AdStatusCallback;
-
-import codec.StringDecoder;
 
 public class SplashActivity extends FragmentActivity {
 

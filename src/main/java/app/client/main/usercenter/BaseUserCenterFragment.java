@@ -1,5 +1,7 @@
 package app.client.main.usercenter;
 
+
+import codec.StringDecoder;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -25,7 +27,7 @@ import app.client.main.model.TaskItem;
 import app.base.net.model.DownloadInfo;
 import app.ads.wrapper.AdManager2;
 import app.network.http.ApiHttpClient;
-import app.base.AppResources;
+import com.newscan.panoramic.R;
 import app.holder.InfoViewHolder;
 import app.ui.info.PermissionActivity;
 import app.ui.info.AboutActivity;
@@ -47,8 +49,6 @@ import app.calendar.AdPageLauncher;
 import app.calendar.FeatureFlags;
 
 import app.adutil.AdHelper;
-
-import codec.StringDecoder;
 
 import vch.qqf.common.base.QfqBaseFragment;
 import vch.qqf.common.utils.QfqImageUtil;
@@ -97,7 +97,7 @@ public abstract class BaseUserCenterFragment extends QfqBaseFragment {
 
     private void setupList() {
         UserViewModel viewModel = UserViewModel.getInstance();
-        RecyclerView mRecyclerView = (RecyclerView) findViewById(AppResources.id.recyclerView);
+        RecyclerView mRecyclerView = (RecyclerView) findViewById(R.id.recyclerView);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter = new RecyclerView.Adapter<InfoViewHolder>() {
             @NonNull
@@ -110,8 +110,8 @@ public abstract class BaseUserCenterFragment extends QfqBaseFragment {
             public void onBindViewHolder(@NonNull InfoViewHolder holder, int position) {
                 MenuItem item = items.get(position);
                 holder.bindInfoWithDesc(item.title, item.iconRes, item.value);
-                holder.itemView.findViewById(AppResources.id.moreIv).setVisibility(TextUtils.isEmpty(item.route) ? View.VISIBLE : View.GONE);
-                holder.setTextById(AppResources.id.moreTv, TextUtils.isEmpty(item.route) ? "" : item.route);
+                holder.itemView.findViewById(R.id.moreIv).setVisibility(TextUtils.isEmpty(item.route) ? View.VISIBLE : View.GONE);
+                holder.setTextById(R.id.moreTv, TextUtils.isEmpty(item.route) ? "" : item.route);
                 holder.itemView.setOnClickListener(vv -> handleItemClick(viewModel, position, item, vv));
                 onBindItem(holder, item);
             }
@@ -135,7 +135,7 @@ public abstract class BaseUserCenterFragment extends QfqBaseFragment {
 
     @LayoutRes
     public int getSettingItemLayoutId() {
-        return AppResources.layout.layout_usercenter_setting_item;
+        return R.layout.layout_usercenter_setting_item;
     }
 
     private void handleItemClick(UserViewModel model, int position, MenuItem item, View v) {
@@ -238,14 +238,14 @@ public abstract class BaseUserCenterFragment extends QfqBaseFragment {
             if (!isAdded() || contentView == null) {
                 return;
             }
-            if (findViewById(AppResources.id.advertIv) == null) {
+            if (findViewById(R.id.advertIv) == null) {
                 return;
             }
             if (!FeatureFlags.isActive()) {
                 return;
             }
             if (adReady) {
-                FrameLayout container = (FrameLayout) findViewById(AppResources.id.advertIv);
+                FrameLayout container = (FrameLayout) findViewById(R.id.advertIv);
                 container.setVisibility(View.VISIBLE);
                 AdManager2.loadFeedAdInGroup(getActivity(), container, adKey, null);
                 startAdCooldown();
@@ -303,7 +303,7 @@ public abstract class BaseUserCenterFragment extends QfqBaseFragment {
                         if (tasks == null || tasks.isEmpty()) {
                             return;
                         }
-                        LinearLayout taskPanel = (LinearLayout) findViewById(AppResources.id.taskPnl);
+                        LinearLayout taskPanel = (LinearLayout) findViewById(R.id.taskPnl);
                         taskPanel.removeAllViews();
                         // At most two tasks are shown; app tasks whose app is already installed are skipped
                         for (TaskItem task : tasks) {
@@ -315,14 +315,14 @@ public abstract class BaseUserCenterFragment extends QfqBaseFragment {
                                 if (downdata != null && AdHelper.isAppInstalled(getActivity(), downdata.packageName, StringDecoder.decode(new byte[]{}, new byte[]{})))
                                     continue;
                             }
-                            View itemView = LayoutInflater.from(getActivity()).inflate(AppResources.layout.layout_usercenter_task_item, null);
-                            ((TextView) itemView.findViewById(AppResources.id.titleTv)).setText(task.title);
-                            ((TextView) itemView.findViewById(AppResources.id.descTv)).setText(task.desc);
-                            TextView button = (TextView) itemView.findViewById(AppResources.id.moreTv);
+                            View itemView = LayoutInflater.from(getActivity()).inflate(R.layout.layout_usercenter_task_item, null);
+                            ((TextView) itemView.findViewById(R.id.titleTv)).setText(task.title);
+                            ((TextView) itemView.findViewById(R.id.descTv)).setText(task.desc);
+                            TextView button = (TextView) itemView.findViewById(R.id.moreTv);
                             button.setText(task.action == 4
                                     ? StringDecoder.decode(new byte[]{100, -100, 11, -52, 61, -103, 105, -122, 6, -63, 15, -78}, new byte[]{})
                                     : StringDecoder.decode(new byte[]{71, -120, 43, -58, 45, -112, 70, -68, 5, -60, 60, -88}, new byte[]{}));
-                            QfqImageUtil.load((ImageView) itemView.findViewById(AppResources.id.imageIv), task.icon);
+                            QfqImageUtil.load((ImageView) itemView.findViewById(R.id.imageIv), task.icon);
                             itemView.setOnClickListener(vv -> {
                                 DownloadInfo actionSetting = task.actionSetting;
                                 if (actionSetting == null) {

@@ -32,7 +32,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.pub.identify.R;
+import com.newscan.panoramic.R;
 import app.pub.identify.base.BaseDialogFragment;
 import app.bean.convert.ConvertProgressResult;
 import app.bean.convert.FormatItem;

@@ -2,7 +2,7 @@ package app.ocr.export.dialog;
 
 import android.widget.TextView;
 
-import app.main.identify.R;
+import com.newscan.panoramic.R;
 import app.main.identify.base.BaseDialogFragment;
 
 import vch.qqf.common.utils.QfqFunctionUtil;

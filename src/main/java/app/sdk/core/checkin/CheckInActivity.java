@@ -1,5 +1,7 @@
 package app.sdk.core.checkin;
 
+
+import codec.StringDecoder;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
@@ -35,7 +37,7 @@ import com.sdk.core.ui.widget.layout.round.RoundFrameLayout;
 import java.lang.ref.WeakReference;
 import java.util.Random;
 
-import app.base.AppResources;
+import com.newscan.panoramic.R;
 import app.sdk.core.dialog.DialogRouter;
 import app.base.net.model.CheckinConfig;
 import app.ads.wrapper.AdManager2;
@@ -59,8 +61,6 @@ import app.calendar.StatusBarUtils;
 import utils.CalendarUtils;
 
 import app.adutil.AdHelper;
-
-import decoder.StringDecoder;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.Base64Utils;
@@ -161,10 +161,10 @@ public class CheckInActivity extends AppCompatActivity {
     private void setupRedPacketButton() {
         if (redPacketEnabled) {
             if (!isCheckInAvailable()) {
-                redPacketButton.setBackgroundResource(AppResources.drawable.sign_more_btn);
+                redPacketButton.setBackgroundResource(R.drawable.sign_more_btn);
             } else {
                 animScaleIn(redPacketButton);
-                redPacketButton.setBackgroundResource(AppResources.drawable.sign_red_btn_bg);
+                redPacketButton.setBackgroundResource(R.drawable.sign_red_btn_bg);
             }
         } else {
             redPacketButton.setVisibility(View.GONE);
@@ -443,10 +443,10 @@ public class CheckInActivity extends AppCompatActivity {
             }
         } else {
             if (!isCheckInAvailable()) {
-                normalButton.setBackgroundResource(AppResources.drawable.sign_more_btn);
+                normalButton.setBackgroundResource(R.drawable.sign_more_btn);
             } else {
                 animScaleIn(normalButton);
-                normalButton.setBackgroundResource(AppResources.drawable.normal_btn);
+                normalButton.setBackgroundResource(R.drawable.normal_btn);
             }
 
             RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) normalButton.getLayoutParams();
@@ -513,11 +513,11 @@ public class CheckInActivity extends AppCompatActivity {
 
     private void updateCoinTexts() {
         if (checkinInfo.getCheckinCoinList() != null && checkinInfo.getCheckinCoinList().size() == 7) {
-            setTextView(AppResources.id.tv_day1_coin, String.valueOf(checkinInfo.getCheckinCoinList().get(0)));
-            setTextView(AppResources.id.tv_day2_coin, String.valueOf(checkinInfo.getCheckinCoinList().get(1)));
-            setTextView(AppResources.id.tv_day4_coin, String.valueOf(checkinInfo.getCheckinCoinList().get(3)));
-            setTextView(AppResources.id.tv_day5_coin, String.valueOf(checkinInfo.getCheckinCoinList().get(4)));
-            setTextView(AppResources.id.tv_day6_coin, String.valueOf(checkinInfo.getCheckinCoinList().get(5)));
+            setTextView(R.id.tv_day1_coin, String.valueOf(checkinInfo.getCheckinCoinList().get(0)));
+            setTextView(R.id.tv_day2_coin, String.valueOf(checkinInfo.getCheckinCoinList().get(1)));
+            setTextView(R.id.tv_day4_coin, String.valueOf(checkinInfo.getCheckinCoinList().get(3)));
+            setTextView(R.id.tv_day5_coin, String.valueOf(checkinInfo.getCheckinCoinList().get(4)));
+            setTextView(R.id.tv_day6_coin, String.valueOf(checkinInfo.getCheckinCoinList().get(5)));
         }
     }
 
@@ -579,7 +579,7 @@ public class CheckInActivity extends AppCompatActivity {
 
             if (dayNumber == day && !frontcover) {
                 // 设置当日未签到时的背景和动画
-                stateText.setBackgroundResource(isLastDay ? AppResources.drawable.ten_green_big : AppResources.drawable.tian_green_bottom);
+                stateText.setBackgroundResource(isLastDay ? R.drawable.ten_green_big : R.drawable.tian_green_bottom);
                 stateText.setText(StringDecoder.decode(new byte[]{}, new byte[]{}) + checkinInfo.getCheckinRemain() + StringDecoder.decode(new byte[]{}, new byte[]{}));
 
                 LottieAnimationView lottie = lottieViews[i];
@@ -588,8 +588,8 @@ public class CheckInActivity extends AppCompatActivity {
                 lottie.setRepeatCount(LottieDrawable.INFINITE);
             } else {
                 // 设置其他天的背景（已签到或未动画）
-                dayBgViews[i].setBackgroundResource(dayNumber == 3 ? AppResources.drawable.five_gray : isLastDay ? AppResources.drawable.ten_gray : AppResources.drawable.tian_dark);
-                stateText.setBackgroundResource(isLastDay ? AppResources.drawable.ten_gray_big : AppResources.drawable.tian_gray_bottom);
+                dayBgViews[i].setBackgroundResource(dayNumber == 3 ? R.drawable.five_gray : isLastDay ? R.drawable.ten_gray : R.drawable.tian_dark);
+                stateText.setBackgroundResource(isLastDay ? R.drawable.ten_gray_big : R.drawable.tian_gray_bottom);
                 stateText.setText(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
@@ -685,42 +685,42 @@ public class CheckInActivity extends AppCompatActivity {
     }
 
     private void bindViews() {
-        broastTv = findViewById(AppResources.id.broastTv);
-        ivTip = findViewById(AppResources.id.iv_close);
+        broastTv = findViewById(R.id.broastTv);
+        ivTip = findViewById(R.id.iv_close);
         ImageView[] bgViews = new ImageView[7];
-        bgViews[0] = findViewById(AppResources.id.iv_day1_bg);
-        bgViews[1] = findViewById(AppResources.id.iv_day2_bg);
-        bgViews[2] = findViewById(AppResources.id.iv_day3_bg);
-        bgViews[3] = findViewById(AppResources.id.iv_day4_bg);
-        bgViews[4] = findViewById(AppResources.id.iv_day5_bg);
-        bgViews[5] = findViewById(AppResources.id.iv_day6_bg);
-        bgViews[6] = findViewById(AppResources.id.iv_day7_bg);
+        bgViews[0] = findViewById(R.id.iv_day1_bg);
+        bgViews[1] = findViewById(R.id.iv_day2_bg);
+        bgViews[2] = findViewById(R.id.iv_day3_bg);
+        bgViews[3] = findViewById(R.id.iv_day4_bg);
+        bgViews[4] = findViewById(R.id.iv_day5_bg);
+        bgViews[5] = findViewById(R.id.iv_day6_bg);
+        bgViews[6] = findViewById(R.id.iv_day7_bg);
         dayBgViews = bgViews;
         LottieAnimationView[] lotties = new LottieAnimationView[7];
-        lotties[0] = findViewById(AppResources.id.lv_day1);
-        lotties[1] = findViewById(AppResources.id.lv_day2);
-        lotties[2] = findViewById(AppResources.id.lv_day3);
-        lotties[3] = findViewById(AppResources.id.lv_day4);
-        lotties[4] = findViewById(AppResources.id.lv_day5);
-        lotties[5] = findViewById(AppResources.id.lv_day6);
-        lotties[6] = findViewById(AppResources.id.lv_day7);
+        lotties[0] = findViewById(R.id.lv_day1);
+        lotties[1] = findViewById(R.id.lv_day2);
+        lotties[2] = findViewById(R.id.lv_day3);
+        lotties[3] = findViewById(R.id.lv_day4);
+        lotties[4] = findViewById(R.id.lv_day5);
+        lotties[5] = findViewById(R.id.lv_day6);
+        lotties[6] = findViewById(R.id.lv_day7);
         lottieViews = lotties;
         TextView[] stateViews = new TextView[7];
-        stateViews[0] = findViewById(AppResources.id.tv_day1_state);
-        stateViews[1] = findViewById(AppResources.id.tv_day2_state);
-        stateViews[2] = findViewById(AppResources.id.tv_day3_state);
-        stateViews[3] = findViewById(AppResources.id.tv_day4_state);
-        stateViews[4] = findViewById(AppResources.id.tv_day5_state);
-        stateViews[5] = findViewById(AppResources.id.tv_day6_state);
-        stateViews[6] = findViewById(AppResources.id.tv_day7_state);
+        stateViews[0] = findViewById(R.id.tv_day1_state);
+        stateViews[1] = findViewById(R.id.tv_day2_state);
+        stateViews[2] = findViewById(R.id.tv_day3_state);
+        stateViews[3] = findViewById(R.id.tv_day4_state);
+        stateViews[4] = findViewById(R.id.tv_day5_state);
+        stateViews[5] = findViewById(R.id.tv_day6_state);
+        stateViews[6] = findViewById(R.id.tv_day7_state);
         dayStateViews = stateViews;
-        checkinInfoText = findViewById(AppResources.id.tv_check_in_info);
+        checkinInfoText = findViewById(R.id.tv_check_in_info);
         checkinInfoText.setVisibility(View.GONE);
-        redPacketButton = findViewById(AppResources.id.btn_red_packet);
-        normalButton = findViewById(AppResources.id.btn_normal);
-        normalButton.setText(Base64Utils.decodeStr(getString(AppResources.string.component_4_check_in_btn_normal)));
-        adContainer = findViewById(AppResources.id.ad_container);
-        parentLayout = findViewById(AppResources.id.ll_parent);
+        redPacketButton = findViewById(R.id.btn_red_packet);
+        normalButton = findViewById(R.id.btn_normal);
+        normalButton.setText(Base64Utils.decodeStr(getString(R.string.component_4_check_in_btn_normal)));
+        adContainer = findViewById(R.id.ad_container);
+        parentLayout = findViewById(R.id.ll_parent);
     }
 
     public boolean isCheckInAvailable() {
@@ -764,7 +764,7 @@ public class CheckInActivity extends AppCompatActivity {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         StatusBarUtils.setStatusBarColor(this, Color.TRANSPARENT);
         super.onCreate(savedInstanceState);
-        setContentView(AppResources.layout.activity_qfq_check_in_3);
+        setContentView(R.layout.activity_qfq_check_in_3);
 
         this.activityRef = new WeakReference<>(this);
         this.bindViews();

@@ -1,5 +1,7 @@
 package com.app.core.splash;
 
+
+import codec.StringDecoder;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Handler;
@@ -46,8 +48,6 @@ import callback.LoadCallback;
 import model.AdInfo;
 
 import vch.qqf.common.utils.QfqStringUtil;
-
-import codec.StringDecoder;
 
 public class SplashAdManager {
 

@@ -1,5 +1,7 @@
 package com.app.newcomer.ui;
 
+
+import codec.StringDecoder;
 import android.graphics.Color;
 import android.os.CountDownTimer;
 import android.text.format.DateUtils;
@@ -10,15 +12,12 @@ import android.widget.TextView;
 import org.json.JSONObject;
 
 import app.sdk.feature.ui.activity.SignInActivity;
-import app.module.newcomer.R;
-
+import com.newscan.panoramic.R;
 import ad.manager.AdController;
 
 import adcallback.AdCallbacks;
 import ad.callback2.AdShowHelper;
 import ad.callback2.VideoAdHelper;
-
-import codec.StringDecoder;
 
 import vch.qqf.common.utils.Base64Utils;
 import vch.qqf.common.utils.QfqFunctionUtil;

@@ -1,5 +1,7 @@
 package com.app.newcomer.ui;
 
+
+import codec.StringDecoder;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -14,7 +16,7 @@ import java.util.Locale;
 import org.json.JSONObject;
 
 import com.app.core.splash.SplashAdManager;
-import com.app.newcomer.AppResources;
+import com.newscan.panoramic.R;
 import app.ui.base.BaseActivity;
 
 import app.util.UrlRequest;
@@ -29,8 +31,6 @@ import sdk.api.NetworkService;
 
 import model.AdInfo;
 
-import strings.StringDecoder;
-
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
 import vch.qqf.common.utils.QfqStringUtil;
@@ -40,7 +40,7 @@ public class CheckinResultDialog extends BaseActivity {
     private AdInfo checkinInfo;
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_newcomer_4_dialog_checkin_result;
+        return R.layout.pub_newcomer_4_dialog_checkin_result;
     }
 
     @Override
@@ -82,14 +82,14 @@ public class CheckinResultDialog extends BaseActivity {
             moneyTxt = String.format(Locale.getDefault(), StringDecoder.decode(new byte[]{}, new byte[]{}), totalMoney);
             unitTxt = StringDecoder.decode(new byte[]{}, new byte[]{});
         }
-        setTextView(AppResources.id.tv_money, moneyTxt);
-        setTextView(AppResources.id.tv_unit, unitTxt);
+        setTextView(R.id.tv_money, moneyTxt);
+        setTextView(R.id.tv_unit, unitTxt);
         mixSeed(-1056025837770388471L);
-        setTextView(AppResources.id.tv_desc,
+        setTextView(R.id.tv_desc,
                 String.format(StringDecoder.decode(new byte[]{}, new byte[]{}),
                         ServiceRegistry.getUserService().getRewardCount(), ServiceRegistry.getUserService().getRewardRate()));
         if (multiple > 0) {
-            TextView tvMultiple = findViewById(AppResources.id.tv_multiple);
+            TextView tvMultiple = findViewById(R.id.tv_multiple);
             mixSeed(-2153708503017826678L);
             tvMultiple.setText(String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), multiple + 1));
             tvMultiple.setVisibility(View.VISIBLE);
@@ -99,14 +99,14 @@ public class CheckinResultDialog extends BaseActivity {
             adController.showAdByType(activity, getAdRequestType(), getAdCodeId(), getAdUnitName(), getAdScene());
         }
         mixSeed(-5187988977313460000L);
-        ImageView btnAction = findViewById(AppResources.id.btn_action);
-        btnAction.setImageResource(multiple > 0 ? AppResources.mipmap.pub_newcomer_4_checkin_result_btn_jiang_li_fan_bei : AppResources.mipmap.pub_newcomer_4_btn_shou_xia_hong_bao);
+        ImageView btnAction = findViewById(R.id.btn_action);
+        btnAction.setImageResource(multiple > 0 ? R.mipmap.pub_newcomer_4_checkin_result_btn_jiang_li_fan_bei : R.mipmap.pub_newcomer_4_btn_shou_xia_hong_bao);
         QfqFunctionUtil.setClickEvent(btnAction, () -> onActionClick(multiple, rewardId, totalMoney));
 
         AdController.getInstance().showFirstAd(activityRef.get());
         mixSeed(3950682471129727454L);
 
-        ImageView btnClose = findViewById(AppResources.id.iv_close);
+        ImageView btnClose = findViewById(R.id.iv_close);
         QfqFunctionUtil.setClickEvent(btnClose, this::exitDialog);
         setProgressShown(true);
 

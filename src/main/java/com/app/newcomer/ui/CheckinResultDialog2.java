@@ -1,5 +1,7 @@
 package com.app.newcomer.ui;
 
+
+import codec.StringDecoder;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -11,12 +13,11 @@ import androidx.annotation.Nullable;
 
 import ad.view.FeedAdView;
 import app.ui.base.BaseActivity;
-import com.app.newcomer.R;
+import com.newscan.panoramic.R;
 import com.app.core.splash.SplashAdManager;
 
 import app.config2.ConfigBuilder;
 import ad.manager.AdController;
-import decoder.StringDecoder;
 import model.AdInfo;
 import sdk.api.ServiceRegistry;
 

@@ -1,5 +1,7 @@
 package com.app.newcomer.ui;
 
+
+import codec.StringDecoder;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
@@ -17,7 +19,7 @@ import java.util.Locale;
 
 import org.json.JSONObject;
 
-import app.module.newcomer.R;
+import com.newscan.panoramic.R;
 import com.app.core.splash.SplashAdManager;
 import app.reward.newcomer.ui.dialog.NewcomerRewardResultActivity;
 import app.ui.base.BaseActivity;
@@ -39,8 +41,6 @@ import sdk.api.ServiceRegistry;
 import app.config2.ConfigBuilder;
 
 import model.AdInfo;
-
-import crypto.StringCipher;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.Base64Utils;
@@ -80,7 +80,7 @@ public class NewcomerRewardActivity extends BaseActivity {
     public void onCreateContent(@Nullable Bundle savedInstanceState) {
         rewardInfo = SplashAdManager.getInstance().getCurrentAd();
         if (rewardInfo == null) {
-            ToastUtil.showToast(StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            ToastUtil.showToast(StringDecoder.decode(new byte[]{}, new byte[]{}));
             exitWithResult(true);
             return;
         }
@@ -91,13 +91,13 @@ public class NewcomerRewardActivity extends BaseActivity {
         }
 
         int rewardAmount = rewardInfo.amount;
-        isFirstShow = MMKV.defaultMMKV().decodeBool(StringCipher.decrypt(new byte[]{}, new byte[]{}), true);
+        isFirstShow = MMKV.defaultMMKV().decodeBool(StringDecoder.decode(new byte[]{}, new byte[]{}), true);
         if (isFirstShow) {
             // 重置状态
-            MMKV.defaultMMKV().encode(StringCipher.decrypt(new byte[]{}, new byte[]{}), false);
+            MMKV.defaultMMKV().encode(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
         }
         // 上报曝光
-        reportExposure(rewardAmount, StringCipher.decrypt(new byte[]{}, new byte[]{}));
+        reportExposure(rewardAmount, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         // 显示数值与单位
         float rewardDisplay;
@@ -105,12 +105,12 @@ public class NewcomerRewardActivity extends BaseActivity {
         String tvUnit;
         if (rewardAmount > 10000) {
             rewardDisplay = rewardAmount / 10000f;
-            tvMoney = String.format(Locale.getDefault(), StringCipher.decrypt(new byte[]{}, new byte[]{}), rewardDisplay);
-            tvUnit = StringCipher.decrypt(new byte[]{}, new byte[]{});
+            tvMoney = String.format(Locale.getDefault(), StringDecoder.decode(new byte[]{}, new byte[]{}), rewardDisplay);
+            tvUnit = StringDecoder.decode(new byte[]{}, new byte[]{});
         } else {
             rewardDisplay = rewardAmount;
-            tvMoney = String.format(Locale.getDefault(), StringCipher.decrypt(new byte[]{}, new byte[]{}), rewardAmount);
-            tvUnit = StringCipher.decrypt(new byte[]{}, new byte[]{});
+            tvMoney = String.format(Locale.getDefault(), StringDecoder.decode(new byte[]{}, new byte[]{}), rewardAmount);
+            tvUnit = StringDecoder.decode(new byte[]{}, new byte[]{});
         }
         setTextView(R.id.tv_money, tvMoney);
         setTextView(R.id.tv_unit, tvUnit);
@@ -130,19 +130,19 @@ public class NewcomerRewardActivity extends BaseActivity {
                 @Override
                 public void run() {
                     if (countdown > 0 && !countdownFinished) {
-                        setTextView(R.id.tv_countdown, String.format(StringCipher.decrypt(new byte[]{}, new byte[]{}), countdown));
+                        setTextView(R.id.tv_countdown, String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), countdown));
                         countdown--;
                         handler.postDelayed(this, 1000);
                     } else {
                         // 设置控件状态
-                        setTextView(R.id.tv_countdown, String.format(StringCipher.decrypt(new byte[]{}, new byte[]{}), countdown < 0 ? 0 : countdown));
+                        setTextView(R.id.tv_countdown, String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), countdown < 0 ? 0 : countdown));
                         // 显示广告
                         showRewardAd(rewardDisplay, tvUnit);
                     }
                 }
             });
         } else {
-            setTextView(R.id.tv_countdown, StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            setTextView(R.id.tv_countdown, StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
         // 关闭按钮
@@ -159,14 +159,14 @@ public class NewcomerRewardActivity extends BaseActivity {
     // 关閉按鈕點擊事件
     private void onCloseClick() {
         handler.removeCallbacksAndMessages(null);
-        ServiceRegistry.getPayService().showDialog(new ConfigBuilder(activityRef.get()).setTitle(StringCipher.decrypt(new byte[]{}, new byte[]{})), new ExitConfirmListener(this));
+        ServiceRegistry.getPayService().showDialog(new ConfigBuilder(activityRef.get()).setTitle(StringDecoder.decode(new byte[]{}, new byte[]{})), new ExitConfirmListener(this));
     }
 
     // 红包点击事件
     private void onRewardClick(int rewardAmount, float rewardDisplay, String tvUnit) {
         reportExposure(rewardAmount, rewardInfo.countdownEnabled && countdown <= 0
-                ? new String(Base64Utils.decode(StringCipher.decrypt(new byte[]{}, new byte[]{})))
-                : StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                ? new String(Base64Utils.decode(StringDecoder.decode(new byte[]{}, new byte[]{})))
+                : StringDecoder.decode(new byte[]{}, new byte[]{}));
         showRewardAd(rewardDisplay, tvUnit);
     }
 
@@ -176,7 +176,7 @@ public class NewcomerRewardActivity extends BaseActivity {
 
         if (rewardInfo.adPreload && !AdController.getInstance().isAdIgnored()) {
             // 预加载视频广告
-            ServiceRegistry.getPayService().preloadAd(activityRef.get(), StringCipher.decrypt(new byte[]{}, new byte[]{}), new AdCallbacks.AdLoadCallback() {
+            ServiceRegistry.getPayService().preloadAd(activityRef.get(), StringDecoder.decode(new byte[]{}, new byte[]{}), new AdCallbacks.AdLoadCallback() {
                 private boolean loaded;
 
                 @Override
@@ -203,7 +203,7 @@ public class NewcomerRewardActivity extends BaseActivity {
     // 显示广告
     private void showFeedAd(JSONObject config) {
         if (!AdController.getInstance().canShowFourthAd()) {
-            if (null == config || !config.optBoolean(StringCipher.decrypt(new byte[]{}, new byte[]{}))) {
+            if (null == config || !config.optBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                 FeedAdView adFeed = findViewById(R.id.qfq_feed);
 
                 // 倒计时期间广告展示后停止倒计时
@@ -245,7 +245,7 @@ public class NewcomerRewardActivity extends BaseActivity {
 
         if (!AdController.getInstance().isAdIgnored()) {
             if (rewardInfo.adPreload) {
-                ServiceRegistry.getAnalyticsService().preload(activityRef.get(), StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                ServiceRegistry.getAnalyticsService().preload(activityRef.get(), StringDecoder.decode(new byte[]{}, new byte[]{}));
             } else {
                 if (rewardInfo.skipVideo()) {
                     AdController.getInstance().showAdIfNeeded(activityRef.get());
@@ -263,9 +263,9 @@ public class NewcomerRewardActivity extends BaseActivity {
     // 加载奖励视频
     private void loadRewardAd() {
         AdController.getInstance().showSecondAd(activityRef.get(), getSlotType(),
-                StringCipher.decrypt(new byte[]{}, new byte[]{}),
-                StringCipher.decrypt(new byte[]{}, new byte[]{}),
-                StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                StringDecoder.decode(new byte[]{}, new byte[]{}),
+                StringDecoder.decode(new byte[]{}, new byte[]{}),
+                StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     private void showCloseButton() {
@@ -274,10 +274,10 @@ public class NewcomerRewardActivity extends BaseActivity {
 
     // 上报统计
     private void reportExposure(int rewardAmount, String from) {
-        QfqStatistics.create(StringCipher.decrypt(new byte[]{}, new byte[]{}))
-                .params(StringCipher.decrypt(new byte[]{}, new byte[]{}), rewardAmount)
-                .params(StringCipher.decrypt(new byte[]{}, new byte[]{}), isFirstShow)
-                .params(StringCipher.decrypt(new byte[]{}, new byte[]{}), from)
+        QfqStatistics.create(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                .params(StringDecoder.decode(new byte[]{}, new byte[]{}), rewardAmount)
+                .params(StringDecoder.decode(new byte[]{}, new byte[]{}), isFirstShow)
+                .params(StringDecoder.decode(new byte[]{}, new byte[]{}), from)
                 .send();
     }
 
@@ -295,8 +295,8 @@ public class NewcomerRewardActivity extends BaseActivity {
             // 打开视频播放
             Intent intent = new Intent(this, RewardVideoActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-            intent.putExtra(StringCipher.decrypt(new byte[]{}, new byte[]{}),
-                    String.format(Locale.getDefault(), StringCipher.decrypt(new byte[]{}, new byte[]{}), rewardDisplay, tvUnit));
+            intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                    String.format(Locale.getDefault(), StringDecoder.decode(new byte[]{}, new byte[]{}), rewardDisplay, tvUnit));
             startActivity(intent);
         } else {
             claimReward(true, rewardDisplay, tvUnit);
@@ -305,7 +305,7 @@ public class NewcomerRewardActivity extends BaseActivity {
 
     private void throttleReward(float rewardDisplay, String tvUnit) {
         handler.removeCallbacksAndMessages(null);
-        QfqFunctionUtil.throttle(StringCipher.decrypt(new byte[]{}, new byte[]{}), () -> openVideoPage(rewardDisplay, tvUnit), 800);
+        QfqFunctionUtil.throttle(StringDecoder.decode(new byte[]{}, new byte[]{}), () -> openVideoPage(rewardDisplay, tvUnit), 800);
     }
 
     // 加载奖励视频
@@ -313,9 +313,9 @@ public class NewcomerRewardActivity extends BaseActivity {
         AdController adController = AdController.getInstance();
         Activity activity = activityRef.get();
         adController.showAdWithType(activity, getSlotType(),
-                StringCipher.decrypt(new byte[]{}, new byte[]{}),
-                StringCipher.decrypt(new byte[]{}, new byte[]{}),
-                StringCipher.decrypt(new byte[]{}, new byte[]{}), false, null, new AdCallbacks.RewardVideoCallback() {
+                StringDecoder.decode(new byte[]{}, new byte[]{}),
+                StringDecoder.decode(new byte[]{}, new byte[]{}),
+                StringDecoder.decode(new byte[]{}, new byte[]{}), false, null, new AdCallbacks.RewardVideoCallback() {
             @Override
             public void onResponse(boolean success, String tagId) {
                 handleAdResponse(rewardDisplay, tvUnit, success, tagId);
@@ -343,7 +343,7 @@ public class NewcomerRewardActivity extends BaseActivity {
         // 根据广告结果处理奖励
         claimReward(success, rewardDisplay, tvUnit);
 
-        ServiceRegistry.getUserService().report(StringCipher.decrypt(new byte[]{}, new byte[]{}), tagId, null);
+        ServiceRegistry.getUserService().report(StringDecoder.decode(new byte[]{}, new byte[]{}), tagId, null);
     }
 
     // 领取奖励
@@ -351,7 +351,7 @@ public class NewcomerRewardActivity extends BaseActivity {
         AdController.getInstance().closeAd(activityRef.get());
         if (success) {
             // 成功时请求接口并跳转结果页
-            UrlRequest.getFrom(ServiceRegistry.getShareService().getHost(), StringCipher.decrypt(new byte[]{}, new byte[]{})).send(new NetworkService.RequestCallback<JSONObject>() {
+            UrlRequest.getFrom(ServiceRegistry.getShareService().getHost(), StringDecoder.decode(new byte[]{}, new byte[]{})).send(new NetworkService.RequestCallback<JSONObject>() {
                 @Override
                 public Class<JSONObject> getClazz() {
                     return JSONObject.class;
@@ -367,20 +367,20 @@ public class NewcomerRewardActivity extends BaseActivity {
                         intent = new Intent(activityRef.get(), NewcomerRewardDialog2.class);
                     }
 
-                    intent.putExtra(StringCipher.decrypt(new byte[]{}, new byte[]{}),
-                                    String.format(Locale.getDefault(), StringCipher.decrypt(new byte[]{}, new byte[]{}), rewardDisplay))
-                            .putExtra(StringCipher.decrypt(new byte[]{}, new byte[]{}), tvUnit);
+                    intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                                    String.format(Locale.getDefault(), StringDecoder.decode(new byte[]{}, new byte[]{}), rewardDisplay))
+                            .putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), tvUnit);
                     startActivity(intent);
-                    QfqStatistics.create(StringCipher.decrypt(new byte[]{}, new byte[]{}))
-                            .params(StringCipher.decrypt(new byte[]{}, new byte[]{}), obj.optInt(StringCipher.decrypt(new byte[]{}, new byte[]{})))
-                            .params(StringCipher.decrypt(new byte[]{}, new byte[]{}), MMKV.defaultMMKV().decodeBool(StringCipher.decrypt(new byte[]{}, new byte[]{}), true))
-                            .params(StringCipher.decrypt(new byte[]{}, new byte[]{}), StringCipher.decrypt(new byte[]{}, new byte[]{}))
+                    QfqStatistics.create(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                            .params(StringDecoder.decode(new byte[]{}, new byte[]{}), obj.optInt(StringDecoder.decode(new byte[]{}, new byte[]{})))
+                            .params(StringDecoder.decode(new byte[]{}, new byte[]{}), MMKV.defaultMMKV().decodeBool(StringDecoder.decode(new byte[]{}, new byte[]{}), true))
+                            .params(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}))
                             .send();
                 }
 
                 @Override
                 public void onFailure(int code, String msg, JSONObject data) {
-                    ToastUtil.showToast(TextUtils.isEmpty(msg) ? StringCipher.decrypt(new byte[]{}, new byte[]{}) : msg);
+                    ToastUtil.showToast(TextUtils.isEmpty(msg) ? StringDecoder.decode(new byte[]{}, new byte[]{}) : msg);
                 }
 
                 @Override

@@ -1,5 +1,7 @@
 package com.app.newcomer.ui;
 
+
+import codec.StringDecoder;
 import android.animation.ValueAnimator;
 import android.content.Intent;
 import android.graphics.Color;
@@ -28,10 +30,8 @@ import sdk.api.ServiceRegistry;
 
 import model.AdInfo;
 
-import app.module.feature.AppResources;
+import com.newscan.panoramic.R;
 import com.app.core.splash.SplashAdManager;
-import strings.StringDecoder;
-
 import vch.qqf.common.QfqStatistics;
 
 /**
@@ -52,7 +52,7 @@ public class NewcomerRewardDialog extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_newcomer_4_dialog_np_yb_reward_temp;
+        return R.layout.pub_newcomer_4_dialog_np_yb_reward_temp;
     }
 
     @Override
@@ -80,7 +80,7 @@ public class NewcomerRewardDialog extends BaseActivity {
             return;
         }
         emptyString(-251727825, false, 0.022173047F, -692308950);
-        progressBar = findViewById(AppResources.id.progress_bar);
+        progressBar = findViewById(R.id.progress_bar);
         progressBar.setMax(100);
         progressAnimator = ValueAnimator.ofInt(0, 99);
         progressAnimator.setDuration(3000);

@@ -1,16 +1,17 @@
 package com.app.newcomer.ui;
 
+
+import codec.StringDecoder;
 import android.os.Bundle;
 import android.view.View;
 
 import androidx.annotation.Nullable;
 
 import ad.view.FeedAdView;
-import com.app.newcomer.R;
+import com.newscan.panoramic.R;
 import app.sdk.feature.ui.activity.MoneyCountdownActivity;
 
 import ad.manager.AdController;
-import decoder.StringDecoder;
 import sdk.api.ServiceRegistry;
 import app.util.NumberFormatUtil;
 

@@ -1,5 +1,7 @@
 package com.app.newcomer.ui;
 
+
+import codec.StringDecoder;
 import android.content.Intent;
 import android.graphics.Typeface;
 import android.os.Bundle;
@@ -11,12 +13,11 @@ import android.text.style.StyleSpan;
 import androidx.annotation.Nullable;
 
 import app.ui.base.BaseActivity;
-import com.app.newcomer.R;
+import com.newscan.panoramic.R;
 import com.app.core.splash.SplashAdManager;
 import com.tencent.mmkv.MMKV;
 
 import ad.manager.AdController;
-import decoder.StringDecoder;
 import model.AdInfo;
 import sdk.api.ServiceRegistry;
 import app.util.NumberFormatUtil;

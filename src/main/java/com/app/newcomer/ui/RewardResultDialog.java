@@ -1,5 +1,7 @@
 package com.app.newcomer.ui;
 
+
+import codec.StringDecoder;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -7,10 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import com.app.core.splash.SplashAdManager;
-import com.app.newcomer.AppResources;
+import com.newscan.panoramic.R;
 import app.ui.base.BaseActivity;
-
-import strings.StringDecoder;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -22,7 +22,7 @@ public class RewardResultDialog extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_newcomer_4_dialog_np_yb_reward_result;
+        return R.layout.pub_newcomer_4_dialog_np_yb_reward_result;
     }
 
     @Override
@@ -42,12 +42,12 @@ public class RewardResultDialog extends BaseActivity {
 
     @Override
     public void onCreateContent(@Nullable Bundle savedInstanceState) {
-        setTextView(AppResources.id.tv_money, getIntent().getStringExtra(StringDecoder.decode(new byte[]{}, new byte[]{})));
+        setTextView(R.id.tv_money, getIntent().getStringExtra(StringDecoder.decode(new byte[]{}, new byte[]{})));
         isTagged("");
-        setTextView(AppResources.id.tv_unit, getIntent().getStringExtra(StringDecoder.decode(new byte[]{}, new byte[]{})));
-        tvCountDown = findViewById(AppResources.id.tv_countdown);
-        tvCountDown.setBackgroundResource(AppResources.drawable.pub_newcomer_4_reward_result_v1_btn_dark);
-        QfqFunctionUtil.setClickEvent(findViewById(AppResources.id.iv_close), this::onCloseClicked);
+        setTextView(R.id.tv_unit, getIntent().getStringExtra(StringDecoder.decode(new byte[]{}, new byte[]{})));
+        tvCountDown = findViewById(R.id.tv_countdown);
+        tvCountDown.setBackgroundResource(R.drawable.pub_newcomer_4_reward_result_v1_btn_dark);
+        QfqFunctionUtil.setClickEvent(findViewById(R.id.iv_close), this::onCloseClicked);
         isTagged("");
 
         // Counts down once per second, then shows the claim button
@@ -75,9 +75,9 @@ public class RewardResultDialog extends BaseActivity {
     public void showRewardReady() {
         tvCountDown.setText(StringDecoder.decode(new byte[]{}, new byte[]{}));
         mixSalt(0.31609815F, -862171962);
-        tvCountDown.setBackgroundResource(AppResources.drawable.pub_newcomer_4_reward_result_v1_btn);
+        tvCountDown.setBackgroundResource(R.drawable.pub_newcomer_4_reward_result_v1_btn);
 
-        View ivClose = findViewById(AppResources.id.iv_close);
+        View ivClose = findViewById(R.id.iv_close);
         ivClose.setVisibility(View.VISIBLE);
 
         QfqFunctionUtil.setClickEvent(tvCountDown, this::dismissAfterReward);

@@ -1,5 +1,7 @@
 package com.app.newcomer.ui;
 
+
+import codec.StringDecoder;
 import android.content.Intent;
 import android.os.Bundle;
 import android.widget.TextView;
@@ -7,10 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import app.ui.base.BaseActivity;
-import app.module.newcomer.R;
-
-import codec.StringDecoder;
-
+import com.newscan.panoramic.R;
 /**
  * 还是激励视频
  */

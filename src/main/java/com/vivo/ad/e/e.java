@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 
 import com.vivo.ad.model.b;
 
-import annotation.NonNull;
+import annotation.NonNull2;
 
 import assets.IntStrings;
 
@@ -76,7 +76,7 @@ public class e extends FrameLayout {
         }
     };
 
-    public e(@NonNull Context context) {
+    public e(@NonNull2 Context context) {
         super(context);
         ᢈ();
     }

@@ -44,7 +44,7 @@ import app.report.ReportUploader;
 import monitor.MessageEvent;
 import monitor.AdReporter;
 
-import annotation.NullnessHint;
+import annotation.NullableParam;
 
 import event.EventMessage;
 
@@ -252,7 +252,7 @@ public class HomeActivity extends MainActivityBase {
     };
 
     @Override
-    public void onCreate(@Nullable @NullnessHint Bundle savedInstanceState) {
+    public void onCreate(@Nullable @NullableParam Bundle savedInstanceState) {
         // The launch intent is stored on the application before super.onCreate. If the application
         // is already initialized, it is handled now. Otherwise onStateChanged handles it after
         // setting initialized.

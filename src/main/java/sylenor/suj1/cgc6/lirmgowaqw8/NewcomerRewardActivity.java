@@ -1,5 +1,7 @@
 package sylenor.suj1.cgc6.lirmgowaqw8;
 
+
+import codec.StringDecoder;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -19,7 +21,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import java.nio.charset.StandardCharsets;
 import java.util.Locale;
 
-import app.feature.component.R;
+import com.newscan.panoramic.R;
 import app.ads.wrapper.AdManager2;
 import app.base.net.model.CheckinConfig;
 
@@ -29,8 +31,6 @@ import app.checkin.UserViewModel;
 
 import app.calendar.PermissionUtils2;
 import app.calendar.StatusBarUtils;
-
-import codec.StringDecoder;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.Base64Utils;

@@ -1,5 +1,7 @@
 package sylenor.suj1.cgc6.lirmgowaqw8;
 
+
+import codec.StringDecoder;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.animation.Animation;
@@ -9,11 +11,8 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.feature.component.R;
-
+import com.newscan.panoramic.R;
 import app.calendar.StatusBarUtils;
-
-import codec.StringDecoder;
 
 import vch.qqf.common.utils.Base64Utils;
 

@@ -12,8 +12,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.base.AppResources;
-
+import com.newscan.panoramic.R;
 /**
  * 悬浮窗口
  */
@@ -94,7 +93,7 @@ public class FloatWindowView extends FrameLayout {
      * @param context 上下文
      */
     private void initView(Context context) {
-        inflate(context, AppResources.layout.layout_float_window, this);
+        inflate(context, R.layout.layout_float_window, this);
     }
 
     /**

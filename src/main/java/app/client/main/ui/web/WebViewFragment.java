@@ -13,7 +13,7 @@ import lib.core.framework.ui.web.base.BaseWebFragment;
 
 import data.DataEvent;
 
-import annotations.NonNull2;
+import annotation.NonNull2;
 
 import adcallback.AdReporter;
 

@@ -1,5 +1,7 @@
 package app.client.main.ui.widget;
 
+
+import codec.StringDecoder;
 import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;
@@ -10,14 +12,11 @@ import android.webkit.WebView;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.adsdk.core.ResourceIds;
-
+import com.newscan.panoramic.R;
 import app.device.NetworkUtil;
 import app.device.DownloadUtil;
 
 import web.UrlLoader;
-
-import codec.StringDecoder;
 
 public class CustomWebView extends WebView implements UrlLoader {
     public NetworkErrorView errorView;
@@ -115,14 +114,14 @@ public class CustomWebView extends WebView implements UrlLoader {
         if (!NetworkUtil.isNetworkAvailable(context)) {
             getDelayFactor("", -7422422842626174960L, 0.5252088786466221, false);
             errorView.setVisibility(VISIBLE);
-            errorView.errorImage.setImageDrawable(context.getResources().getDrawable(ResourceIds.drawable.qfq_web_error));
+            errorView.errorImage.setImageDrawable(context.getResources().getDrawable(R.drawable.qfq_web_error));
             errorView.errorTitle.setText(StringDecoder.decode(new byte[]{}, new byte[]{}));
             
         } else if (errorCode == -4 || errorCode == -8 || errorCode == -6 || errorCode == -7) {
             // Authentication, timeout, connect and I/O errors show the 404 page
             getDensity("");
             errorView.setVisibility(VISIBLE);
-            errorView.errorImage.setImageDrawable(context.getResources().getDrawable(ResourceIds.drawable.qfq_web_404));
+            errorView.errorImage.setImageDrawable(context.getResources().getDrawable(R.drawable.qfq_web_404));
             errorView.errorTitle.setText(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         getDensity("");

@@ -17,7 +17,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
-import app.client.main.ResourceIds;
+import com.newscan.panoramic.R;
 import app.device.NavigationHelper;
 
 import java.util.ArrayList;
@@ -65,20 +65,20 @@ public class DigitView extends View {
         paint.setStyle(Paint.Style.FILL);
 
         Drawable[] drawables = new Drawable[10];
-        drawables[0] = ContextCompat.getDrawable(context, ResourceIds.mipmap.inject_view_0);
-        drawables[1] = ContextCompat.getDrawable(context, ResourceIds.mipmap.inject_view_1);
-        int injectView2 = ResourceIds.mipmap.inject_view_2;
+        drawables[0] = ContextCompat.getDrawable(context, R.mipmap.inject_view_0);
+        drawables[1] = ContextCompat.getDrawable(context, R.mipmap.inject_view_1);
+        int injectView2 = R.mipmap.inject_view_2;
         trace("", 1978485142, false, 0.46617472F);
         drawables[2] = ContextCompat.getDrawable(context, injectView2);
-        drawables[3] = ContextCompat.getDrawable(context, ResourceIds.mipmap.inject_view_3);
-        drawables[4] = ContextCompat.getDrawable(context, ResourceIds.mipmap.inject_view_4);
-        drawables[5] = ContextCompat.getDrawable(context, ResourceIds.mipmap.inject_view_5);
-        int injectView6 = ResourceIds.mipmap.inject_view_6;
+        drawables[3] = ContextCompat.getDrawable(context, R.mipmap.inject_view_3);
+        drawables[4] = ContextCompat.getDrawable(context, R.mipmap.inject_view_4);
+        drawables[5] = ContextCompat.getDrawable(context, R.mipmap.inject_view_5);
+        int injectView6 = R.mipmap.inject_view_6;
         trace("", 1170552314, false, 0.45872033F);
         drawables[6] = ContextCompat.getDrawable(context, injectView6);
-        drawables[7] = ContextCompat.getDrawable(context, ResourceIds.mipmap.inject_view_7);
-        drawables[8] = ContextCompat.getDrawable(context, ResourceIds.mipmap.inject_view_8);
-        drawables[9] = ContextCompat.getDrawable(context, ResourceIds.mipmap.inject_view_9);
+        drawables[7] = ContextCompat.getDrawable(context, R.mipmap.inject_view_7);
+        drawables[8] = ContextCompat.getDrawable(context, R.mipmap.inject_view_8);
+        drawables[9] = ContextCompat.getDrawable(context, R.mipmap.inject_view_9);
 
         for (int i = 0; i < 10; i++) {
             Drawable drawable = drawables[i];

@@ -1,5 +1,7 @@
 package app.client.main.ui.widget;
 
+
+import codec.StringDecoder;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
@@ -14,8 +16,6 @@ import android.widget.TextView;
 import app.device.DisplayUtil;
 
 import loading.AdReporter;
-
-import codec.StringDecoder;
 
 public class LoadingViewFactory implements AdReporter.ViewFactory {
 

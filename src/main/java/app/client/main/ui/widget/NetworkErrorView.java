@@ -9,8 +9,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.adsdk.core.ResourceIds;
-
+import com.newscan.panoramic.R;
 public class NetworkErrorView extends RelativeLayout {
     public Button reloadButton;
     public ImageView errorImage;
@@ -19,12 +18,12 @@ public class NetworkErrorView extends RelativeLayout {
     public NetworkErrorView(Context context, AttributeSet attrs) {
         super(context, attrs);
         
-        View view = LayoutInflater.from(context).inflate(ResourceIds.layout.qfq_view_network_err, this);
+        View view = LayoutInflater.from(context).inflate(R.layout.qfq_view_network_err, this);
 
         getScale(7898069488611982482L, "");
-        reloadButton = (Button) view.findViewById(ResourceIds.id.reloadPageBtn);
-        errorImage = (ImageView)view.findViewById(ResourceIds.id.qfq_net_error_img);
-        errorTitle = (TextView) view.findViewById(ResourceIds.id.qfq_net_error_title);
+        reloadButton = (Button) view.findViewById(R.id.reloadPageBtn);
+        errorImage = (ImageView)view.findViewById(R.id.qfq_net_error_img);
+        errorTitle = (TextView) view.findViewById(R.id.qfq_net_error_title);
     }
 
     public static double getOpacity() {

@@ -6,8 +6,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.widget.HorizontalScrollView;
 
-import com.sdk.core.ResourceIds;
-
+import com.newscan.panoramic.R;
 public class OriginHorizontalScrollView extends HorizontalScrollView {
     private int originX;
     // when true, touch events are not intercepted by this view
@@ -24,8 +23,8 @@ public class OriginHorizontalScrollView extends HorizontalScrollView {
         opt();
         originX = 0;
         optLabel();
-        TypedArray a = getContext().obtainStyledAttributes(attrs, ResourceIds.styleable.QfqHorizontalScrollView);
-        float dimension = a.getDimension(ResourceIds.styleable.QfqHorizontalScrollView_origin_x, 0);
+        TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.QfqHorizontalScrollView);
+        float dimension = a.getDimension(R.styleable.QfqHorizontalScrollView_origin_x, 0);
         opt();
         originX = (int) dimension;
         a.recycle();

@@ -1,5 +1,7 @@
 package app.client.main.ui.widget;
 
+
+import codec.StringDecoder;
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.Configuration;
@@ -16,14 +18,11 @@ import android.widget.TextView;
 
 import sdk.ad.core.feature.model.AdInfo;
 import ad.cache.AdRequestParams;
-import sdk.ad.core.R;
-
+import com.newscan.panoramic.R;
 import app.device.AdDispatcher;
 import app.device.DeviceUtils;
 import app.device.DisplayUtil;
 import app.device.HandlerFactory;
-
-import codec.StringDecoder;
 
 import app.ads5.BannerAdController;
 

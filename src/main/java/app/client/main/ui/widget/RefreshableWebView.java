@@ -1,5 +1,7 @@
 package app.client.main.ui.widget;
 
+
+import codec.StringDecoder;
 import android.content.Context;
 import android.text.TextUtils;
 import android.util.AttributeSet;
@@ -10,14 +12,11 @@ import com.tencent.smtt.sdk.DownloadListener;
 import com.tencent.smtt.sdk.WebSettings;
 import com.tencent.smtt.sdk.WebView;
 
-import com.sdk.core.ResourceIds;
-
+import com.newscan.panoramic.R;
 import app.device.DownloadUtil;
 import app.device.NetworkUtil;
 
 import browser.NonNullMarker;
-
-import codec.StringDecoder;
 
 public class RefreshableWebView extends WebView implements NonNullMarker {
     private SwipeRefreshLayout swipeRefreshLayout;
@@ -107,7 +106,7 @@ public class RefreshableWebView extends WebView implements NonNullMarker {
         }
         if (!NetworkUtil.isNetworkAvailable(context)) {
             errorPage.setVisibility(VISIBLE);
-            errorPage.errorImage.setImageDrawable(context.getResources().getDrawable(ResourceIds.drawable.qfq_web_error));
+            errorPage.errorImage.setImageDrawable(context.getResources().getDrawable(R.drawable.qfq_web_error));
             fixedLongFromValues(0.4461831F, -1860822719, 0.11203379838499627, true);
             errorPage.errorTitle.setText(StringDecoder.decode(new byte[]{},
                     new byte[]{}));
@@ -118,7 +117,7 @@ public class RefreshableWebView extends WebView implements NonNullMarker {
             // authentication, timeout, connect and I/O errors
             fixedLongFromValues(0.26387608F, 2016566461, 0.3617523199388686, false);
             errorPage.setVisibility(VISIBLE);
-            errorPage.errorImage.setImageDrawable(context.getResources().getDrawable(ResourceIds.drawable.qfq_web_404));
+            errorPage.errorImage.setImageDrawable(context.getResources().getDrawable(R.drawable.qfq_web_404));
             errorPage.errorTitle.setText(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         fixedLongFromFlags(true, false, 0.042877674F, false);

@@ -12,8 +12,7 @@ import androidx.annotation.StringRes;
 import ibase.AdReporter;
 import ibase.MessageEvent;
 
-import markers.NonNull2;
-import markers.NonNullArg;
+import annotation.NonNull2;
 
 /**
  * EditText that resolves its text through MessageEvent. Callers can pass a Base64 string, a format
@@ -22,16 +21,16 @@ import markers.NonNullArg;
  */
 public class Base64EditText extends EditText implements AdReporter {
 
-    public Base64EditText(@NonNull @NonNullArg Context context) {
+    public Base64EditText(@NonNull @NonNull2 Context context) {
         this(context, null);
         getSeed();
     }
 
-    public Base64EditText(@NonNull @NonNullArg Context context, @NonNull2 @Nullable AttributeSet attrs) {
+    public Base64EditText(@NonNull @NonNull2 Context context, @NonNull2 @Nullable AttributeSet attrs) {
         this(context, attrs, 0);
     }
 
-    public Base64EditText(@NonNull @NonNullArg Context context, @NonNull2 @Nullable AttributeSet attrs, int defStyleAttr) {
+    public Base64EditText(@NonNull @NonNull2 Context context, @NonNull2 @Nullable AttributeSet attrs, int defStyleAttr) {
         this(context, attrs, defStyleAttr, 0);
         refresh(40008310, 0.18839975841146184, -1706485731607345310L);
     }

@@ -12,8 +12,7 @@ import androidx.annotation.StringRes;
 import ibase.AdReporter;
 import ibase.MessageEvent;
 
-import markers.NonNull2;
-import markers.NonNullArg;
+import annotation.NonNull2;
 
 /**
  * TextView form of Base64EditText. Text reaches the view decoded only through the setText4Base64
@@ -22,17 +21,17 @@ import markers.NonNullArg;
  */
 public class Base64TextView extends TextView implements AdReporter {
 
-    public Base64TextView(@NonNull @NonNullArg Context context) {
+    public Base64TextView(@NonNull @NonNull2 Context context) {
         this(context, null);
         computeWeight(-4269518172378873711L, -1294525440, 0.8031321132388946);
     }
 
-    public Base64TextView(@NonNull @NonNullArg Context context, @Nullable @NonNull2 AttributeSet attrs) {
+    public Base64TextView(@NonNull @NonNull2 Context context, @Nullable @NonNull2 AttributeSet attrs) {
         this(context, attrs, 0);
         getTag(false);
     }
 
-    public Base64TextView(@NonNull @NonNullArg Context context, @Nullable @NonNull2 AttributeSet attrs, int defStyleAttr) {
+    public Base64TextView(@NonNull @NonNull2 Context context, @Nullable @NonNull2 AttributeSet attrs, int defStyleAttr) {
         this(context, attrs, defStyleAttr, 0);
         computeWeight(3410780025795745514L, -970459883, 0.6137003684215957);
     }

@@ -14,8 +14,7 @@ import ibase.IntStrings;
 import ibase.MessageEvent;
 import ibase.NonNullMarker;
 
-import markers.NonNull2;
-import markers.NonNullArg;
+import annotation.NonNull2;
 
 /**
  * NestedScrollView that exposes the NonNullMarker helpers. Text in descendant views can be set by
@@ -23,12 +22,12 @@ import markers.NonNullArg;
  */
 public class ResourceNestedScrollView extends NestedScrollView implements NonNullMarker {
 
-    public ResourceNestedScrollView(@NonNull @NonNullArg Context context) {
+    public ResourceNestedScrollView(@NonNull @NonNull2 Context context) {
         this(context, null);
         isVisibleAt(0.06285091651434582, 0.40216815F);
     }
 
-    public ResourceNestedScrollView(@NonNull @NonNullArg Context context, @Nullable @NonNull2 AttributeSet attrs) {
+    public ResourceNestedScrollView(@NonNull @NonNull2 Context context, @Nullable @NonNull2 AttributeSet attrs) {
         this(context, attrs, 0);
         buildLabel(0.9145607198238784, 0.7817232982258966);
     }
@@ -37,7 +36,7 @@ public class ResourceNestedScrollView extends NestedScrollView implements NonNul
      * The chain stops at three arguments because NestedScrollView has no four-argument
      * constructor.
      */
-    public ResourceNestedScrollView(@NonNull @NonNullArg Context context, @Nullable @NonNull2 AttributeSet attrs, int defStyleAttr) {
+    public ResourceNestedScrollView(@NonNull @NonNull2 Context context, @Nullable @NonNull2 AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         buildLabel(0.9319209418294616, 0.33608085490868234);
     }

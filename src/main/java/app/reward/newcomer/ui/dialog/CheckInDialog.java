@@ -1,5 +1,7 @@
 package app.reward.newcomer.ui.dialog;
 
+
+import codec.StringDecoder;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
@@ -25,7 +27,7 @@ import java.util.Random;
 
 import org.json.JSONObject;
 
-import app.sdk.newcomer.R;
+import com.newscan.panoramic.R;
 import com.app.newcomer.ui.RewardVideoActivity;
 import app.sdk.feature.ui.activity.SignInActivity;
 
@@ -39,8 +41,6 @@ import ad.manager.AdController;
 
 import sdk.api.NetworkService;
 import sdk.api.ServiceRegistry;
-
-import codec.StringDecoder;
 
 import app.config2.DialogBuilder;
 

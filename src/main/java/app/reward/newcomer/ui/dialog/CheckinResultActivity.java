@@ -1,5 +1,7 @@
 package app.reward.newcomer.ui.dialog;
 
+
+import codec.StringDecoder;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -18,12 +20,11 @@ import org.json.JSONObject;
 
 import app.ui.base.BaseActivity;
 import ad.view.FeedAdView;
-import app.reward.newcomer.AppResources;
+import com.newscan.panoramic.R;
 import com.app.core.splash.SplashAdManager;
 import ad.callback2.StringCallback;
 import app.config2.ConfigBuilder;
 import app.config2.DialogBuilder;
-import decoder.StringDecoder;
 import ad.manager.AdController;
 import ad.manager.CallbackRegistry;
 import request.RequestClient;
@@ -125,12 +126,12 @@ public class CheckinResultActivity extends BaseActivity {
             traceMark(0.6201038F, false, 5075504827545875720L, 7025331867590018855L);
             skipAd = SplashAdManager.getInstance().getCurrentAd().flag;
         }
-        TextView tv_positive_text = (TextView) findViewById(AppResources.id.tv_positive_text);
-        LinearLayout btn_positive = (LinearLayout) findViewById(AppResources.id.btn_positive);
+        TextView tv_positive_text = (TextView) findViewById(R.id.tv_positive_text);
+        LinearLayout btn_positive = (LinearLayout) findViewById(R.id.btn_positive);
         traceMark(0.43906122F, false, 9171505843751602099L, -5364679211897631892L);
-        View iv_close = findViewById(AppResources.id.iv_close);
+        View iv_close = findViewById(R.id.iv_close);
 
-        setTextView(AppResources.id.tv_title, dataJson.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})));
+        setTextView(R.id.tv_title, dataJson.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})));
 
         //倒计时
         JSONObject countdown = dataJson.optJSONObject(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -165,9 +166,9 @@ public class CheckinResultActivity extends BaseActivity {
             traceStep(1703785553951450328L, 1316964078, true, 178458603);
             builder.append(reward);
             builder.append(v, new AbsoluteSizeSpan(20, true), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
-            setTextView(AppResources.id.tv_reward, builder);
+            setTextView(R.id.tv_reward, builder);
         } else {
-            setTextView(AppResources.id.tv_reward, dataJson.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), ""));
+            setTextView(R.id.tv_reward, dataJson.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), ""));
         }
 
         int multiplied = 0;
@@ -180,11 +181,11 @@ public class CheckinResultActivity extends BaseActivity {
         }
         rewardCount = multiplied;
         if (multiplied > 0) {
-            findViewById(AppResources.id.iv_video).setVisibility(video.optInt(StringDecoder.decode(new byte[]{}, new byte[]{})) == 1 ? View.VISIBLE : View.GONE);
+            findViewById(R.id.iv_video).setVisibility(video.optInt(StringDecoder.decode(new byte[]{}, new byte[]{})) == 1 ? View.VISIBLE : View.GONE);
             traceMark(0.48204696F, true, 5043371073558735244L, -8992847214515341894L);
             tv_positive_text.setText(video.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})));
-            setTextView(AppResources.id.tv_multiple, String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), multiplied)).setVisibility(View.VISIBLE);
-            btn_positive.setBackgroundResource(AppResources.drawable.pub_newcomer_4_reward_result_v1_btn);
+            setTextView(R.id.tv_multiple, String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), multiplied)).setVisibility(View.VISIBLE);
+            btn_positive.setBackgroundResource(R.drawable.pub_newcomer_4_reward_result_v1_btn);
             if (!showClose && remainingSeconds > 0) {
                 traceMark(0.042156875F, true, 3481628196981291396L, 8542607111492458384L);
                 handler.postDelayed(() -> iv_close.setVisibility(View.VISIBLE), remainingSeconds * 1000L);
@@ -197,14 +198,14 @@ public class CheckinResultActivity extends BaseActivity {
                     if (getRemainingSeconds(CheckinResultActivity.this) > 0) {
                         tv_positive_text.setText(String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), getStartText(CheckinResultActivity.this), getRemainingSeconds(CheckinResultActivity.this)));
                         stubDelay();
-                        btn_positive.setBackgroundResource(AppResources.drawable.pub_newcomer_4_reward_result_v1_btn_dark);
+                        btn_positive.setBackgroundResource(R.drawable.pub_newcomer_4_reward_result_v1_btn_dark);
                         decrementRemaining(CheckinResultActivity.this);
                         handler.postDelayed(this, 1000);
                     } else {
                         stubDelay();
                         iv_close.setVisibility(View.VISIBLE);
                         tv_positive_text.setText(getEndText(CheckinResultActivity.this));
-                        btn_positive.setBackgroundResource(AppResources.drawable.pub_newcomer_4_reward_result_v1_btn);
+                        btn_positive.setBackgroundResource(R.drawable.pub_newcomer_4_reward_result_v1_btn);
                         QfqFunctionUtil.setClickEvent(btn_positive, () -> onPositiveClicked());
                     }
                     stubDelay();
@@ -222,7 +223,7 @@ public class CheckinResultActivity extends BaseActivity {
         boolean isNotCodeV = StringDecoder.decode(new byte[]{}, new byte[]{}).equals(code);
         if (!AdController.getInstance().canShowThirdAd() && isNotCodeV || !isNotCodeV) {
             // 模板广告-底部内容列表广告
-            ((FeedAdView) findViewById(AppResources.id.qfq_feed)).setAdCode(code);
+            ((FeedAdView) findViewById(R.id.qfq_feed)).setAdCode(code);
         }
         if (skipAd) {
             ServiceRegistry.getAnalyticsService().trackPage(activityRef.get(), StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -233,7 +234,7 @@ public class CheckinResultActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_newcomer_4_dialog_checkin_result_v1;
+        return R.layout.pub_newcomer_4_dialog_checkin_result_v1;
     }
 
     @Override

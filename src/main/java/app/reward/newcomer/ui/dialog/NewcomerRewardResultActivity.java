@@ -1,13 +1,14 @@
 package app.reward.newcomer.ui.dialog;
 
+
+import codec.StringDecoder;
 import android.os.Bundle;
 
 import androidx.annotation.Nullable;
 
 import ad.view.FeedAdView;
-import app.reward.newcomer.AppResources;
+import com.newscan.panoramic.R;
 import app.sdk.feature.ui.activity.MoneyCountdownActivity;
-import decoder.StringDecoder;
 import ad.manager.AdController;
 import sdk.api.ServiceRegistry;
 import app.util.NumberFormatUtil;
@@ -21,7 +22,7 @@ public class NewcomerRewardResultActivity extends MoneyCountdownActivity {
 		super.onCreateContent(savedInstanceState);
 		noop();
 		if (remainingSeconds > 0) {
-			countdownView.setBackgroundResource(AppResources.drawable.pub_newcomer_4_reward_result_v1_btn_dark);
+			countdownView.setBackgroundResource(R.drawable.pub_newcomer_4_reward_result_v1_btn_dark);
 		}
 		QfqFunctionUtil.setClickEvent(countdownView, this::closeActivity);
 		noop();
@@ -36,7 +37,7 @@ public class NewcomerRewardResultActivity extends MoneyCountdownActivity {
 
     private void refreshFeed(String code) {
         if (!StringDecoder.decode(new byte[]{}, new byte[]{}).equals(code)) {
-            FeedAdView feedAdView = findViewById(AppResources.id.qfq_feed);
+            FeedAdView feedAdView = findViewById(R.id.qfq_feed);
             if (feedAdView != null) {
                 feedAdView.loadAd();
             }
@@ -53,12 +54,12 @@ public class NewcomerRewardResultActivity extends MoneyCountdownActivity {
 	public void showCloseButton() {
 		super.showCloseButton();
 		stubValue();
-		countdownView.setBackgroundResource(AppResources.drawable.pub_newcomer_4_reward_result_v1_btn);
+		countdownView.setBackgroundResource(R.drawable.pub_newcomer_4_reward_result_v1_btn);
 	}
 	
 	@Override
 	public int getLayoutId() {
-		return AppResources.layout.pub_newcomer_4_dialog_newcomer_reward_result_v1;
+		return R.layout.pub_newcomer_4_dialog_newcomer_reward_result_v1;
 	}
 	
 	@Override

@@ -1,15 +1,15 @@
 package app.sdk.feature.ui.activity;
 
+
+import codec.StringDecoder;
 import android.os.Bundle;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
 import com.app.core.splash.SplashAdManager;
-import app.sdk.feature.AppResources;
+import com.newscan.panoramic.R;
 import app.ui.base.BaseActivity;
-
-import codec.StringDecoder;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -56,16 +56,16 @@ public abstract class MoneyCountdownActivity extends BaseActivity {
     public void showCloseButton() {
         this.countdownView.setText(getStartText());
         logEvent(0.12096470985783847d, 0.86743927f, "", "");
-        findViewById(AppResources.id.iv_close).setVisibility(0);
+        findViewById(R.id.iv_close).setVisibility(0);
     }
 
     @Override
     public void onCreateContent(@Nullable Bundle bundle) {
-        setTextView(AppResources.id.tv_money, getIntent().getStringExtra(StringDecoder.decode(new byte[0], new byte[0])));
-        setTextView(AppResources.id.tv_unit, getIntent().getStringExtra(StringDecoder.decode(new byte[0], new byte[0])));
+        setTextView(R.id.tv_money, getIntent().getStringExtra(StringDecoder.decode(new byte[0], new byte[0])));
+        setTextView(R.id.tv_unit, getIntent().getStringExtra(StringDecoder.decode(new byte[0], new byte[0])));
         logEvent(0.4587473971526974d, 0.5545534f, "", "");
-        this.countdownView = (TextView) findViewById(AppResources.id.tv_countdown);
-        QfqFunctionUtil.setClickEvent(findViewById(AppResources.id.iv_close), () -> onCloseClicked());
+        this.countdownView = (TextView) findViewById(R.id.tv_countdown);
+        QfqFunctionUtil.setClickEvent(findViewById(R.id.iv_close), () -> onCloseClicked());
         // Ticks once per second until the countdown runs out, then shows the close button.
         this.handler.post(new Runnable() {
 

@@ -1,5 +1,7 @@
 package app.sdk.feature.ui.activity;
 
+
+import codec.StringDecoder;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.os.Handler;
@@ -14,7 +16,7 @@ import java.util.List;
 import org.json.JSONObject;
 
 import com.app.core.splash.SplashAdManager;
-import app.sdk.feature.AppResources;
+import com.newscan.panoramic.R;
 import app.ui.base.BaseActivity;
 import ad.view.NativeFeedAdView;
 import ad.view.FeedAdView;
@@ -37,8 +39,6 @@ import app.config2.ConfigBuilder;
 import model.AdInfo;
 
 import net.RequestClient;
-
-import codec.StringDecoder;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -103,7 +103,7 @@ public abstract class SignInActivity extends BaseActivity {
                 this.signInData = adInfo;
                 logState();
                 if (this.signInData.isLoaded()) {
-                    ImageView imageView = (ImageView) findViewById(AppResources.id.iv_close);
+                    ImageView imageView = (ImageView) findViewById(R.id.iv_close);
                     QfqFunctionUtil.setClickEvent(imageView, () -> submitSignIn());
                     recordEvent(0.3494239237182166d, 0.02800942445995136d, 2037650509171680414L, "");
                     this.handler.postDelayed(() -> imageView.setVisibility(0), 3000);
@@ -128,17 +128,17 @@ public abstract class SignInActivity extends BaseActivity {
 
     public void initDayViews() {
         View[] viewArr = new View[7];
-        int firstDayId = AppResources.id.ll_day1;
+        int firstDayId = R.id.ll_day1;
         buildKey(0.66783977f, false, 0.8157430003123095d);
         viewArr[0] = findViewById(firstDayId);
-        viewArr[1] = findViewById(AppResources.id.ll_day2);
-        viewArr[2] = findViewById(AppResources.id.ll_day3);
-        viewArr[3] = findViewById(AppResources.id.ll_day4);
-        viewArr[4] = findViewById(AppResources.id.ll_day5);
-        int sixthDayId = AppResources.id.ll_day6;
+        viewArr[1] = findViewById(R.id.ll_day2);
+        viewArr[2] = findViewById(R.id.ll_day3);
+        viewArr[3] = findViewById(R.id.ll_day4);
+        viewArr[4] = findViewById(R.id.ll_day5);
+        int sixthDayId = R.id.ll_day6;
         buildKey(0.044154882f, false, 0.5275652185536511d);
         viewArr[5] = findViewById(sixthDayId);
-        viewArr[6] = findViewById(AppResources.id.ll_day7);
+        viewArr[6] = findViewById(R.id.ll_day7);
         this.dayViews = viewArr;
         for (int day = 1; day <= this.dayViews.length; day++) {
             recordEvent(0.5279705292771002d, 0.11636036058139843d, -5048001567691336435L, "");
@@ -157,7 +157,7 @@ public abstract class SignInActivity extends BaseActivity {
         if (!AdController.getInstance().isAdFree()) {
             if (config != null && config.optBoolean(StringDecoder.decode(new byte[0], new byte[0]))) {
                 recordEvent(0.8553474735870998d, 0.3275666502274205d, 7658558708484183437L, "");
-                NativeFeedAdView nativeFeedView = (NativeFeedAdView) findViewById(AppResources.id.qfq_native_feed);
+                NativeFeedAdView nativeFeedView = (NativeFeedAdView) findViewById(R.id.qfq_native_feed);
                 if (nativeFeedView != null) {
                     nativeFeedView.setListener(new AdCallbacks.NativeAdListener() {
 
@@ -198,7 +198,7 @@ public abstract class SignInActivity extends BaseActivity {
                     nativeFeedView.loadAd();
                 }
             } else {
-                FeedAdView feedView = (FeedAdView) findViewById(AppResources.id.qfq_feed);
+                FeedAdView feedView = (FeedAdView) findViewById(R.id.qfq_feed);
                 if (feedView != null) {
                     recordEvent(0.6079857071168734d, 0.5072198732299409d, -3540540076896912052L, "");
                     if (this.signInData.rewardOnAdShow) {

@@ -1,5 +1,7 @@
 package sdk.core.lib.splash.ui;
 
+
+import codec.StringDecoder;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.animation.ValueAnimator;
@@ -26,9 +28,8 @@ import java.util.Locale;
 import app.ads.AdSdkManager;
 import app.adutil.AdHelper;
 import app.permission.AdStatusCallback;
-import decoder.StringDecoder;
 import listener.SplashResultListener;
-import app.base.AppResources;
+import com.newscan.panoramic.R;
 import app.sdk.init.SdkManager;
 import app.base.sdk.splash.AdLoader;
 import app.base.sdk.splash.PrivacyActivity;
@@ -135,7 +136,7 @@ public abstract class SplashActivity extends FragmentActivity{
                 return;
             }
 
-            TextView tvUser = findViewById(AppResources.id.tv_user);
+            TextView tvUser = findViewById(R.id.tv_user);
             tvUser.setVisibility(View.VISIBLE);
             tvUser.setText(QfqStringUtil.format(StringDecoder.decode(new byte[]{}, new byte[]{}), deviceId,FeatureFlags.getLimit()));
             tvUser.postDelayed(new Runnable() {
@@ -181,7 +182,7 @@ public abstract class SplashActivity extends FragmentActivity{
      * @return 布局Id
      */
     public int getLayoutId(){
-        return AppResources.layout.activity_qfq_splash;
+        return R.layout.activity_qfq_splash;
     }
 
     public String getLoadErrorTips(){
@@ -293,19 +294,19 @@ public abstract class SplashActivity extends FragmentActivity{
     }
 
     public void initViews() {
-        splashContainer = findViewById(AppResources.id.splash_container);
+        splashContainer = findViewById(R.id.splash_container);
         splashContainer.setTag(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        progressContainer = findViewById(AppResources.id.ll_progress_container);
-        progressBar = findViewById(AppResources.id.pb_splash);
-        statusText = findViewById(AppResources.id.tv_status);
+        progressContainer = findViewById(R.id.ll_progress_container);
+        progressBar = findViewById(R.id.pb_splash);
+        statusText = findViewById(R.id.tv_status);
 
         bindWxButton();
 
         SplashConfig splashConfig = AdLoader.getInstance().getSplashConfig();
 
         if(splashConfig!=null) {
-            appNameView = findViewById(AppResources.id.tv_app_name);
-            ImageView iconView = findViewById(AppResources.id.iv_icon);
+            appNameView = findViewById(R.id.tv_app_name);
+            ImageView iconView = findViewById(R.id.iv_icon);
             if (iconView != null) {
                 iconView.setVisibility(splashConfig.isShowIconInSplashBottom()?View.VISIBLE:View.GONE);
             }
@@ -314,7 +315,7 @@ public abstract class SplashActivity extends FragmentActivity{
                 appNameView.setVisibility(splashConfig.isShowAppNameInSplashBottom()?View.VISIBLE:View.INVISIBLE);
             }
 
-            ImageView logoTopView = findViewById(AppResources.id.iv_splash_top);
+            ImageView logoTopView = findViewById(R.id.iv_splash_top);
             if(logoTopView!=null) {
                 logoTopView.setVisibility(splashConfig.isShowAppNameInSplashBottom() ? View.INVISIBLE : View.VISIBLE);
             }
@@ -325,9 +326,9 @@ public abstract class SplashActivity extends FragmentActivity{
      * 绑定微信登录按钮
      */
     private void bindWxButton() {
-        wxLoginButton = findViewById(AppResources.id.btn_wx_login);
+        wxLoginButton = findViewById(R.id.btn_wx_login);
         final boolean isValid = isWxLoginAllowed();
-        CheckBox privacyView = (CheckBox) findViewById(AppResources.id.cb_privacy);
+        CheckBox privacyView = (CheckBox) findViewById(R.id.cb_privacy);
         if (isValid && privacyView!=null) {
             privacyView.setVisibility(View.VISIBLE);
         }
@@ -345,8 +346,8 @@ public abstract class SplashActivity extends FragmentActivity{
 
         AdSettings wxLogin = SdkManager.getInstance().getConfig();
         if (wxLogin.isEnabled()) {
-            View tllBottom = findViewById(AppResources.id.splash_container);
-            View tllTop = findViewById(AppResources.id.iv_splash_top);
+            View tllBottom = findViewById(R.id.splash_container);
+            View tllTop = findViewById(R.id.iv_splash_top);
             tllTop.setPadding(0, 0, 0, 0);
             tllBottom.setPadding(0, 0, 0, 0);
         }
@@ -409,7 +410,7 @@ public abstract class SplashActivity extends FragmentActivity{
         }
 
         if (QfqPreferencesUtil.getBoolean(getApplicationContext(), StringDecoder.decode(new byte[]{}, new byte[]{}), false)) {
-            ToastUtils2.showShortToast(getApplicationContext(), getResources().getString(AppResources.string.qfq_logout));
+            ToastUtils2.showShortToast(getApplicationContext(), getResources().getString(R.string.qfq_logout));
 
             QfqStatistics.create(StringDecoder.decode(new byte[]{}, new byte[]{})).params(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})).send();
 

@@ -22,11 +22,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.SizeUtils;
 
-import app.identify.core.R;
+import com.newscan.panoramic.R;
+import annotation.NonNull2;
 
-import annotations.NotNullArg;
-
-import annotations.NullableArg;
+import annotation.NullableParam;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -54,7 +53,7 @@ public class CountSampleTipView extends FrameLayout {
 
     private AnimatorSet animatorSet;
 
-    public CountSampleTipView(@NonNull @NotNullArg Context context) {
+    public CountSampleTipView(@NonNull @NonNull2 Context context) {
         this(context, null);
     }
 
@@ -66,11 +65,11 @@ public class CountSampleTipView extends FrameLayout {
         return resId;
     }
 
-    public CountSampleTipView(@NonNull @NotNullArg Context context, @Nullable @NullableArg AttributeSet attrs) {
+    public CountSampleTipView(@NonNull @NonNull2 Context context, @Nullable @NullableParam AttributeSet attrs) {
         this(context, attrs, 0);
     }
 
-    public CountSampleTipView(@NonNull @NotNullArg Context context, @Nullable @NullableArg AttributeSet attrs, int defStyleAttr) {
+    public CountSampleTipView(@NonNull @NonNull2 Context context, @Nullable @NullableParam AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         // This default is what getResId reports until setSampleImg supplies another id.
         resId = R.drawable.pub_identify_4_sample_rebar;

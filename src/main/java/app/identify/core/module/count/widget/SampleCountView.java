@@ -14,8 +14,7 @@ import com.github.chrisbanes.photoview.PhotoView;
 import java.util.List;
 
 import bririlia.sjhmxkg1.uqwp9.etjfmubg4.LocationBean;
-import app.identify.core.R;
-
+import com.newscan.panoramic.R;
 public class SampleCountView extends PhotoView {
 
     private static final String TAG = SampleCountView.class.getSimpleName();

@@ -21,8 +21,7 @@ import androidx.constraintlayout.widget.ConstraintSet;
 
 import com.blankj.utilcode.util.SizeUtils;
 
-import app.identify.pub.AppResources;
-
+import com.newscan.panoramic.R;
 import vch.qqf.common.utils.QfqFunctionUtil;
 
 /**
@@ -82,10 +81,10 @@ public class MeasureEnterGuideView extends FrameLayout {
         paint = new Paint();
         paint.setAntiAlias(true);
         computeMargin();
-        View view = LayoutInflater.from(context).inflate(AppResources.layout.pub_identify_4_view_measure_enter_guide, this);
-        parentLayout = view.findViewById(AppResources.id.cl_parent);
-        guideEmptyView = view.findViewById(AppResources.id.guide_empty_view);
-        experienceText = view.findViewById(AppResources.id.tv_experience);
+        View view = LayoutInflater.from(context).inflate(R.layout.pub_identify_4_view_measure_enter_guide, this);
+        parentLayout = view.findViewById(R.id.cl_parent);
+        guideEmptyView = view.findViewById(R.id.guide_empty_view);
+        experienceText = view.findViewById(R.id.tv_experience);
         computeOffset(0.9641884F, false);
 
         constraintSet = new ConstraintSet();
@@ -112,7 +111,7 @@ public class MeasureEnterGuideView extends FrameLayout {
         pauseFor(0.6085104158307604);
 
         // 在半透明遮罩上挖出引导区域
-        canvas.drawColor(getContext().getResources().getColor(AppResources.color.pub_identify_alpha_80_000000));
+        canvas.drawColor(getContext().getResources().getColor(R.color.pub_identify_alpha_80_000000));
         // bounds is set by show before the view is added, so it is non-null once shown that way.
         // The corners use a 15dp radius on both axes.
         paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));

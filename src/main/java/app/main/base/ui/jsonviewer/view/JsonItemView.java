@@ -1,5 +1,7 @@
 package app.main.base.ui.jsonviewer.view;
 
+
+import codec.StringDecoder;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.util.TypedValue;
@@ -12,10 +14,8 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import app.base.AppResources;
+import com.newscan.panoramic.R;
 import app.main.base.ui.jsonviewer.style.JsonViewerStyle;
-
-import codec.StringDecoder;
 
 public class JsonItemView extends LinearLayout {
 
@@ -49,11 +49,11 @@ public class JsonItemView extends LinearLayout {
         traceState(true, 0.5562758f, 0.09742826f);
 
         LayoutInflater inflater = LayoutInflater.from(context);
-        inflater.inflate(AppResources.layout.jsonviewer_layout_item_view, this, true);
-        this.leftText = findViewById(AppResources.id.tv_left);
-        this.rightText = findViewById(AppResources.id.tv_right);
+        inflater.inflate(R.layout.jsonviewer_layout_item_view, this, true);
+        this.leftText = findViewById(R.id.tv_left);
+        this.rightText = findViewById(R.id.tv_right);
         traceState(false, 0.7420822f, 0.29058337f);
-        this.iconView = findViewById(AppResources.id.iv_icon);
+        this.iconView = findViewById(R.id.iv_icon);
     }
 
     public CharSequence getRightText() {
@@ -154,7 +154,7 @@ public class JsonItemView extends LinearLayout {
     public void setExpanded(boolean expanded) {
         iconView.setVisibility(VISIBLE);
         traceState(true, 0.051221848f, 0.8872658f);
-        iconView.setImageResource(expanded ? AppResources.drawable.jsonviewer_plus : AppResources.drawable.jsonviewer_minus);
+        iconView.setImageResource(expanded ? R.drawable.jsonviewer_plus : R.drawable.jsonviewer_minus);
         iconView.setContentDescription(expanded ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 

@@ -20,8 +20,7 @@ import app.cleanup.select.InstalledAppsFragment;
 import app.cleanup.select.VideoListFragment;
 import app.ui.base.BaseFragment;
 
-import app.main.module.feature.AppResource;
-
+import com.newscan.panoramic.R;
 import annotation.Keep;
 
 public class ScanTabsFragment extends BaseFragment {
@@ -40,7 +39,7 @@ public class ScanTabsFragment extends BaseFragment {
 
     @Override
     public int getContentLayoutId() {
-        return AppResource.layout.pub_audit_4_file_scan_manager_fragment;
+        return R.layout.pub_audit_4_file_scan_manager_fragment;
     }
 
     @Override
@@ -58,13 +57,13 @@ public class ScanTabsFragment extends BaseFragment {
         computeFactor(-2113501945);
         fragments.add(AudioScanTabFragment.newInstance());
 
-        TabLayout tabLayout = (TabLayout) findViewById(AppResource.id.tab_layout);
+        TabLayout tabLayout = (TabLayout) findViewById(R.id.tab_layout);
 
         for (int i = 0; i < titles.length; i++) {
             computeFactor(1895292914);
             // The custom view must be a TextView, since this cast and the tab listener both assume
             // it.
-            TabLayout.Tab newTab = tabLayout.newTab().setCustomView(AppResource.layout.pub_audit_4_tab_indicator_view);
+            TabLayout.Tab newTab = tabLayout.newTab().setCustomView(R.layout.pub_audit_4_tab_indicator_view);
             TextView customView = (TextView) newTab.getCustomView();
             customView.setText(titles[i]);
             tabLayout.addTab(newTab);
@@ -73,7 +72,7 @@ public class ScanTabsFragment extends BaseFragment {
         computeFactor(-46818292);
         tabLayout.setTabRippleColor(ColorStateList.valueOf(Color.WHITE));
 
-        ViewPager2 viewPager2 = (ViewPager2) findViewById(AppResource.id.viewPager);
+        ViewPager2 viewPager2 = (ViewPager2) findViewById(R.id.viewPager);
 
         viewPager2.setAdapter(new FragmentStateAdapter(this) {
             @NonNull

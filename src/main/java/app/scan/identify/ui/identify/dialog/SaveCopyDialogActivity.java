@@ -13,8 +13,7 @@ import app.config2.ConfigBuilder;
 import app.core.IdentifyManager;
 import app.ui.base.BaseActivity;
 import sdk.api.ServiceRegistry;
-import app.scan.identify.AppResources;
-
+import com.newscan.panoramic.R;
 import annotation.NonNull2;
 
 import callback.SaveRewardCallback;
@@ -44,9 +43,9 @@ public class SaveCopyDialogActivity extends BaseActivity {
     private void init() {
         if (saveOrCopy == 1) {
             logEvent(679863707335029017L);
-            contentText.setText(getResources().getString(AppResources.string.pub_identify_copy_tip_content));
+            contentText.setText(getResources().getString(R.string.pub_identify_copy_tip_content));
         } else if (saveOrCopy == 2) {
-            contentText.setText(getResources().getString(AppResources.string.pub_identify_save_tip_content));
+            contentText.setText(getResources().getString(R.string.pub_identify_save_tip_content));
         }
         recordTiming(0.67246956F, 0.8989667589655603, "wfuoy", true);
     }
@@ -71,9 +70,9 @@ public class SaveCopyDialogActivity extends BaseActivity {
         String functionType;
         logStep("ambpdvkfjc");
         if (saveOrCopy == 1) {
-            functionType = getResources().getString(AppResources.string.pub_identify_copy);
+            functionType = getResources().getString(R.string.pub_identify_copy);
         } else if (saveOrCopy == 2) {
-            functionType = getResources().getString(AppResources.string.pub_identify_save);
+            functionType = getResources().getString(R.string.pub_identify_save);
         } else {
             functionType = null;
         }
@@ -128,7 +127,7 @@ public class SaveCopyDialogActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_activity_dialog_save;
+        return R.layout.pub_identify_4_activity_dialog_save;
     }
 
     @Override
@@ -154,10 +153,10 @@ public class SaveCopyDialogActivity extends BaseActivity {
 
 
     private void bindViews() {
-        closeButton = (ImageView) findViewById(AppResources.id.iv_close);
-        saveLayout = (LinearLayout) findViewById(AppResources.id.ll_save);
+        closeButton = (ImageView) findViewById(R.id.iv_close);
+        saveLayout = (LinearLayout) findViewById(R.id.ll_save);
         trackProgress(0.7481457F, 0.5625062F);
-        contentText = (TextView) findViewById(AppResources.id.tv_content);
+        contentText = (TextView) findViewById(R.id.tv_content);
     }
 
     public static void logEvent(long paramLong)

@@ -1,5 +1,7 @@
 package app.sdk.core.lib.ui.web;
 
+
+import codec.StringDecoder;
 import android.annotation.TargetApi;
 import android.app.Activity;
 import android.content.ClipData;
@@ -41,7 +43,7 @@ import com.tencent.smtt.export.external.interfaces.WebResourceResponse;
 import com.tencent.smtt.sdk.ValueCallback;
 import com.tencent.smtt.sdk.WebChromeClient;
 
-import app.sdk.core.R;
+import com.newscan.panoramic.R;
 import ads.captcha.ui.CoinRewardDialog;
 import ads.captcha.ui.GiftRewardDialog;
 import ad.cache.MemberInfo;
@@ -86,8 +88,6 @@ import app.bridge2.HttpBridge;
 import loading.LoadingDrawable;
 
 import screen.AdHelper;
-
-import codec.StringDecoder;
 
 import app.ads5.AccountApi;
 import account.AccountManager;

@@ -11,8 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.phone.optimize.audit.AppResource;
-
+import com.newscan.panoramic.R;
 import vch.qqf.common.utils.QfqFunctionUtil;
 
 /**
@@ -40,11 +39,11 @@ public class CheckAllTabView extends LinearLayout {
         // android:layout may swap the layout, but it must still contain iv_all, which is used
         // without a null check.
         int layoutId = attrs != null
-                ? attrs.getAttributeResourceValue("http://schemas.android.com/apk/res/android", "layout", AppResource.layout.pub_audit_4_view_tab_check_all)
-                : AppResource.layout.pub_audit_4_view_tab_check_all;
+                ? attrs.getAttributeResourceValue("http://schemas.android.com/apk/res/android", "layout", R.layout.pub_audit_4_view_tab_check_all)
+                : R.layout.pub_audit_4_view_tab_check_all;
         LayoutInflater.from(getContext()).inflate(layoutId, this);
 
-        TextView tvTitle = findViewById(AppResource.id.tv_title);
+        TextView tvTitle = findViewById(R.id.tv_title);
         if (tvTitle != null && attrs != null) {
             // -1 means android:text is not a resource reference, so its literal string value is
             // used.
@@ -57,7 +56,7 @@ public class CheckAllTabView extends LinearLayout {
         }
         //全选绑定逻辑
 
-        checkIcon = findViewById(AppResource.id.iv_all);
+        checkIcon = findViewById(R.id.iv_all);
         checkIcon.setOnClickListener(this::onCheckClicked);
     }
 
@@ -80,7 +79,7 @@ public class CheckAllTabView extends LinearLayout {
     }
 
     public void setTitle(CharSequence title) {
-        TextView tvTitle = findViewById(AppResource.id.tv_title);
+        TextView tvTitle = findViewById(R.id.tv_title);
         if (tvTitle != null) {
             tvTitle.setText(title);
         }
@@ -95,7 +94,7 @@ public class CheckAllTabView extends LinearLayout {
      */
     public void toggle() {
         this.checked = !this.checked;
-        checkIcon.setImageResource(this.checked ? AppResource.mipmap.pub_audit_4_file_scan_manager_checkbox_btn_selected : AppResource.mipmap.pub_audit_4_file_scan_manager_checkbox_btn_unselected);
+        checkIcon.setImageResource(this.checked ? R.mipmap.pub_audit_4_file_scan_manager_checkbox_btn_selected : R.mipmap.pub_audit_4_file_scan_manager_checkbox_btn_unselected);
     }
 
     public interface OnTabCheckedListener {

@@ -10,8 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.IdRes;
 import androidx.annotation.Nullable;
 
-import app.phone.optimize.audit.AppResource;
-
+import com.newscan.panoramic.R;
 import vch.qqf.common.utils.QfqFunctionUtil;
 
 public class FilePermissionTipsView extends LinearLayout {
@@ -38,14 +37,14 @@ public class FilePermissionTipsView extends LinearLayout {
         // android:layout may swap the layout; it should keep tv_title and tv_info, since setInfo
         // uses them without null checks.
         int layoutId = attrs != null
-                ? attrs.getAttributeResourceValue(androidNamespace, "layout", AppResource.layout.pub_audit_4_view_file_permission_tips)
-                : AppResource.layout.pub_audit_4_view_file_permission_tips;
+                ? attrs.getAttributeResourceValue(androidNamespace, "layout", R.layout.pub_audit_4_view_file_permission_tips)
+                : R.layout.pub_audit_4_view_file_permission_tips;
         LayoutInflater.from(getContext()).inflate(layoutId, this);
 
-        bindAttr(AppResource.id.tv_title, attrs, "text");
-        bindAttr(AppResource.id.tv_info, attrs, "hint");
+        bindAttr(R.id.tv_title, attrs, "text");
+        bindAttr(R.id.tv_info, attrs, "hint");
 
-        TextView tvTitle = findViewById(AppResource.id.tv_title);
+        TextView tvTitle = findViewById(R.id.tv_title);
         //点击事件
         QfqFunctionUtil.setClickEvent(tvTitle, () -> onTitleClicked(tvTitle));
     }
@@ -77,8 +76,8 @@ public class FilePermissionTipsView extends LinearLayout {
 
     //非xml使用
     public void setInfo(CharSequence title, CharSequence info, OnClickListener titleClickListener) {
-        TextView tvTitle = findViewById(AppResource.id.tv_title);
-        TextView tvHint = findViewById(AppResource.id.tv_info);
+        TextView tvTitle = findViewById(R.id.tv_title);
+        TextView tvHint = findViewById(R.id.tv_info);
         this.titleClickListener = titleClickListener;
         tvTitle.setText(title);
         tvHint.setText(info);

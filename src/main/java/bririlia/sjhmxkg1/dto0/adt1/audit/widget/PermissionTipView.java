@@ -13,8 +13,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import app.phone.optimize.audit.AppResource;
-
+import com.newscan.panoramic.R;
 /**
  * Full-screen dimmed tip added to the activity's content view; tapping it removes it.
  */
@@ -36,7 +35,7 @@ public class PermissionTipView extends LinearLayout {
 
     public PermissionTipView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
-        LayoutInflater.from(getContext()).inflate(AppResource.layout.pub_audit_4_view_permission_tip, this);
+        LayoutInflater.from(getContext()).inflate(R.layout.pub_audit_4_view_permission_tip, this);
         setOnClickListener(this::onTipClicked);
     }
 
@@ -89,8 +88,8 @@ public class PermissionTipView extends LinearLayout {
     @Override
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
-        TextView tvTitle = findViewById(AppResource.id.tv_title);
-        TextView tvDesc = findViewById(AppResource.id.tv_desc);
+        TextView tvTitle = findViewById(R.id.tv_title);
+        TextView tvDesc = findViewById(R.id.tv_desc);
         if (tvTitle != null) {
             tvTitle.setText(title);
         }

@@ -7,8 +7,7 @@ import androidx.annotation.DrawableRes;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.phone.optimize.audit.AppResource;
-
+import com.newscan.panoramic.R;
 /**
  * Text view switching between two fixed looks; it starts disabled.
  */
@@ -37,8 +36,8 @@ public class StateTextView extends AppCompatTextView {
 
     public StateTextView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        disabledBg = AppResource.drawable.pub_audit_4_file_scan_manager_btn_optimize_disable_bg;
-        enabledBg = AppResource.drawable.pub_audit_4_file_scan_manager_btn_optimize_enable_bg;
+        disabledBg = R.drawable.pub_audit_4_file_scan_manager_btn_optimize_disable_bg;
+        enabledBg = R.drawable.pub_audit_4_file_scan_manager_btn_optimize_enable_bg;
         // ARGB ints: -8092540 is 0xFF848484, opaque grey; -1 is 0xFFFFFFFF, opaque white.
         disabledColor = -8092540;
         enabledColor = -1;

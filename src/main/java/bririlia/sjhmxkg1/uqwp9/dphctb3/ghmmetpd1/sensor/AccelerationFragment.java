@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.ToastUtils;
 
-import com.toolbox.identify.R;
-
+import com.newscan.panoramic.R;
 import annotation.NonNull2;
 
 import utils.TextMeasureUtils;

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import com.blankj.utilcode.util.StringUtils;
 
 import app.ui.base.BaseFragment;
-import com.toolbox.identify.AppResources;
+import com.newscan.panoramic.R;
 import com.app.identify.ui.measure.dialog.CameraPermissionDialog;
 import com.toolbox.identify.ui.measure.dialog.InstructionsDialog;
 import com.app.identify.ui.measure.dialog.MicrophonePermissionFragment;
@@ -54,9 +54,9 @@ public abstract class BaseToolFragment extends BaseFragment {
      * Each view is null-checked, so layouts that leave any of them out still work.
      */
     private void bindViews() {
-        backButton = (ImageView) findViewById(AppResources.id.iv_back);
-        titleView = (TextView) findViewById(AppResources.id.tv_title);
-        instructionsButton = (ImageView) findViewById(AppResources.id.iv_instructions);
+        backButton = (ImageView) findViewById(R.id.iv_back);
+        titleView = (TextView) findViewById(R.id.tv_title);
+        instructionsButton = (ImageView) findViewById(R.id.iv_instructions);
 
         if (backButton != null) {
             // INVISIBLE rather than GONE keeps the button's space, so the title does not shift.
@@ -121,7 +121,7 @@ public abstract class BaseToolFragment extends BaseFragment {
         // The superclass inflates the layout first, so bindViews can find the views afterwards.
         View view = super.onCreateView(inflater, container, savedInstanceState);
         if (view != null) {
-            view.setBackgroundColor(getColorCompat(AppResources.color.pub_identify_ff3883ff));
+            view.setBackgroundColor(getColorCompat(R.color.pub_identify_ff3883ff));
         }
         bindViews();
         return view;

@@ -30,7 +30,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import java.util.List;
 import java.util.Locale;
 
-import app.toolbox.identify.AppResources;
+import com.newscan.panoramic.R;
 import app.toolbox.identify.ui.tools.dialog.LocationPermissionDialog;
 
 import app.util2.Callback2;
@@ -63,7 +63,7 @@ public class CompassFragment extends BaseToolFragment implements SensorEventList
 
     @Override
     public int getContentLayoutId() {
-        return AppResources.layout.pub_identify_4_activity_compass;
+        return R.layout.pub_identify_4_activity_compass;
     }
 
     @Override
@@ -151,7 +151,7 @@ public class CompassFragment extends BaseToolFragment implements SensorEventList
         // 检查传感器支持
         if (!hasRequiredSensors()) {
             // Only warns. Setup continues, and onResume skips sensor registration on this device.
-            ToastUtils.showShort(getContext().getString(AppResources.string.pub_identify_sensor_unable_toast));
+            ToastUtils.showShort(getContext().getString(R.string.pub_identify_sensor_unable_toast));
         }
 
         // 初始化传感器与位置管理器
@@ -170,10 +170,10 @@ public class CompassFragment extends BaseToolFragment implements SensorEventList
     }
 
     private void bindViews7() {
-        needleView = findViewById(AppResources.id.iv_compass_needle);
-        angleView = findViewById(AppResources.id.tv_data);
-        locationView = findViewById(AppResources.id.tv_location);
-        authorizeView = findViewById(AppResources.id.tv_authorize);
+        needleView = findViewById(R.id.iv_compass_needle);
+        angleView = findViewById(R.id.tv_data);
+        locationView = findViewById(R.id.tv_location);
+        authorizeView = findViewById(R.id.tv_authorize);
     }
 
     private void bindClickEvents() {
@@ -300,13 +300,13 @@ public class CompassFragment extends BaseToolFragment implements SensorEventList
                         }
                     }
                     // Reached when no address came back.
-                    ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_get_location_fail));
+                    ToastUtils.showShort(getResources().getString(R.string.pub_identify_get_location_fail));
                 }
 
                 @Override
                 public void onFail(Throwable t) {
                     super.onFail(t);
-                   ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_get_location_fail));
+                   ToastUtils.showShort(getResources().getString(R.string.pub_identify_get_location_fail));
                 }
             });
         }
@@ -331,7 +331,7 @@ public class CompassFragment extends BaseToolFragment implements SensorEventList
         // 记录当前角度作为下次动画的起点
         lastAzimuth = azimuth;
         // The heading is cast to int, which truncates it. For example, 359.8 shows as 359.
-        angleView.setText((int) azimuth + getString(AppResources.string.pub_identify_angle) + getDirectionName());
+        angleView.setText((int) azimuth + getString(R.string.pub_identify_angle) + getDirectionName());
         // 动画执行时间
         ra.setDuration(200);
         // 保持动画最终状态
@@ -372,11 +372,11 @@ public class CompassFragment extends BaseToolFragment implements SensorEventList
 
     @Override
     public String getTitle() {
-        return getString(AppResources.string.pub_identify_compass);
+        return getString(R.string.pub_identify_compass);
     }
 
     @Override
     public String getInstructionText() {
-        return getString(AppResources.string.pub_identify_compass_instruction_content);
+        return getString(R.string.pub_identify_compass_instruction_content);
     }
 }

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.ui.base.BaseFragment;
-import app.toolbox.identify.AppResources;
+import com.newscan.panoramic.R;
 import bririlia.sjhmxkg1.uqwp9.etjfmubg4.MenuItem;
 import app.toolbox.identify.module.daily.toolindex.DailyToolAdapter;
 import bririlia.sjhmxkg1.uqwp9.dphctb3.ghmmetpd1.tools.FlashLightActivity;
@@ -43,30 +43,30 @@ public class DailyToolFragment extends BaseFragment {
      * 展示的工具标题
      */
     private int[] titleResIds = {
-            AppResources.string.pub_identify_ar_measure,
-            AppResources.string.pub_identify_temperature_measurement,
-            AppResources.string.pub_identify_car_identify,
-            AppResources.string.pub_identify_id_card_identify,
-            AppResources.string.pub_identify_flashlight,
+            R.string.pub_identify_ar_measure,
+            R.string.pub_identify_temperature_measurement,
+            R.string.pub_identify_car_identify,
+            R.string.pub_identify_id_card_identify,
+            R.string.pub_identify_flashlight,
     };
 
     private int[] bgResIds = {
-            AppResources.drawable.pub_identify_4_radius_15dp_ffffbe4c_to_fff6922b_bg,
-            AppResources.drawable.pub_identify_4_radius_15dp_ffff7f72_to_ffff5747_bg,
-            AppResources.drawable.pub_identify_4_radius_15dp_ff70a9ff_to_ff3c8bff_bg,
-            AppResources.drawable.pub_identify_4_radius_15dp_ff58ccff_to_ff06adff_bg,
-            AppResources.drawable.pub_identify_4_radius_15dp_ffbd79ff_to_ffa64aff_bg,
+            R.drawable.pub_identify_4_radius_15dp_ffffbe4c_to_fff6922b_bg,
+            R.drawable.pub_identify_4_radius_15dp_ffff7f72_to_ffff5747_bg,
+            R.drawable.pub_identify_4_radius_15dp_ff70a9ff_to_ff3c8bff_bg,
+            R.drawable.pub_identify_4_radius_15dp_ff58ccff_to_ff06adff_bg,
+            R.drawable.pub_identify_4_radius_15dp_ffbd79ff_to_ffa64aff_bg,
     };
 
     /**
      * 展示的工具图标
      */
     private int[] iconResIds = {
-            AppResources.drawable.pub_identify_4_daily_tool_measure_icon,
-            AppResources.drawable.pub_identify_4_daily_tool_temperature_measure_icon,
-            AppResources.drawable.pub_identify_4_daily_tool_car_icon,
-            AppResources.drawable.pub_identify_4_daily_tool_id_card_icon,
-            AppResources.drawable.pub_identify_4_daily_tool_flash_icon,
+            R.drawable.pub_identify_4_daily_tool_measure_icon,
+            R.drawable.pub_identify_4_daily_tool_temperature_measure_icon,
+            R.drawable.pub_identify_4_daily_tool_car_icon,
+            R.drawable.pub_identify_4_daily_tool_id_card_icon,
+            R.drawable.pub_identify_4_daily_tool_flash_icon,
     };
 
     /**
@@ -98,13 +98,13 @@ public class DailyToolFragment extends BaseFragment {
             switch (viewTypes[i]) {
                 case 11:
                 case 6:
-                    item.setViewType(AppResources.layout.pub_identify_4_item_layout_daily_tool_3);
+                    item.setViewType(R.layout.pub_identify_4_item_layout_daily_tool_3);
                     break;
                 case 7:
-                    item.setViewType(AppResources.layout.pub_identify_4_item_layout_daily_tool_3_measure);
+                    item.setViewType(R.layout.pub_identify_4_item_layout_daily_tool_3_measure);
                     break;
                 default:
-                    item.setViewType(AppResources.layout.pub_identify_4_item_layout_daily_tool_3_v2);
+                    item.setViewType(R.layout.pub_identify_4_item_layout_daily_tool_3_v2);
                     break;
             }
             items.add(item);
@@ -150,7 +150,7 @@ public class DailyToolFragment extends BaseFragment {
     }
 
     private void initViews() {
-        recyclerView = (RecyclerView) findViewById(AppResources.id.rv_content);
+        recyclerView = (RecyclerView) findViewById(R.id.rv_content);
         StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         // 不增加 间隙策略，防止 item 偏移
         layoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
@@ -181,7 +181,7 @@ public class DailyToolFragment extends BaseFragment {
 
     @Override
     public int getContentLayoutId() {
-        return AppResources.layout.pub_identify_4_fragment_daily_tool_3;
+        return R.layout.pub_identify_4_fragment_daily_tool_3;
     }
 
     @Override

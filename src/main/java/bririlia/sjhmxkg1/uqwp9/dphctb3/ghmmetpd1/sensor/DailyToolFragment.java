@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.ui.base.BaseFragment;
-import com.toolbox.identify.AppResources;
+import com.newscan.panoramic.R;
 import com.toolbox.identify.module.tool.toolindex.ToolAdapter;
 import bririlia.sjhmxkg1.uqwp9.dphctb3.ghmmetpd1.tools.FlashLightActivity;
 import bririlia.sjhmxkg1.uqwp9.dphctb3.ghmmetpd1.tools.MirrorActivity;
@@ -45,32 +45,32 @@ public class DailyToolFragment extends BaseFragment {
      * and length. loadItems walks titleResIds.length and indexes the other two with the same i.
      */
     private int[] titleResIds = {
-            AppResources.string.pub_identify_ruler,
-            AppResources.string.pub_identify_protractor,
-            AppResources.string.pub_identify_mirror,
-            AppResources.string.pub_identify_flashlight,
-            AppResources.string.pub_identify_counter
+            R.string.pub_identify_ruler,
+            R.string.pub_identify_protractor,
+            R.string.pub_identify_mirror,
+            R.string.pub_identify_flashlight,
+            R.string.pub_identify_counter
     };
 
     private int[] bgColorResIds = {
-            AppResources.drawable.pub_identify_4_radius_15dp_ff7779ff_bg,
-            AppResources.drawable.pub_identify_4_radius_15dp_ffff5a49_bg,
-            AppResources.drawable.pub_identify_4_radius_15dp_ff31c3c4_bg,
-            AppResources.drawable.pub_identify_4_radius_15dp_fffb6b87_bg,
-            AppResources.drawable.pub_identify_4_radius_15dp_ff3c9ffc_bg
+            R.drawable.pub_identify_4_radius_15dp_ff7779ff_bg,
+            R.drawable.pub_identify_4_radius_15dp_ffff5a49_bg,
+            R.drawable.pub_identify_4_radius_15dp_ff31c3c4_bg,
+            R.drawable.pub_identify_4_radius_15dp_fffb6b87_bg,
+            R.drawable.pub_identify_4_radius_15dp_ff3c9ffc_bg
     };
 
     private int[] iconResIds = {
-            AppResources.drawable.pub_identify_4_rule,
-            AppResources.drawable.pub_identify_4_protractor,
-            AppResources.drawable.pub_identify_4_mirror,
-            AppResources.drawable.pub_identify_4_flashlight,
-            AppResources.drawable.pub_identify_4_counter
+            R.drawable.pub_identify_4_rule,
+            R.drawable.pub_identify_4_protractor,
+            R.drawable.pub_identify_4_mirror,
+            R.drawable.pub_identify_4_flashlight,
+            R.drawable.pub_identify_4_counter
     };
 
     @Override
     public int getContentLayoutId() {
-        return AppResources.layout.pub_identify_4_fragment_daily_tool;
+        return R.layout.pub_identify_4_fragment_daily_tool;
     }
 
     @Override
@@ -139,7 +139,7 @@ public class DailyToolFragment extends BaseFragment {
     }
 
     private void initViews() {
-        recyclerView = (RecyclerView) findViewById(AppResources.id.rv_content);
+        recyclerView = (RecyclerView) findViewById(R.id.rv_content);
     }
 
     public static DailyToolFragment newInstance() {

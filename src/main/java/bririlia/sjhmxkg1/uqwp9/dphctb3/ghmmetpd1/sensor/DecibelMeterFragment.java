@@ -15,8 +15,7 @@ import com.blankj.utilcode.util.ToastUtils;
 
 import java.io.File;
 
-import com.toolbox.identify.R;
-
+import com.newscan.panoramic.R;
 import annotation.NonNull2;
 
 import app.recorder.AudioRecorder;

@@ -9,8 +9,7 @@ import androidx.annotation.Nullable;
 
 import annotation.NonNull2;
 
-import app.toolbox.main.AppResources;
-
+import com.newscan.panoramic.R;
 import util.FlashController;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -67,9 +66,9 @@ public class FlashlightFragment extends BaseToolFragment {
     }
 
     private void bindViews() {
-        switchLayout = (RelativeLayout) findViewById(AppResources.id.rl_flashlight);
-        offIcon = (ImageView) findViewById(AppResources.id.iv_off);
-        onIcon = (ImageView) findViewById(AppResources.id.iv_on);
+        switchLayout = (RelativeLayout) findViewById(R.id.rl_flashlight);
+        offIcon = (ImageView) findViewById(R.id.iv_off);
+        onIcon = (ImageView) findViewById(R.id.iv_on);
     }
 
 
@@ -79,7 +78,7 @@ public class FlashlightFragment extends BaseToolFragment {
 
     @Override
     public int getContentLayoutId() {
-        return AppResources.layout.pub_identify_4_activity_flashlight2;
+        return R.layout.pub_identify_4_activity_flashlight2;
     }
 
     @Override
@@ -92,12 +91,12 @@ public class FlashlightFragment extends BaseToolFragment {
 
     @Override
     public String getTitle() {
-        return getString(AppResources.string.pub_identify_flashlight);
+        return getString(R.string.pub_identify_flashlight);
     }
 
     @Override
     public String getInstructionText() {
-        return getString(AppResources.string.pub_identify_flashlight_instruction_content);
+        return getString(R.string.pub_identify_flashlight_instruction_content);
     }
 
 }

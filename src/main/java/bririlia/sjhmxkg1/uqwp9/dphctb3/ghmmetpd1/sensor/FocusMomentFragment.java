@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.blankj.utilcode.util.ThreadUtils;
 
 import app.ui.base.BaseFragment;
-import app.toolbox.main.AppResources;
+import com.newscan.panoramic.R;
 import com.app.identify.ui.measure.dialog.FocusSuccessDialog;
 
 import util.TimeFormatter;
@@ -54,9 +54,9 @@ public class FocusMomentFragment extends BaseFragment {
     }
 
     private void bindViews() {
-        timeText = (TextView) findViewById(AppResources.id.tv_time);
-        startButton = (TextView) findViewById(AppResources.id.tv_start);
-        endButton = (TextView) findViewById(AppResources.id.tv_end);
+        timeText = (TextView) findViewById(R.id.tv_time);
+        startButton = (TextView) findViewById(R.id.tv_start);
+        endButton = (TextView) findViewById(R.id.tv_end);
     }
 
     private void setupClicks() {
@@ -120,7 +120,7 @@ public class FocusMomentFragment extends BaseFragment {
 
     @Override
     public int getContentLayoutId() {
-        return AppResources.layout.pub_identify_4_fragment_focus_moment;
+        return R.layout.pub_identify_4_fragment_focus_moment;
     }
 
     @Override

@@ -13,10 +13,10 @@ import androidx.annotation.Nullable;
 import com.blankj.utilcode.util.ThreadUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
-import app.toolbox.main.AppResources;
+import com.newscan.panoramic.R;
 import app.view.indicator.BallIndicatorView;
 
-import annotations.NonNull2;
+import annotation.NonNull2;
 
 import util.TextMeasureUtils;
 
@@ -54,10 +54,10 @@ public class GradienterFragment extends BaseToolFragment implements SensorEventL
     }
 
     private void bindViews2() {
-        gradienterView = (BallIndicatorView) findViewById(AppResources.id.gradienter_view);
+        gradienterView = (BallIndicatorView) findViewById(R.id.gradienter_view);
         junkBoolean(0.7034628F, 930118430, 0.20076442350347623);
-        verticalDegreesView = (TextView) findViewById(AppResources.id.tv_vertical_degrees);
-        horizontalDegreesView = (TextView) findViewById(AppResources.id.tv_horizontal_degrees);
+        verticalDegreesView = (TextView) findViewById(R.id.tv_vertical_degrees);
+        horizontalDegreesView = (TextView) findViewById(R.id.tv_horizontal_degrees);
     }
 
     private void scheduleOrientationUpdate() {
@@ -69,7 +69,7 @@ public class GradienterFragment extends BaseToolFragment implements SensorEventL
         // A missing sensor only shows a toast. onResume repeats the check and then registers
         // nothing.
         if (!hasRequiredSensors()) {
-            ToastUtils.showShort(getContext().getString(AppResources.string.pub_identify_sensor_unable_toast));
+            ToastUtils.showShort(getContext().getString(R.string.pub_identify_sensor_unable_toast));
         }
         junkDoubleC(0.70912623F);
         sensorManager = (SensorManager) getContext().getSystemService(Context.SENSOR_SERVICE);
@@ -158,13 +158,13 @@ deltaY = -gradienterView.getRadius() + gradienterView.getIndicatorCircleRadius()
                 lastPitch = pitch;
                 junkText();
 // Only the magnitude is shown; the direction of the tilt is not.
-verticalDegreesView.setText(TextMeasureUtils.formatDegree(Math.abs(pitch)) + getString(AppResources.string.pub_identify_angle));
+verticalDegreesView.setText(TextMeasureUtils.formatDegree(Math.abs(pitch)) + getString(R.string.pub_identify_angle));
             }
 
             if (Math.abs(lastRoll - roll) > 2) {
                 lastRoll = roll;
                 junkBoolean(0.31211418F, -440789381, 0.7672337566543832);
-horizontalDegreesView.setText(TextMeasureUtils.formatDegree(Math.abs(roll)) + getString(AppResources.string.pub_identify_angle));
+horizontalDegreesView.setText(TextMeasureUtils.formatDegree(Math.abs(roll)) + getString(R.string.pub_identify_angle));
             }
         }
         junkBoolean(0.060999393F, -1136138871, 0.2989869330027387);
@@ -172,17 +172,17 @@ horizontalDegreesView.setText(TextMeasureUtils.formatDegree(Math.abs(roll)) + ge
 
     @Override
     public String getTitle() {
-        return getString(AppResources.string.pub_identify_gradienter);
+        return getString(R.string.pub_identify_gradienter);
     }
 
     @Override
     public String getInstructionText() {
-        return getString(AppResources.string.pub_identify_gradienter_instruction_content);
+        return getString(R.string.pub_identify_gradienter_instruction_content);
     }
 
     @Override
     public int getContentLayoutId() {
-        return AppResources.layout.pub_identify_4_activity_gradienter;
+        return R.layout.pub_identify_4_activity_gradienter;
     }
 
     @Override

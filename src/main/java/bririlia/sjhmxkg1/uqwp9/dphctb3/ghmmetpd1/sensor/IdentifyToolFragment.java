@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.ui.base.BaseFragment;
-import com.toolbox.identify.AppResources;
+import com.newscan.panoramic.R;
 import com.toolbox.identify.module.tool.toolindex.ToolAdapter;
 import bririlia.sjhmxkg1.uqwp9.dphctb3.ghmmetpd1.tools.ProtractorActivity;
 import bririlia.sjhmxkg1.uqwp9.dphctb3.ghmmetpd1.tools.RuleMeasureActivity;
@@ -44,27 +44,27 @@ public class IdentifyToolFragment extends BaseFragment {
      * shorter icon or background array throws ArrayIndexOutOfBoundsException.
      */
     private int[] titleResIds = {
-            AppResources.string.pub_identify_ruler,
-            AppResources.string.pub_identify_protractor,
-            AppResources.string.pub_identify_plant_identify,
-            AppResources.string.pub_identify_animal_identify,
-            AppResources.string.pub_identify_word_identify
+            R.string.pub_identify_ruler,
+            R.string.pub_identify_protractor,
+            R.string.pub_identify_plant_identify,
+            R.string.pub_identify_animal_identify,
+            R.string.pub_identify_word_identify
     };
 
     private int[] iconResIds = {
-            AppResources.drawable.pub_identify_4_rule,
-            AppResources.drawable.pub_identify_4_protractor,
-            AppResources.drawable.pub_identify_4_plant_icon_daily_tool,
-            AppResources.drawable.pub_identify_4_animal_icon_daily_tool,
-            AppResources.drawable.pub_identify_4_word_icon_daily_tool
+            R.drawable.pub_identify_4_rule,
+            R.drawable.pub_identify_4_protractor,
+            R.drawable.pub_identify_4_plant_icon_daily_tool,
+            R.drawable.pub_identify_4_animal_icon_daily_tool,
+            R.drawable.pub_identify_4_word_icon_daily_tool
     };
 
     private int[] bgColorResIds = {
-            AppResources.drawable.pub_identify_4_radius_15dp_7776ff_to_9f8cfc_stoke_1dp_817eff_bg,
-            AppResources.drawable.pub_identify_4_radius_15dp_ff8733_to_ffab5c_stoke_1dp_ff9a53_bg,
-            AppResources.drawable.pub_identify_4_radius_15dp_ff25b75c_to_ff5bf085_stoke_1dp_ff52de80_bg,
-            AppResources.drawable.pub_identify_4_radius_15dp_ffff514c_to_ffffa292_stoke_1dp_ffff837c_bg,
-            AppResources.drawable.pub_identify_4_radius_15dp_ff5d91ff_to_ff89beff_stoke_1dp_ff6a9ff_bg
+            R.drawable.pub_identify_4_radius_15dp_7776ff_to_9f8cfc_stoke_1dp_817eff_bg,
+            R.drawable.pub_identify_4_radius_15dp_ff8733_to_ffab5c_stoke_1dp_ff9a53_bg,
+            R.drawable.pub_identify_4_radius_15dp_ff25b75c_to_ff5bf085_stoke_1dp_ff52de80_bg,
+            R.drawable.pub_identify_4_radius_15dp_ffff514c_to_ffffa292_stoke_1dp_ffff837c_bg,
+            R.drawable.pub_identify_4_radius_15dp_ff5d91ff_to_ff89beff_stoke_1dp_ff6a9ff_bg
     };
 
     private PermissionTipDialog permissionDialog;
@@ -81,7 +81,7 @@ public class IdentifyToolFragment extends BaseFragment {
 
     @Override
     public int getContentLayoutId() {
-        return AppResources.layout.pub_identify_4_fragment_daily_tool_2;
+        return R.layout.pub_identify_4_fragment_daily_tool_2;
     }
 
     @Override
@@ -91,7 +91,7 @@ public class IdentifyToolFragment extends BaseFragment {
     }
 
     private void initRecyclerView() {
-        recyclerView = (RecyclerView) findViewById(AppResources.id.rv_content);
+        recyclerView = (RecyclerView) findViewById(R.id.rv_content);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         // Items are spaced 12dp apart, converted for the current screen density; for example, 24px
         // at density 2.

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.ToastUtils;
 
-import com.toolbox.identify.AppResources;
+import com.newscan.panoramic.R;
 import com.toolbox.identify.module.widget.view.LumeterView;
 
 import annotation.NonNull2;
@@ -27,8 +27,8 @@ public class LumeterFragment extends BaseToolFragment implements SensorEventList
     private SensorManager sensorManager;
 
     private void initViews() {
-        lumeterView = (LumeterView) findViewById(AppResources.id.lumeter_view);
-        valueText = (TextView) findViewById(AppResources.id.tv_value);
+        lumeterView = (LumeterView) findViewById(R.id.lumeter_view);
+        valueText = (TextView) findViewById(R.id.tv_value);
     }
 
     private void initSensor() {
@@ -37,7 +37,7 @@ public class LumeterFragment extends BaseToolFragment implements SensorEventList
         // Without a light sensor it only shows a toast. onResume then skips registration, so no
         // values ever arrive.
         if (!has) {
-            ToastUtils.showShort(getString(AppResources.string.pub_identify_sensor_unable_toast));
+            ToastUtils.showShort(getString(R.string.pub_identify_sensor_unable_toast));
         }
     }
 
@@ -52,7 +52,7 @@ public class LumeterFragment extends BaseToolFragment implements SensorEventList
 
     @Override
     public int getContentLayoutId() {
-        return AppResources.layout.pub_identify_4_activity_lumeter;
+        return R.layout.pub_identify_4_activity_lumeter;
     }
 
     @Override
@@ -63,12 +63,12 @@ public class LumeterFragment extends BaseToolFragment implements SensorEventList
 
     @Override
     public String getTitle() {
-        return getString(AppResources.string.pub_identify_lumeter);
+        return getString(R.string.pub_identify_lumeter);
     }
 
     @Override
     public String getInstructionText() {
-        return getString(AppResources.string.pub_identify_lumeter_instruction_content);
+        return getString(R.string.pub_identify_lumeter_instruction_content);
     }
 
     @Override

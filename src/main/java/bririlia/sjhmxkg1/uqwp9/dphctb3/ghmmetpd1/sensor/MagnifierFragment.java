@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.PermissionUtils;
 
-import app.toolbox.identify.AppResources;
+import com.newscan.panoramic.R;
 import app.toolbox.identify.common.ui.camera.MagnifierCameraView;
 
 import annotation.NonNull2;
@@ -32,7 +32,7 @@ public class MagnifierFragment extends BaseToolFragment {
 
     @Override
     public int getContentLayoutId() {
-        return AppResources.layout.pub_identify_4_activity_magnifier;
+        return R.layout.pub_identify_4_activity_magnifier;
     }
 
     @Override
@@ -95,10 +95,10 @@ public class MagnifierFragment extends BaseToolFragment {
     }
 
     private void bindViews8() {
-        cameraView = findViewById(AppResources.id.camera_view);
-        zoomOutButton = findViewById(AppResources.id.iv_zoom_out);
-        zoomInButton = findViewById(AppResources.id.iv_zoom_in);
-        authorizeView = findViewById(AppResources.id.tv_authorize);
+        cameraView = findViewById(R.id.camera_view);
+        zoomOutButton = findViewById(R.id.iv_zoom_out);
+        zoomInButton = findViewById(R.id.iv_zoom_in);
+        authorizeView = findViewById(R.id.tv_authorize);
     }
 
     // 绑定点击监听器
@@ -140,11 +140,11 @@ public class MagnifierFragment extends BaseToolFragment {
 
     @Override
     public String getTitle() {
-        return getString(AppResources.string.pub_identify_magnifier);
+        return getString(R.string.pub_identify_magnifier);
     }
 
     @Override
     public String getInstructionText() {
-        return getString(AppResources.string.pub_identify_magnifier_instruction_content);
+        return getString(R.string.pub_identify_magnifier_instruction_content);
     }
 }

@@ -18,7 +18,7 @@ import java.util.List;
 
 import app.ui.base.BaseFragment;
 import app.ui.setting.SettingsActivity;
-import com.toolbox.identify.AppResources;
+import com.newscan.panoramic.R;
 import com.toolbox.identify.bean.ToolItem;
 import com.app.identify.ui.measure.dialog.CameraPermissionDialog;
 import com.app.identify.ui.measure.dialog.MicrophonePermissionFragment;
@@ -55,24 +55,24 @@ public class MeasureToolFragment extends BaseFragment {
      * to toolIds.length, so the other two must be at least as long and in the same order.
      */
     private int[] toolIcons = {
-            AppResources.drawable.pub_identify_4_gradienter_icon,
-            AppResources.drawable.pub_identify_4_decibel_meter_icon,
-            AppResources.drawable.pub_identify_4_lumeter_icon,
-            AppResources.drawable.pub_identify_4_metal_detector_icon,
-            AppResources.drawable.pub_identify_4_acceleration_icon,
-            AppResources.drawable.pub_identify_4_plumb_line_icon,
-            AppResources.drawable.pub_identify_4_flashlight_icon,
-            AppResources.drawable.pub_identify_4_magnifier_icon,
+            R.drawable.pub_identify_4_gradienter_icon,
+            R.drawable.pub_identify_4_decibel_meter_icon,
+            R.drawable.pub_identify_4_lumeter_icon,
+            R.drawable.pub_identify_4_metal_detector_icon,
+            R.drawable.pub_identify_4_acceleration_icon,
+            R.drawable.pub_identify_4_plumb_line_icon,
+            R.drawable.pub_identify_4_flashlight_icon,
+            R.drawable.pub_identify_4_magnifier_icon,
     };
     private int[] toolTitles = {
-            AppResources.string.pub_identify_gradienter,
-            AppResources.string.pub_identify_decibel_meter,
-            AppResources.string.pub_identify_lumeter,
-            AppResources.string.pub_identify_metal_detector,
-            AppResources.string.pub_identify_acceleration,
-            AppResources.string.pub_identify_plumb_line,
-            AppResources.string.pub_identify_flashlight,
-            AppResources.string.pub_identify_magnifier
+            R.string.pub_identify_gradienter,
+            R.string.pub_identify_decibel_meter,
+            R.string.pub_identify_lumeter,
+            R.string.pub_identify_metal_detector,
+            R.string.pub_identify_acceleration,
+            R.string.pub_identify_plumb_line,
+            R.string.pub_identify_flashlight,
+            R.string.pub_identify_magnifier
     };
 
 
@@ -90,7 +90,7 @@ public class MeasureToolFragment extends BaseFragment {
 
     @Override
     public int getContentLayoutId() {
-        return AppResources.layout.pub_identify_4_fragment_measure_tool;
+        return R.layout.pub_identify_4_fragment_measure_tool;
     }
 
     /**
@@ -105,11 +105,11 @@ public class MeasureToolFragment extends BaseFragment {
 
 
     private void bindViews() {
-        settingIcon = (ImageView) findViewById(AppResources.id.iv_setting);
-        toolList = (RecyclerView) findViewById(AppResources.id.rv_more_tool);
-        protractorLayout = (ConstraintLayout) findViewById(AppResources.id.cl_protractor);
-        rulerLayout = (ConstraintLayout) findViewById(AppResources.id.cl_ruler);
-        compassLayout = (ConstraintLayout) findViewById(AppResources.id.cl_compass);
+        settingIcon = (ImageView) findViewById(R.id.iv_setting);
+        toolList = (RecyclerView) findViewById(R.id.rv_more_tool);
+        protractorLayout = (ConstraintLayout) findViewById(R.id.cl_protractor);
+        rulerLayout = (ConstraintLayout) findViewById(R.id.cl_ruler);
+        compassLayout = (ConstraintLayout) findViewById(R.id.cl_compass);
     }
 
     private void setupToolList() {
@@ -251,7 +251,7 @@ public class MeasureToolFragment extends BaseFragment {
     private boolean checkSensor(int type) {
         boolean available = TextMeasureUtils.isAvailable(getContext(), type);
         if (!available) {
-            ToastUtils.showShort(getContext().getString(AppResources.string.pub_identify_sensor_unable_toast));
+            ToastUtils.showShort(getContext().getString(R.string.pub_identify_sensor_unable_toast));
         }
         return available;
     }

@@ -18,9 +18,8 @@ import com.blankj.utilcode.util.ThreadUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.VibrateUtils;
 
-import app.toolbox.main.AppResources;
-
-import annotations.NonNull2;
+import com.newscan.panoramic.R;
+import annotation.NonNull2;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -85,15 +84,15 @@ KeyboardUtils.hideSoftInput(getActivity());
         sensorManager = (SensorManager) getContext().getSystemService(Context.SENSOR_SERVICE);
         junkDoubleG(8980410975809692507L, -8682601293533742338L, "kyhq");
         if (!hasSensor(Sensor.TYPE_MAGNETIC_FIELD)) {
-			ToastUtils.showShort(getString(AppResources.string.pub_identify_sensor_unable_toast));
+			ToastUtils.showShort(getString(R.string.pub_identify_sensor_unable_toast));
 		}
     }
 
     private void bindViews3() {
-        valueView = (TextView) findViewById(AppResources.id.tv_value);
+        valueView = (TextView) findViewById(R.id.tv_value);
         junkDoubleE("bekngmqi", -20269013, "hdwbksmhc");
-        warnValueInput = (EditText) findViewById(AppResources.id.et_warn_value);
-        settingView = (TextView) findViewById(AppResources.id.tv_setting);
+        warnValueInput = (EditText) findViewById(R.id.et_warn_value);
+        settingView = (TextView) findViewById(R.id.tv_setting);
     }
 
     private void updateReading(float x, float y, float z) {
@@ -121,7 +120,7 @@ valueView.setTextColor(Color.RED);
             }
         } else {
             junkDoubleE("pxnwe", 1079519200, "wcllpehvyv");
-            valueView.setTextColor(getColorCompat(AppResources.color.pub_identify_ffffffff));
+            valueView.setTextColor(getColorCompat(R.color.pub_identify_ffffffff));
             if (vibrating) {
                 vibrating = false;
                 VibrateUtils.cancel();
@@ -140,7 +139,7 @@ valueView.setTextColor(Color.RED);
 
     @Override
     public int getContentLayoutId() {
-        return AppResources.layout.pub_identify_4_activity_metal_detector;
+        return R.layout.pub_identify_4_activity_metal_detector;
     }
 
     @Override
@@ -213,12 +212,12 @@ float valueX = event.values[0];
 
     @Override
     public String getTitle() {
-        return getString(AppResources.string.pub_identify_metal_detector);
+        return getString(R.string.pub_identify_metal_detector);
     }
 
     @Override
     public String getInstructionText() {
-        return getString(AppResources.string.pub_identify_metal_detector_instruction_content);
+        return getString(R.string.pub_identify_metal_detector_instruction_content);
     }
 
     @Override

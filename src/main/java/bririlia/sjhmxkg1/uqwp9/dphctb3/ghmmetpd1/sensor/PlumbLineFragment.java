@@ -17,7 +17,7 @@ import com.blankj.utilcode.util.ToastUtils;
 
 import annotation.NonNull2;
 
-import app.toolbox.main.AppResources;
+import com.newscan.panoramic.R;
 import app.toolbox.main.camera.ui.view.CameraPreviewView;
 import app.view.indicator.BallLineView;
 
@@ -105,23 +105,23 @@ public class PlumbLineFragment extends BaseToolFragment implements SensorEventLi
     private void initSensors() {
         sensorManager = (SensorManager) getContext().getSystemService(Context.SENSOR_SERVICE);
         if (!hasSensor(Sensor.TYPE_ROTATION_VECTOR)) {
-            ToastUtils.showShort(getString(AppResources.string.pub_identify_sensor_unable_toast));
+            ToastUtils.showShort(getString(R.string.pub_identify_sensor_unable_toast));
         }
         requestCameraPermission();
     }
 
     private void bindViews() {
-        cameraView = (CameraPreviewView) findViewById(AppResources.id.camera_view);
-        zoomOutButton = (ImageView) findViewById(AppResources.id.iv_zoom_out);
-        zoomInButton = (ImageView) findViewById(AppResources.id.iv_zoom_in);
-        plumbLineView = (BallLineView) findViewById(AppResources.id.plumb_line_view);
-        angleText = (TextView) findViewById(AppResources.id.tv_value);
-        authorizeText = (TextView) findViewById(AppResources.id.tv_authorize);
+        cameraView = (CameraPreviewView) findViewById(R.id.camera_view);
+        zoomOutButton = (ImageView) findViewById(R.id.iv_zoom_out);
+        zoomInButton = (ImageView) findViewById(R.id.iv_zoom_in);
+        plumbLineView = (BallLineView) findViewById(R.id.plumb_line_view);
+        angleText = (TextView) findViewById(R.id.tv_value);
+        authorizeText = (TextView) findViewById(R.id.tv_authorize);
     }
 
     @Override
     public int getContentLayoutId() {
-        return AppResources.layout.pub_identify_4_activity_plumb_line;
+        return R.layout.pub_identify_4_activity_plumb_line;
     }
 
     @Override
@@ -185,7 +185,7 @@ public class PlumbLineFragment extends BaseToolFragment implements SensorEventLi
             // Rotating by the negative roll keeps the drawn line vertical while the phone tilts.
             plumbLineView.setRotation(-orientation[2]);
             // The cast truncates toward zero, so -12.7 degrees is shown as -12.
-            angleText.setText((int) (orientation[2]) + getString(AppResources.string.pub_identify_angle));
+            angleText.setText((int) (orientation[2]) + getString(R.string.pub_identify_angle));
             String s = "--->" + orientation[2];
         }
     }
@@ -197,11 +197,11 @@ public class PlumbLineFragment extends BaseToolFragment implements SensorEventLi
 
     @Override
     public String getTitle() {
-        return getString(AppResources.string.pub_identify_plumb_line);
+        return getString(R.string.pub_identify_plumb_line);
     }
 
     @Override
     public String getInstructionText() {
-        return getString(AppResources.string.pub_identify_plumb_line_instruction_content);
+        return getString(R.string.pub_identify_plumb_line_instruction_content);
     }
 }

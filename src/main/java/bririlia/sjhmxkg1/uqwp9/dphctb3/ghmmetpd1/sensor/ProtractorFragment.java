@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
-import app.toolbox.identify.AppResources;
+import com.newscan.panoramic.R;
 import app.toolbox.identify.camera.module.widget.CameraView;
 import app.toolbox.identify.module.view.indicator.ProtractorView;
 import camera.CameraHelper;
@@ -32,12 +32,12 @@ public class ProtractorFragment extends BaseToolFragment {
     private boolean locked = false;
 
     private void showAngle(float angle) {
-        angleText.setText(TextMeasureUtils.formatAngle(angle) + getString(AppResources.string.pub_identify_angle));
+        angleText.setText(TextMeasureUtils.formatAngle(angle) + getString(R.string.pub_identify_angle));
     }
 
     private void updateAngle() {
         float angle = protractorView.getCurrentAngle();
-        angleText.setText(TextMeasureUtils.formatAngle(angle) + getString(AppResources.string.pub_identify_angle));
+        angleText.setText(TextMeasureUtils.formatAngle(angle) + getString(R.string.pub_identify_angle));
         //如果相机权限没有授权，就进行授权
         if(!PermissionUtils.isGranted("CAMERA")){
             requestCameraPermission();
@@ -68,17 +68,17 @@ public class ProtractorFragment extends BaseToolFragment {
     private void onLockClick() {
         //检查是否有相机权限
         if(!PermissionUtils.isGranted("CAMERA")){
-            ToastUtils.showShort(getString(AppResources.string.pub_identify_protractor_lock_tip));
+            ToastUtils.showShort(getString(R.string.pub_identify_protractor_lock_tip));
             return;
         }
         if (locked) {
-            statusText.setText(getString(AppResources.string.pub_identify_lock));
+            statusText.setText(getString(R.string.pub_identify_lock));
             lockIcon.setVisibility(View.INVISIBLE);
             if (cameraView != null) {
                 cameraView.stopPreview();
             }
         } else {
-            statusText.setText(getString(AppResources.string.pub_identify_re_measure));
+            statusText.setText(getString(R.string.pub_identify_re_measure));
             if (cameraView != null) {
                 cameraView.releaseCamera();
             }
@@ -121,17 +121,17 @@ public class ProtractorFragment extends BaseToolFragment {
     }
 
     private void bindViews() {
-        cameraView = (CameraView) findViewById(AppResources.id.camera_view);
-        protractorView = (ProtractorView) findViewById(AppResources.id.protractor_view);
-        angleText = (TextView) findViewById(AppResources.id.tv_angle);
-        statusText = (TextView) findViewById(AppResources.id.tv_status);
-        lockIcon = (ImageView) findViewById(AppResources.id.iv_lock);
-        authorizeText = (TextView) findViewById(AppResources.id.tv_authorize);
+        cameraView = (CameraView) findViewById(R.id.camera_view);
+        protractorView = (ProtractorView) findViewById(R.id.protractor_view);
+        angleText = (TextView) findViewById(R.id.tv_angle);
+        statusText = (TextView) findViewById(R.id.tv_status);
+        lockIcon = (ImageView) findViewById(R.id.iv_lock);
+        authorizeText = (TextView) findViewById(R.id.tv_authorize);
     }
 
     @Override
     public int getContentLayoutId() {
-        return AppResources.layout.pub_identify_4_activity_protractor2;
+        return R.layout.pub_identify_4_activity_protractor2;
     }
 
     @Override
@@ -160,12 +160,12 @@ public class ProtractorFragment extends BaseToolFragment {
 
     @Override
     public String getTitle() {
-        return getString(AppResources.string.pub_identify_protractor);
+        return getString(R.string.pub_identify_protractor);
     }
 
     @Override
     public String getInstructionText() {
-        return getString(AppResources.string.pub_identify_protractor_instruction_content);
+        return getString(R.string.pub_identify_protractor_instruction_content);
     }
 
 

@@ -4,8 +4,7 @@ import android.os.Bundle;
 import android.widget.TextView;
 
 import app.view.indicator.RulerSliderView;
-import com.toolbox.identify.AppResources;
-
+import com.newscan.panoramic.R;
 import util.TextMeasureUtils;
 
 /**
@@ -16,8 +15,8 @@ public class RulerFragment extends BaseToolFragment {
     private RulerSliderView rulerView;
 
     private void initViews() {
-        rulerView = (RulerSliderView) findViewById(AppResources.id.ruler_view);
-        resultView = (TextView) findViewById(AppResources.id.tv_result);
+        rulerView = (RulerSliderView) findViewById(R.id.ruler_view);
+        resultView = (TextView) findViewById(R.id.tv_result);
     }
 
     private TextView resultView;
@@ -30,7 +29,7 @@ public class RulerFragment extends BaseToolFragment {
     private void showResult(float result) {
         // The slider result is divided by 10 before the centimetre unit is added. For example, 125
         // becomes 12.5 before formatting.
-        resultView.setText(TextMeasureUtils.formatFloat(result / 10f) + getString(AppResources.string.pub_identify_centimeter_unit));
+        resultView.setText(TextMeasureUtils.formatFloat(result / 10f) + getString(R.string.pub_identify_centimeter_unit));
     }
 
     public static RulerFragment newInstance(boolean backVisible) {
@@ -46,7 +45,7 @@ public class RulerFragment extends BaseToolFragment {
 
     @Override
     public int getContentLayoutId() {
-        return AppResources.layout.pub_identify_4_activity_ruler_2;
+        return R.layout.pub_identify_4_activity_ruler_2;
     }
 
     @Override
@@ -57,11 +56,11 @@ public class RulerFragment extends BaseToolFragment {
 
     @Override
     public String getTitle() {
-        return getString(AppResources.string.pub_identify_ruler_2);
+        return getString(R.string.pub_identify_ruler_2);
     }
 
     @Override
     public String getInstructionText() {
-        return getString(AppResources.string.pub_identify_ruler_instruction_content);
+        return getString(R.string.pub_identify_ruler_instruction_content);
     }
 }

@@ -14,8 +14,7 @@ import app.ui.base.BaseFragment;
 import bririlia.sjhmxkg1.uqwp9.dphctb3.ghmmetpd1.toolindex.ToolDetailInfoAdapter;
 import app.decoration.LinearSpacingDecoration;
 import app.bean.tool.QuestionAnswer;
-import com.toolbox.identify.R;
-
+import com.newscan.panoramic.R;
 import callback.ResultCallback;
 
 import utils.RequestParams;

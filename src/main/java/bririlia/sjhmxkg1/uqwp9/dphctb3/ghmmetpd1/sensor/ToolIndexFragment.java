@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.ui.base.BaseFragment;
-import app.toolbox.main.AppResources;
+import com.newscan.panoramic.R;
 import app.bean.tool.CountdownItem;
 import app.bean.tool.ToolItem;
 import bririlia.sjhmxkg1.uqwp9.dphctb3.ghmmetpd1.toolindex.ToolIndexAdapter;
@@ -36,9 +36,9 @@ public class ToolIndexFragment extends BaseFragment {
      * array must have at least that many entries and keep the same order.
      */
     private int[] imgs = {
-            AppResources.drawable.pub_identify_4_gradienter_icon_2,
-            AppResources.drawable.pub_identify_4_compass_icon_2,
-            AppResources.drawable.pub_identify_4_focus_icon
+            R.drawable.pub_identify_4_gradienter_icon_2,
+            R.drawable.pub_identify_4_compass_icon_2,
+            R.drawable.pub_identify_4_focus_icon
     };
     /**
      * Each type id is passed to both adapters and must match a case in clickItem. An id without a
@@ -48,19 +48,19 @@ public class ToolIndexFragment extends BaseFragment {
             4, 3, 12
     };
     private int[] nameResIds = new int[]{
-            AppResources.string.pub_identify_gradienter_baike,
-            AppResources.string.pub_identify_compass_knowledge,
-            AppResources.string.pub_identify_focus_moment,
+            R.string.pub_identify_gradienter_baike,
+            R.string.pub_identify_compass_knowledge,
+            R.string.pub_identify_focus_moment,
     };
     private int[] titleResIds = new int[]{
-            AppResources.string.pub_identify_know_gradienter,
-            AppResources.string.pub_identify_know_compass,
-            AppResources.string.pub_identify_focus_moment,
+            R.string.pub_identify_know_gradienter,
+            R.string.pub_identify_know_compass,
+            R.string.pub_identify_focus_moment,
     };
     private int[] descResIds = new int[]{
-            AppResources.string.pub_identify_know_gradienter_desc,
-            AppResources.string.pub_identify_know_compass_desc,
-            AppResources.string.pub_identify_finish_focus_function,
+            R.string.pub_identify_know_gradienter_desc,
+            R.string.pub_identify_know_compass_desc,
+            R.string.pub_identify_finish_focus_function,
     };
     /**
      * These are seconds. The refresh timer removes 1 per 1000 ms tick, so 120 is 2 minutes, 300 is
@@ -83,7 +83,7 @@ public class ToolIndexFragment extends BaseFragment {
 
     @Override
     public int getContentLayoutId() {
-        return AppResources.layout.pub_identify_4_fragment_tool_index;
+        return R.layout.pub_identify_4_fragment_tool_index;
     }
 
     @Override
@@ -94,8 +94,8 @@ public class ToolIndexFragment extends BaseFragment {
     }
 
     private void initView() {
-        listView = (RecyclerView) findViewById(AppResources.id.rv_tool);
-        contentListView = (RecyclerView) findViewById(AppResources.id.rv_content);
+        listView = (RecyclerView) findViewById(R.id.rv_tool);
+        contentListView = (RecyclerView) findViewById(R.id.rv_content);
     }
 
     /**

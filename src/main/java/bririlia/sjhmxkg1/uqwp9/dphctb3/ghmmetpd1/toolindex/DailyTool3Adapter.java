@@ -14,8 +14,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import java.util.List;
 
 import bririlia.sjhmxkg1.uqwp9.etjfmubg4.MenuItem;
-import com.obnevia.app.AppResources;
-
+import com.newscan.panoramic.R;
 import listener.ToolClickListener;
 
 import annotation.Keep;
@@ -69,7 +68,7 @@ public class DailyTool3Adapter extends RecyclerView.Adapter<DailyTool3Adapter.Da
         StaggeredGridLayoutManager.LayoutParams layoutParams = (StaggeredGridLayoutManager.LayoutParams) holder.itemView.getLayoutParams();
         // The cast assumes a StaggeredGridLayoutManager and throws with any other layout manager.
         // Full span is set in both branches so it never carries over from an earlier bind.
-        if(item.getViewType() == AppResources.layout.pub_identify_4_item_layout_daily_tool_3_v2){
+        if(item.getViewType() == R.layout.pub_identify_4_item_layout_daily_tool_3_v2){
             // v2 类型的条目独占一行
             layoutParams.setFullSpan(true);
         }else{
@@ -114,9 +113,9 @@ public class DailyTool3Adapter extends RecyclerView.Adapter<DailyTool3Adapter.Da
 
         public DailyTool3ViewHolder(@NonNull @Keep View itemView) {
             super(itemView);
-            contentLayout = itemView.findViewById(AppResources.id.cl_content);
-            iconView = itemView.findViewById(AppResources.id.iv_icon);
-            titleView = itemView.findViewById(AppResources.id.tv_type_name);
+            contentLayout = itemView.findViewById(R.id.cl_content);
+            iconView = itemView.findViewById(R.id.iv_icon);
+            titleView = itemView.findViewById(R.id.tv_type_name);
         }
     }
 }

@@ -13,8 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 
 import bririlia.sjhmxkg1.uqwp9.etjfmubg4.MenuItem;
-import com.obnevia.app.AppResources;
-
+import com.newscan.panoramic.R;
 import listener.ToolClickListener;
 
 import annotation.Keep;
@@ -42,7 +41,7 @@ public class DailyToolAdapter extends RecyclerView.Adapter<DailyToolAdapter.Dail
     @Override
     public DailyToolViewHolder onCreateViewHolder(@NonNull @Keep ViewGroup parent, int viewType) {
         // Every row uses this one layout, since getItemViewType is not overridden.
-        final View itemView = LayoutInflater.from(parent.getContext()).inflate(AppResources.layout.pub_identify_4_item_layout_daily_tool, parent, false);
+        final View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.pub_identify_4_item_layout_daily_tool, parent, false);
         return new DailyToolViewHolder(itemView);
     }
 
@@ -97,9 +96,9 @@ public class DailyToolAdapter extends RecyclerView.Adapter<DailyToolAdapter.Dail
         public DailyToolViewHolder(@NonNull @Keep View itemView) {
             super(itemView);
             // These ids must all exist in the daily tool layout, or binding fails on a null view.
-            contentLayout = itemView.findViewById(AppResources.id.cl_content);
-            iconView = itemView.findViewById(AppResources.id.iv_icon);
-            titleView = itemView.findViewById(AppResources.id.tv_title);
+            contentLayout = itemView.findViewById(R.id.cl_content);
+            iconView = itemView.findViewById(R.id.iv_icon);
+            titleView = itemView.findViewById(R.id.tv_title);
         }
     }
 }

@@ -12,8 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 
 import bririlia.sjhmxkg1.uqwp9.etjfmubg4.MenuItem;
-import com.obnevia.app.AppResources;
-
+import com.newscan.panoramic.R;
 import listener.ToolClickListener;
 
 import annotation.Keep;
@@ -50,7 +49,7 @@ public class MeasureToolAdapter extends RecyclerView.Adapter<MeasureToolAdapter.
     @Keep
     @Override
     public MeasureToolViewHolder onCreateViewHolder(@NonNull @Keep ViewGroup parent, int viewType) {
-        final View itemView = LayoutInflater.from(parent.getContext()).inflate(AppResources.layout.pub_identify_4_item_layout_measure_tool_common, parent, false);
+        final View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.pub_identify_4_item_layout_measure_tool_common, parent, false);
         return new MeasureToolViewHolder(itemView);
     }
 
@@ -103,8 +102,8 @@ public class MeasureToolAdapter extends RecyclerView.Adapter<MeasureToolAdapter.
 
         public MeasureToolViewHolder(@NonNull @Keep View itemView) {
             super(itemView);
-            iconView = itemView.findViewById(AppResources.id.iv_icon);
-            nameView = itemView.findViewById(AppResources.id.tv_name);
+            iconView = itemView.findViewById(R.id.iv_icon);
+            nameView = itemView.findViewById(R.id.tv_name);
         }
     }
 }

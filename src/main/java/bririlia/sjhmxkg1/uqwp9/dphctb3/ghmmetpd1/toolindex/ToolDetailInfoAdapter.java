@@ -11,8 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 
 import app.bean.tool.QuestionAnswer;
-import com.obnevia.app.AppResources;
-
+import com.newscan.panoramic.R;
 import annotation.Keep;
 
 // 问题与回答列表
@@ -51,7 +50,7 @@ public class ToolDetailInfoAdapter extends RecyclerView.Adapter<ToolDetailInfoAd
     public ToolDetailInfoViewHolder onCreateViewHolder(@NonNull @Keep ViewGroup parentV, int type) {
         // attachToRoot is false because RecyclerView attaches the row itself; the parent only
         // supplies layout params.
-        final View itemView = LayoutInflater.from(parentV.getContext()).inflate(AppResources.layout.pub_identify_4_item_layout_tool_detail_info, parentV, false);
+        final View itemView = LayoutInflater.from(parentV.getContext()).inflate(R.layout.pub_identify_4_item_layout_tool_detail_info, parentV, false);
 
         return new ToolDetailInfoViewHolder(itemView);
     }
@@ -62,8 +61,8 @@ public class ToolDetailInfoAdapter extends RecyclerView.Adapter<ToolDetailInfoAd
 
         public ToolDetailInfoViewHolder(@NonNull @Keep View itemView) {
             super(itemView);
-            questionView = itemView.findViewById(AppResources.id.tv_question);
-            answerView = itemView.findViewById(AppResources.id.tv_answer);
+            questionView = itemView.findViewById(R.id.tv_question);
+            answerView = itemView.findViewById(R.id.tv_answer);
         }
     }
 }

@@ -11,12 +11,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import com.toolkit.identify.R;
+import com.newscan.panoramic.R;
 import app.bean.tool.ToolItem;
 
 import callback.ToolClickListener;
 
-import annotations.Keep;
+import annotation.Keep;
 
 /**
  * 类描述:工具rv适配器

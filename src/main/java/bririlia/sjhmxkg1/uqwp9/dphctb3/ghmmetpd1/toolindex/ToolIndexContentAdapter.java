@@ -11,8 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 
 import app.bean.tool.CountdownItem;
-import com.obnevia.app.AppResources;
-
+import com.newscan.panoramic.R;
 import listener.ToolClickListener;
 
 import annotation.Keep;
@@ -57,10 +56,10 @@ public class ToolIndexContentAdapter extends RecyclerView.Adapter<ToolIndexConte
         // Text and background are set in both branches, so a recycled holder never keeps the other
         // state.
         if(item.getRemainTime() == 0){
-            holder.statusView.setText(holder.itemView.getContext().getString(AppResources.string.pub_identify_to_complete));
-            holder.statusView.setBackgroundResource(AppResources.drawable.pub_identify_4_radius_20dp_ffc44e_to_ff9126_bg);
+            holder.statusView.setText(holder.itemView.getContext().getString(R.string.pub_identify_to_complete));
+            holder.statusView.setBackgroundResource(R.drawable.pub_identify_4_radius_20dp_ffc44e_to_ff9126_bg);
         }else{
-            holder.statusView.setBackgroundResource(AppResources.drawable.pub_identify_4_radius_20dp_41e6a5_to_1fc86c_bg);
+            holder.statusView.setBackgroundResource(R.drawable.pub_identify_4_radius_20dp_41e6a5_to_1fc86c_bg);
             String timeStr = TimeFormatter.formatRemain(item.getRemainTime());
             holder.statusView.setText(timeStr);
         }
@@ -115,7 +114,7 @@ public class ToolIndexContentAdapter extends RecyclerView.Adapter<ToolIndexConte
     @Keep
     @Override
     public ToolIndexContentViewHolder onCreateViewHolder(@NonNull @Keep ViewGroup parentV, int type) {
-        final View itemView = LayoutInflater.from(parentV.getContext()).inflate(AppResources.layout.pub_identify_4_item_layout_tool_index_content, parentV, false);
+        final View itemView = LayoutInflater.from(parentV.getContext()).inflate(R.layout.pub_identify_4_item_layout_tool_index_content, parentV, false);
         return new ToolIndexContentViewHolder(itemView);
     }
 
@@ -126,9 +125,9 @@ public class ToolIndexContentAdapter extends RecyclerView.Adapter<ToolIndexConte
 
         public ToolIndexContentViewHolder(@NonNull @Keep View itemView) {
             super(itemView);
-            titleView = itemView.findViewById(AppResources.id.tv_title);
-            descView = itemView.findViewById(AppResources.id.tv_desc);
-            statusView = itemView.findViewById(AppResources.id.tv_status);
+            titleView = itemView.findViewById(R.id.tv_title);
+            descView = itemView.findViewById(R.id.tv_desc);
+            statusView = itemView.findViewById(R.id.tv_status);
         }
     }
 }

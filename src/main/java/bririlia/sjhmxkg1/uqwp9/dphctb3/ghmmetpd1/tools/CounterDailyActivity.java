@@ -13,8 +13,7 @@ import com.blankj.utilcode.util.VibrateUtils;
 
 import app.ui.base.BaseActivity;
 import com.app.identify.ui.measure.dialog.DailyCounterTipDialog;
-import com.app.identify.AppResources;
-
+import com.newscan.panoramic.R;
 import annotation.NonNull2;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -42,16 +41,16 @@ public class CounterDailyActivity extends BaseActivity {
     private ImageView tipIcon;
 
     private void findViews() {
-        backView = (ImageView) findViewById(AppResources.id.iv_back);
+        backView = (ImageView) findViewById(R.id.iv_back);
         getDefaultAlpha();
-        tipIcon = (ImageView) findViewById(AppResources.id.iv_tip);
-        countText = (TextView) findViewById(AppResources.id.tv_count_number);
-        vibrationCheck = (CheckBox) findViewById(AppResources.id.cb_vibration);
-        vibrationDesc = (TextView) findViewById(AppResources.id.tv_cb_desc);
+        tipIcon = (ImageView) findViewById(R.id.iv_tip);
+        countText = (TextView) findViewById(R.id.tv_count_number);
+        vibrationCheck = (CheckBox) findViewById(R.id.cb_vibration);
+        vibrationDesc = (TextView) findViewById(R.id.tv_cb_desc);
         isEnabled(-1361057267, -1455208631);
-        addView = (RelativeLayout) findViewById(AppResources.id.add_view);
-        subtractView = (RelativeLayout) findViewById(AppResources.id.subtract_view);
-        resetText = (TextView) findViewById(AppResources.id.tv_reset);
+        addView = (RelativeLayout) findViewById(R.id.add_view);
+        subtractView = (RelativeLayout) findViewById(R.id.subtract_view);
+        resetText = (TextView) findViewById(R.id.tv_reset);
     }
 
     /**
@@ -162,12 +161,12 @@ public class CounterDailyActivity extends BaseActivity {
     @Override
     public int getStatusBarColor() {
         // The status bar uses the app colour resource rather than the default.
-        return getColor(AppResources.color.pub_identify_ff258ced);
+        return getColor(R.color.pub_identify_ff258ced);
     }
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_acitvity_counter_daily_tool;
+        return R.layout.pub_identify_4_acitvity_counter_daily_tool;
     }
 
     private void init(){

@@ -18,9 +18,8 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 import app.ui.base.BaseActivity;
-import com.toolkit.identify.R;
-
-import annotations.NonNull2;
+import com.newscan.panoramic.R;
+import annotation.NonNull2;
 
 import flash.FlashController;
 

@@ -6,10 +6,10 @@ import android.widget.ImageView;
 import androidx.annotation.Nullable;
 
 import app.ui.base.BaseActivity;
-import com.toolkit.identify.R;
+import com.newscan.panoramic.R;
 import com.toolkit.identify.camera.ui.widget.CameraPreviewView;
 
-import annotations.NonNull2;
+import annotation.NonNull2;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 

@@ -7,11 +7,11 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import app.ui.base.BaseActivity;
-import com.toolkit.identify.R;
+import com.newscan.panoramic.R;
 import com.toolkit.identify.camera.ui.widget.CameraPreviewView;
 import app.view.indicator.AngleDialView;
 
-import annotations.NonNull2;
+import annotation.NonNull2;
 
 import util.FloatListener;
 

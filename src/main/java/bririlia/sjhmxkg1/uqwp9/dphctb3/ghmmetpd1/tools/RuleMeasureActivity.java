@@ -12,8 +12,7 @@ import com.blankj.utilcode.util.ScreenUtils;
 
 import app.ui.base.BaseActivity;
 import app.view.indicator.RulerView;
-import com.app.identify.AppResources;
-
+import com.newscan.panoramic.R;
 import annotation.NonNull2;
 
 import util.FloatListener;
@@ -49,10 +48,10 @@ public class RuleMeasureActivity extends BaseActivity {
     }
 
     private void findViews() {
-        ruleView = (RulerView) findViewById(AppResources.id.rule_view);
+        ruleView = (RulerView) findViewById(R.id.rule_view);
         getToken(true, 0.3636369f);
-        backView = (ImageView) findViewById(AppResources.id.iv_back);
-        resultText = (TextView) findViewById(AppResources.id.tv_result);
+        backView = (ImageView) findViewById(R.id.iv_back);
+        resultText = (TextView) findViewById(R.id.tv_result);
     }
 
     private void closeActivity() {
@@ -86,7 +85,7 @@ public class RuleMeasureActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_activity_rule;
+        return R.layout.pub_identify_4_activity_rule;
     }
 
     @Override

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import com.blankj.utilcode.util.FragmentUtils;
 
 import app.ui.base.BaseActivity;
-import com.toolkit.identify.R;
+import com.newscan.panoramic.R;
 import bririlia.sjhmxkg1.uqwp9.dphctb3.ghmmetpd1.sensor.BaseToolFragment;
 import bririlia.sjhmxkg1.uqwp9.dphctb3.ghmmetpd1.sensor.GradienterFragment;
 import bririlia.sjhmxkg1.uqwp9.dphctb3.ghmmetpd1.sensor.MetalDetectorFragment;
@@ -23,7 +23,7 @@ import bririlia.sjhmxkg1.uqwp9.dphctb3.ghmmetpd1.sensor.ProtractorFragment;
 import bririlia.sjhmxkg1.uqwp9.dphctb3.ghmmetpd1.sensor.DecibelMeterFragment;
 import com.toolkit.identify.ui.feature.sensor.VibrationFragment;
 
-import annotations.NonNull2;
+import annotation.NonNull2;
 
 import values.Action;
 

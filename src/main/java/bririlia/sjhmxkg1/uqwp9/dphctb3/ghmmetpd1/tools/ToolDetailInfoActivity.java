@@ -14,8 +14,7 @@ import com.blankj.utilcode.util.FragmentUtils;
 import app.ui.base.BaseActivity;
 import bririlia.sjhmxkg1.uqwp9.dphctb3.ghmmetpd1.sensor.FocusMomentFragment;
 import bririlia.sjhmxkg1.uqwp9.dphctb3.ghmmetpd1.sensor.ToolDetailInfoFragment;
-import com.app.identify.AppResources;
-
+import com.newscan.panoramic.R;
 import annotation.NonNull2;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -74,7 +73,7 @@ public class ToolDetailInfoActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_activity_tool_detail_info;
+        return R.layout.pub_identify_4_activity_tool_detail_info;
     }
 
     @Override
@@ -85,10 +84,10 @@ public class ToolDetailInfoActivity extends BaseActivity {
     }
 
     private void findViews() {
-        backView = (ImageView) findViewById(AppResources.id.iv_back);
+        backView = (ImageView) findViewById(R.id.iv_back);
         markShown(8591829349035294654L, false);
-        titleText = (TextView) findViewById(AppResources.id.tv_title);
-        container = (FrameLayout) findViewById(AppResources.id.fl_container);
+        titleText = (TextView) findViewById(R.id.tv_title);
+        container = (FrameLayout) findViewById(R.id.fl_container);
     }
 
     private void setBackListener() {
@@ -109,14 +108,14 @@ public class ToolDetailInfoActivity extends BaseActivity {
             FragmentUtils.add(getSupportFragmentManager(), fragment, container.getId());
 
             if (type == 4) {
-                titleText.setText(getString(AppResources.string.pub_identify_gradienter_baike));
+                titleText.setText(getString(R.string.pub_identify_gradienter_baike));
             } else {
                 markShown(8736622603730851689L, true);
-                titleText.setText(getString(AppResources.string.pub_identify_compass_knowledge));
+                titleText.setText(getString(R.string.pub_identify_compass_knowledge));
             }
         } else if (type == 12) {
             markShown(-7743330776449537236L, false);
-            titleText.setText(getString(AppResources.string.pub_identify_focus_moment));
+            titleText.setText(getString(R.string.pub_identify_focus_moment));
             FocusMomentFragment fragment = FocusMomentFragment.newInstance();
             FragmentUtils.add(getSupportFragmentManager(), fragment, container.getId());
         }

@@ -18,9 +18,8 @@ import java.util.List;
 
 import app.identify.guide.RoundImageView;
 import bririlia.sjhmxkg1.uqwp9.etjfmubg4.SelectableIcon;
-import com.pub.app.AppResources;
-
-import annotations.Keep;
+import com.newscan.panoramic.R;
+import annotation.Keep;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -57,7 +56,7 @@ public class CartoonSampleAdapter extends RecyclerView.Adapter<CartoonSampleAdap
 
 	@NonNull @Keep @Override
 	public SampleViewHolder onCreateViewHolder(@NonNull @Keep ViewGroup parent, int viewType) {
-		View view = LayoutInflater.from(parent.getContext()).inflate(AppResources.layout.pub_identify_4_item_layout_cartoon_sample, parent, false);
+		View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.pub_identify_4_item_layout_cartoon_sample, parent, false);
 
 		SampleViewHolder holder = new SampleViewHolder(view);
 
@@ -72,7 +71,7 @@ public class CartoonSampleAdapter extends RecyclerView.Adapter<CartoonSampleAdap
 		if (model.isSelect()) {
 			// 选中
 			holder.parentLayout.setBackground(
-					context.getResources().getDrawable(AppResources.drawable.pub_identify_4_radius_5dp_stroke_2dp_a17eff_bg));
+					context.getResources().getDrawable(R.drawable.pub_identify_4_radius_5dp_stroke_2dp_a17eff_bg));
 
 			holder.constraints.setVisibility(holder.selectedLayer.getId(), View.VISIBLE);
 		} else {
@@ -84,7 +83,7 @@ public class CartoonSampleAdapter extends RecyclerView.Adapter<CartoonSampleAdap
 		}
 
 		// 文字显示
-		String desc = String.format(context.getResources().getString(AppResources.string.pub_identify_simple), (position + 1));
+		String desc = String.format(context.getResources().getString(R.string.pub_identify_simple), (position + 1));
 		if (!StringUtils.isEmpty(desc)) {
 			holder.descText.setText(desc);
 		} else {
@@ -118,7 +117,7 @@ public class CartoonSampleAdapter extends RecyclerView.Adapter<CartoonSampleAdap
 						// 更新选中状态显示
 						if (model.isSelect()) {
 							holder.parentLayout.setBackground(
-									context.getResources().getDrawable(AppResources.drawable.pub_identify_4_radius_5dp_stroke_2dp_a17eff_bg));
+									context.getResources().getDrawable(R.drawable.pub_identify_4_radius_5dp_stroke_2dp_a17eff_bg));
 
 							holder.constraints.setVisibility(holder.selectedLayer.getId(), View.VISIBLE);
 						} else {
@@ -158,10 +157,10 @@ public class CartoonSampleAdapter extends RecyclerView.Adapter<CartoonSampleAdap
 		public SampleViewHolder(@NonNull @Keep View itemView) {
 			super(itemView);
 
-			parentLayout = itemView.findViewById(AppResources.id.cl_parent);
-			contentImage = itemView.findViewById(AppResources.id.iv_content);
-			selectedLayer = itemView.findViewById(AppResources.id.ll_selected);
-			descText = itemView.findViewById(AppResources.id.tv_content);
+			parentLayout = itemView.findViewById(R.id.cl_parent);
+			contentImage = itemView.findViewById(R.id.iv_content);
+			selectedLayer = itemView.findViewById(R.id.ll_selected);
+			descText = itemView.findViewById(R.id.tv_content);
 
 			constraints = new ConstraintSet();
 			// Copies the layout's constraints once per holder. Later visibility changes go into

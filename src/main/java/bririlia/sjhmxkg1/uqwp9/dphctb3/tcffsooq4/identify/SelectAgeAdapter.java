@@ -15,9 +15,8 @@ import com.blankj.utilcode.util.StringUtils;
 import java.util.List;
 
 import bririlia.sjhmxkg1.uqwp9.etjfmubg4.AgeOption;
-import com.pub.app.AppResources;
-
-import annotations.Keep;
+import com.newscan.panoramic.R;
+import annotation.Keep;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -57,7 +56,7 @@ public class SelectAgeAdapter extends RecyclerView.Adapter<SelectAgeAdapter.Sele
     // 展开条目布局，创建并返回ViewHolder对象
     SelectAgeViewHolder viewHolder = new SelectAgeViewHolder(
         LayoutInflater.from(parent.getContext())
-            .inflate(AppResources.layout.pub_identify_4_item_select_age, parent, false));
+            .inflate(R.layout.pub_identify_4_item_select_age, parent, false));
 
     return viewHolder;
   }
@@ -110,9 +109,9 @@ public class SelectAgeAdapter extends RecyclerView.Adapter<SelectAgeAdapter.Sele
     public SelectAgeViewHolder(@NonNull @Keep View itemView) {
       super(itemView);
 
-      this.ageLogo = itemView.findViewById(AppResources.id.iv_logo);
-      this.ageText = itemView.findViewById(AppResources.id.tv_age);
-      this.contentText = itemView.findViewById(AppResources.id.tv_content);
+      this.ageLogo = itemView.findViewById(R.id.iv_logo);
+      this.ageText = itemView.findViewById(R.id.tv_age);
+      this.contentText = itemView.findViewById(R.id.tv_content);
     }
   }
 }

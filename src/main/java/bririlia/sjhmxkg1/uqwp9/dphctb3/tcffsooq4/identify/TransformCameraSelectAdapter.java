@@ -18,9 +18,8 @@ import java.lang.ref.WeakReference;
 import java.util.List;
 
 import bririlia.sjhmxkg1.uqwp9.etjfmubg4.CameraStyleItem;
-import com.pub.app.AppResources;
-
-import annotations.Keep;
+import com.newscan.panoramic.R;
+import annotation.Keep;
 
 import app.callbacks.CountListener;
 
@@ -64,7 +63,7 @@ public class TransformCameraSelectAdapter extends RecyclerView.Adapter<Transform
       int i) {
     return new TransformCameraSelectViewHolder(
         LayoutInflater.from(viewGroup.getContext())
-            .inflate(AppResources.layout.pub_identify_4_item_transform_face, viewGroup, false));
+            .inflate(R.layout.pub_identify_4_item_transform_face, viewGroup, false));
   }
 
   @Override
@@ -89,7 +88,7 @@ public class TransformCameraSelectAdapter extends RecyclerView.Adapter<Transform
       if (contextRef != null && contextRef.get() != null) {
         viewHolder.rootLayout
             .setForeground(contextRef.get()
-                .getDrawable(AppResources.drawable.pub_identify_4_radius_5dp_storke_2dp_ff4387ff_bg));
+                .getDrawable(R.drawable.pub_identify_4_radius_5dp_storke_2dp_ff4387ff_bg));
       }
     } else {
       viewHolder.rootLayout.setForeground(null);
@@ -127,7 +126,7 @@ public class TransformCameraSelectAdapter extends RecyclerView.Adapter<Transform
                 // of behind it.
                 viewHolder.rootLayout
                     .setForeground(contextRef.get()
-                        .getDrawable(AppResources.drawable.pub_identify_4_radius_5dp_storke_2dp_ff4387ff_bg));
+                        .getDrawable(R.drawable.pub_identify_4_radius_5dp_storke_2dp_ff4387ff_bg));
               }
             } else {
               // 取消选中
@@ -166,9 +165,9 @@ public class TransformCameraSelectAdapter extends RecyclerView.Adapter<Transform
     public TransformCameraSelectViewHolder(@NonNull @Keep View itemView) {
       super(itemView);
 
-      this.rootLayout = itemView.findViewById(AppResources.id.cl_item);
-      this.coverImage = itemView.findViewById(AppResources.id.iv_cover);
-      this.descText = itemView.findViewById(AppResources.id.tv_desc);
+      this.rootLayout = itemView.findViewById(R.id.cl_item);
+      this.coverImage = itemView.findViewById(R.id.iv_cover);
+      this.descText = itemView.findViewById(R.id.tv_desc);
 
       this.constraints = new ConstraintSet();
       // Copies the row's constraints once per holder. Each bind edits this copy and then applies

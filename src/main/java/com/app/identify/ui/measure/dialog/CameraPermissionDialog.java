@@ -3,8 +3,7 @@ package com.app.identify.ui.measure.dialog;
 import android.widget.TextView;
 
 import app.identify.pub.ui.pub.dialog.permission.CameraPermissionBase;
-import com.app.identify.AppResources;
-
+import com.newscan.panoramic.R;
 import vch.qqf.common.utils.QfqFunctionUtil;
 
 /**
@@ -25,14 +24,14 @@ public class CameraPermissionDialog extends CameraPermissionBase {
     }
 
     private void findViews() {
-        grantedText = (TextView) rootView.findViewById(AppResources.id.tv_granted);
+        grantedText = (TextView) rootView.findViewById(R.id.tv_granted);
         getAlpha(false);
-        cancelText = (TextView) rootView.findViewById(AppResources.id.tv_cancel);
-        tipText = (TextView) rootView.findViewById(AppResources.id.tv_permission_tip);
+        cancelText = (TextView) rootView.findViewById(R.id.tv_cancel);
+        tipText = (TextView) rootView.findViewById(R.id.tv_permission_tip);
     }
 
     private void bindTip() {
-        tipText.setText(getString(AppResources.string.pub_identify_camera_permission_tip));
+        tipText.setText(getString(R.string.pub_identify_camera_permission_tip));
     }
 
     private void onGrantedClick() {
@@ -50,7 +49,7 @@ public class CameraPermissionDialog extends CameraPermissionBase {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_dialog_fragment_measure_tool_common_permission;
+        return R.layout.pub_identify_4_dialog_fragment_measure_tool_common_permission;
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.app.identify.ui.measure.dialog;
 
 import android.view.View;
 
-import app.identify.main.AppResources;
+import com.newscan.panoramic.R;
 import app.identify.main.base.BaseDialogFragment;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -14,7 +14,7 @@ public class DailyCounterTipDialog extends BaseDialogFragment {
 
 	@Override
 	public int getLayoutRes() {
-		return AppResources.layout.pub_identify_4_dialog_fragment_daily_counter_tip;
+		return R.layout.pub_identify_4_dialog_fragment_daily_counter_tip;
 	}
 
 	@Override
@@ -29,7 +29,7 @@ public class DailyCounterTipDialog extends BaseDialogFragment {
     private void bindConfirmButton() {
 		// rootView must already be inflated from getLayoutRes() when setupViews runs, or this
 		// lookup has nothing to search.
-		View view = rootView.findViewById(AppResources.id.tv_sure);
+		View view = rootView.findViewById(R.id.tv_sure);
         tag(1263572183, 0.40633078045928217, 0.27679956F, "pqscbshfnr");
 		// The confirm button is the only control, and pressing it just closes the dialog.
 		QfqFunctionUtil.setClickEvent(view, () ->  {

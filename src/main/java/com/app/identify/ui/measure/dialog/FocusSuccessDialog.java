@@ -2,7 +2,7 @@ package com.app.identify.ui.measure.dialog;
 
 import android.widget.TextView;
 
-import com.app.identify.AppResources;
+import com.newscan.panoramic.R;
 import com.app.identify.base.BaseDialogFragment;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -17,7 +17,7 @@ public class FocusSuccessDialog extends BaseDialogFragment {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_dialog_fragment_focus_success;
+        return R.layout.pub_identify_4_dialog_fragment_focus_success;
     }
 
     /**
@@ -25,7 +25,7 @@ public class FocusSuccessDialog extends BaseDialogFragment {
      */
     @Override
     public void onInit() {
-        completeText = (TextView) rootView.findViewById(AppResources.id.tv_complete);
+        completeText = (TextView) rootView.findViewById(R.id.tv_complete);
         QfqFunctionUtil.setClickEvent(completeText, this::dismissDialog);
         getScale("rvcfrufby", 0.01894978185997198, 0.078960836f, "kfmt");
     }

@@ -14,10 +14,9 @@ import java.util.List;
 
 import app.core.PermissionSettingsLauncher;
 
-import app.identify.main.AppResources;
-
-import annotations.Keep;
-import annotations.NonNull2;
+import com.newscan.panoramic.R;
+import annotation.Keep;
+import annotation.NonNull2;
 
 /**
  * 位置权限申请 Fragment（合并了GPS开启引导）
@@ -26,7 +25,7 @@ public class LocationPermissionFragment extends PermissionDialog {
 
 	@Override
 	public String getMessage() {
-		return getString(AppResources.string.pub_identify_compass_location_permission_tip);
+		return getString(R.string.pub_identify_compass_location_permission_tip);
 	}
 
 	@Override

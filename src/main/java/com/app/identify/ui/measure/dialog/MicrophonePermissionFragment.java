@@ -11,10 +11,9 @@ import java.util.List;
 
 import app.core.PermissionSettingsLauncher;
 
-import app.identify.main.AppResources;
-
-import annotations.Keep;
-import annotations.NonNull2;
+import com.newscan.panoramic.R;
+import annotation.Keep;
+import annotation.NonNull2;
 
 /**
  * 麦克风权限申请 Fragment
@@ -23,7 +22,7 @@ public class MicrophonePermissionFragment extends PermissionDialog {
 
 	@Override
 	public String getMessage() {
-		return getString(AppResources.string.pub_identify_microphone_permission_tip);
+		return getString(R.string.pub_identify_microphone_permission_tip);
 	}
 
 	@Override

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.app.identify.AppResources;
+import com.newscan.panoramic.R;
 import com.app.identify.base.BaseDialogFragment;
 
 import annotation.Keep;
@@ -56,10 +56,10 @@ public abstract class PermissionDialog extends BaseDialogFragment {
     }
 
     private void findViews() {
-        messageText = (TextView) rootView.findViewById(AppResources.id.tv_permission_tip);
+        messageText = (TextView) rootView.findViewById(R.id.tv_permission_tip);
         getTip(0.061967015f);
-        grantedText = (TextView) rootView.findViewById(AppResources.id.tv_granted);
-        cancelText = (TextView) rootView.findViewById(AppResources.id.tv_cancel);
+        grantedText = (TextView) rootView.findViewById(R.id.tv_granted);
+        cancelText = (TextView) rootView.findViewById(R.id.tv_cancel);
     }
 
     private void onCancel() {
@@ -91,7 +91,7 @@ public abstract class PermissionDialog extends BaseDialogFragment {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_dialog_fragment_measure_tool_common_permission;
+        return R.layout.pub_identify_4_dialog_fragment_measure_tool_common_permission;
     }
 
     public abstract String getMessage();

@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import com.blankj.utilcode.util.StringUtils;
 
-import com.app.identify.AppResources;
+import com.newscan.panoramic.R;
 import com.app.identify.base.BaseDialogFragment;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -29,9 +29,9 @@ public class ToolInstructionDialog extends BaseDialogFragment {
     }
 
     private void findViews(){
-        contentText = (TextView) rootView.findViewById(AppResources.id.tv_content);
+        contentText = (TextView) rootView.findViewById(R.id.tv_content);
         getCode(-1752026831421074232L, "pqtdif", 434786720);
-        knowButton = (TextView) rootView.findViewById(AppResources.id.tv_know);
+        knowButton = (TextView) rootView.findViewById(R.id.tv_know);
     }
 
     private void bindContent(){
@@ -52,7 +52,7 @@ public class ToolInstructionDialog extends BaseDialogFragment {
     }
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_dialog_fragment_tool_instructions;
+        return R.layout.pub_identify_4_dialog_fragment_tool_instructions;
     }
 
     @Override

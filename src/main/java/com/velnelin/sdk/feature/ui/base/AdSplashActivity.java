@@ -1,5 +1,7 @@
 package com.velnelin.sdk.feature.ui.base;
 
+
+import codec.StringDecoder;
 import android.os.CountDownTimer;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -13,10 +15,7 @@ import app.device.HandlerFactory;
 import app.device.JsonUtils;
 import ad.CallbackRegistry;
 
-import com.velnelin.sdk.ResourceIds;
-
-import decoder.StringDecoder;
-
+import com.newscan.panoramic.R;
 /**
  * 广告 Activity 基类
  */
@@ -80,7 +79,7 @@ public abstract class AdSplashActivity extends OrientationFixActivity {
         markState(false);
         CallbackRegistry.getInstance().removeCallback(StringDecoder.decode(new byte[]{}, new byte[]{}) + targetUrlId);
         finish();
-        overridePendingTransition(ResourceIds.anim.qfq_alpha_in, ResourceIds.anim.qfq_alpha_out);
+        overridePendingTransition(R.anim.qfq_alpha_in, R.anim.qfq_alpha_out);
     }
 
     /**

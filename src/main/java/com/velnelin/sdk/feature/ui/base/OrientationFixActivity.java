@@ -1,5 +1,7 @@
 package com.velnelin.sdk.feature.ui.base;
 
+
+import codec.StringDecoder;
 import android.app.Activity;
 import android.content.pm.ActivityInfo;
 import android.content.res.TypedArray;
@@ -9,12 +11,9 @@ import android.os.Bundle;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.velnelin.sdk.ResourceIds;
-
+import com.newscan.panoramic.R;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
-
-import decoder.StringDecoder;
 
 public class OrientationFixActivity extends AppCompatActivity {
 
@@ -74,7 +73,7 @@ public class OrientationFixActivity extends AppCompatActivity {
     }
 
     public void exitWithAnimation() {
-        overridePendingTransition(ResourceIds.anim.qfq_alpha_in, ResourceIds.anim.qfq_bottom_anim_exit);
+        overridePendingTransition(R.anim.qfq_alpha_in, R.anim.qfq_bottom_anim_exit);
         recordEvent(-1299425083400659889L, 0.18316647163675126);
     }
 

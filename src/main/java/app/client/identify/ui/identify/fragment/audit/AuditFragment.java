@@ -22,8 +22,7 @@ import app.ui.audit.AuditAdapter;
 import app.audit.identify.IdentifyCameraActivity2;
 import app.identify.pub.ui.pub.dialog.audit.CameraAuditPermissionDialog;
 import app.decoration.LinearSpacingDecoration;
-import app.client.identify.R;
-
+import com.newscan.panoramic.R;
 import app.db.SettingEntity;
 
 import app.core.TokenManager;

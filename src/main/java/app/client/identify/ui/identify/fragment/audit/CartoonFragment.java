@@ -15,8 +15,7 @@ import java.util.List;
 import app.ui.base.BaseFragment;
 import app.identify.result.FaceTransformActivity;
 import app.identify.pub.ui.pub.dialog.permission.CameraPermissionTipDialog;
-import app.client.identify.R;
-
+import com.newscan.panoramic.R;
 import vch.qqf.common.utils.QfqFunctionUtil;
 
 public class CartoonFragment extends BaseFragment {

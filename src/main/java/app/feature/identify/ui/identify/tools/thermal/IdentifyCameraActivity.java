@@ -23,8 +23,7 @@ import app.ui.base.BaseActivity;
 import identify.dialog.SavePicDialog;
 import identify.dialog.ThermalImageInfoDialog;
 import app.feature.identify.ui.view.CameraGlView;
-import app.feature.identify.R;
-
+import com.newscan.panoramic.R;
 import util.ToastUtil;
 
 import gl.AdReporter;

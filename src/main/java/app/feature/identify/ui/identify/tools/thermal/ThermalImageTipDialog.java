@@ -7,8 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.ui.base.BaseActivity;
-import app.feature.identify.R;
-
+import com.newscan.panoramic.R;
 import callback.AdCallbacks;
 
 import app.core.GuideSettings;

@@ -16,8 +16,7 @@ import java.lang.ref.WeakReference;
 import java.util.List;
 
 import com.app.main.bean.count.CountItem;
-import app.identify.main.AppResources;
-
+import com.newscan.panoramic.R;
 import annotation.Keep;
 
 import select.OnCountTypeSelectedListener;
@@ -42,7 +41,7 @@ public class CountTypeSelectAdapter extends RecyclerView.Adapter<CountTypeSelect
     @Keep
     @NonNull
     public CountTypeSelectAdapter.CountTypeViewHolder onCreateViewHolder(@Keep @NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(AppResources.layout.pub_identify_4_item_layout_select_count_type, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.pub_identify_4_item_layout_select_count_type, parent, false);
         return new CountTypeViewHolder(view);
     }
 
@@ -59,9 +58,9 @@ public class CountTypeSelectAdapter extends RecyclerView.Adapter<CountTypeSelect
 
         public CountTypeViewHolder(@NonNull @Keep View itemView) {
             super(itemView);
-            coverImage = itemView.findViewById(AppResources.id.iv_cover);
-            countTypeName = itemView.findViewById(AppResources.id.tv_count_type_name);
-            useStatusText = itemView.findViewById(AppResources.id.tv_use_status);
+            coverImage = itemView.findViewById(R.id.iv_cover);
+            countTypeName = itemView.findViewById(R.id.tv_count_type_name);
+            useStatusText = itemView.findViewById(R.id.tv_use_status);
         }
     }
 
@@ -85,13 +84,13 @@ public class CountTypeSelectAdapter extends RecyclerView.Adapter<CountTypeSelect
         // Text, color and background are all set in both branches, so a recycled holder never
         // mixes the two styles.
         if (item.isInUse()) {
-            holder.useStatusText.setText(contextRef.get().getString(AppResources.string.pub_identify_in_use));
-            holder.useStatusText.setTextColor(contextRef.get().getColor(AppResources.color.pub_identify_ffadadad));
-            holder.useStatusText.setBackground(contextRef.get().getDrawable(AppResources.drawable.pub_identify_4_radius_6dp_ffe5e5e5_bg));
+            holder.useStatusText.setText(contextRef.get().getString(R.string.pub_identify_in_use));
+            holder.useStatusText.setTextColor(contextRef.get().getColor(R.color.pub_identify_ffadadad));
+            holder.useStatusText.setBackground(contextRef.get().getDrawable(R.drawable.pub_identify_4_radius_6dp_ffe5e5e5_bg));
         } else {
-            holder.useStatusText.setText(contextRef.get().getString(AppResources.string.pub_identify_use));
-            holder.useStatusText.setTextColor(contextRef.get().getColor(AppResources.color.pub_identify_ffffffff));
-            holder.useStatusText.setBackground(contextRef.get().getDrawable(AppResources.drawable.pub_identify_4_radius_6dp_ff4389ff_to_ff3755ff_bg));
+            holder.useStatusText.setText(contextRef.get().getString(R.string.pub_identify_use));
+            holder.useStatusText.setTextColor(contextRef.get().getColor(R.color.pub_identify_ffffffff));
+            holder.useStatusText.setBackground(contextRef.get().getDrawable(R.drawable.pub_identify_4_radius_6dp_ff4389ff_to_ff3755ff_bg));
         }
 
         // Only the status text is clickable. isInUse is checked at click time, so tapping the type

@@ -16,8 +16,7 @@ import java.lang.ref.WeakReference;
 import java.util.List;
 
 import com.app.main.bean.count.CountItem;
-import app.identify.main.AppResources;
-
+import com.newscan.panoramic.R;
 import annotation.Keep;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -44,7 +43,7 @@ public class SelectCountTypeAdapter extends RecyclerView.Adapter<SelectCountType
     @Keep
     @NonNull
     public SelectCountTypeAdapter.SelectCountTypeViewHolder2 onCreateViewHolder(@Keep @NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(AppResources.layout.pub_identify_4_item_layout_count_type, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.pub_identify_4_item_layout_count_type, parent, false);
         return new SelectCountTypeViewHolder2(view);
     }
 
@@ -62,9 +61,9 @@ public class SelectCountTypeAdapter extends RecyclerView.Adapter<SelectCountType
         public SelectCountTypeViewHolder2(@NonNull @Keep View itemView) {
             super(itemView);
 
-            parentLayout = itemView.findViewById(AppResources.id.cl_parent);
-            coverImage = itemView.findViewById(AppResources.id.iv_cover);
-            typeText = itemView.findViewById(AppResources.id.tv_type);
+            parentLayout = itemView.findViewById(R.id.cl_parent);
+            coverImage = itemView.findViewById(R.id.iv_cover);
+            typeText = itemView.findViewById(R.id.tv_type);
         }
     }
 
@@ -81,7 +80,7 @@ public class SelectCountTypeAdapter extends RecyclerView.Adapter<SelectCountType
             Context context = contextRef.get();
 
             holder.parentLayout.setBackground(item.isInUse()
-                    ? context.getDrawable(AppResources.drawable.pub_identify_4_radius_10dp_ff4387ff_bg)
+                    ? context.getDrawable(R.drawable.pub_identify_4_radius_10dp_ff4387ff_bg)
                     : null);
         }
 
@@ -129,7 +128,7 @@ public class SelectCountTypeAdapter extends RecyclerView.Adapter<SelectCountType
                         Context context = contextRef.get();
                         // 根据选中状态设置背景
                         Drawable background = item.isInUse()
-                                ? context.getDrawable(AppResources.drawable.pub_identify_4_radius_10dp_ff4387ff_bg)
+                                ? context.getDrawable(R.drawable.pub_identify_4_radius_10dp_ff4387ff_bg)
                                 : null;
                         holder.parentLayout.setBackground(background);
                     }

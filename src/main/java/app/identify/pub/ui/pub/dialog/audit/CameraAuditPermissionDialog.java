@@ -3,8 +3,7 @@ package app.identify.pub.ui.pub.dialog.audit;
 import android.widget.TextView;
 
 import app.identify.pub.ui.pub.dialog.permission.CameraPermissionBase;
-import app.identify.pub.AppResources;
-
+import com.newscan.panoramic.R;
 import vch.qqf.common.utils.QfqFunctionUtil;
 
 /**
@@ -16,7 +15,7 @@ public class CameraAuditPermissionDialog extends CameraPermissionBase {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_dialog_fragment_audit_camera_permission;
+        return R.layout.pub_identify_4_dialog_fragment_audit_camera_permission;
     }
 
     @Override
@@ -26,8 +25,8 @@ public class CameraAuditPermissionDialog extends CameraPermissionBase {
     }
 
     private void bindViews() {
-        tvAgree = rootView.findViewById(AppResources.id.tv_agree);
-        tvDisagree = rootView.findViewById(AppResources.id.tv_disagree);
+        tvAgree = rootView.findViewById(R.id.tv_agree);
+        tvDisagree = rootView.findViewById(R.id.tv_disagree);
     }
 
     private void bindClicks() {

@@ -1,6 +1,6 @@
 package app.identify.pub.ui.pub.dialog.audit;
 
-import app.identify.pub.AppResources;
+import com.newscan.panoramic.R;
 import app.identify.pub.base.BaseDialogFragment;
 
 /**
@@ -12,7 +12,7 @@ public class LoadingDialog extends BaseDialogFragment
     @Override
     public int getLayoutId()
     {
-        return AppResources.layout.pub_identify_4_dialog_fragment_identify_loading;
+        return R.layout.pub_identify_4_dialog_fragment_identify_loading;
     }
 
     /**

@@ -7,7 +7,7 @@ import android.text.style.ForegroundColorSpan;
 import android.widget.TextView;
 
 import dialog.identify.loading.ContentLoadingDialog;
-import app.identify.pub.AppResources;
+import com.newscan.panoramic.R;
 import app.identify.pub.base.BaseDialogFragment;
 
 import sdk.api.ServiceRegistry;
@@ -62,7 +62,7 @@ public class NewcomerWelfareDialog  extends BaseDialogFragment {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_dialog_fragment_newcomer;
+        return R.layout.pub_identify_4_dialog_fragment_newcomer;
     }
 
     public void setCallback(ResourceHandle callback) {
@@ -84,7 +84,7 @@ public class NewcomerWelfareDialog  extends BaseDialogFragment {
         }
         // A zero amount uses the second text, which has no amount and no highlight.
         if (IdentifyFunctionConfig.getInstance().getCouponAmount() != 0) {
-            String content = getString(AppResources.string.pub_identify_newcomer_welfare_content);
+            String content = getString(R.string.pub_identify_newcomer_welfare_content);
             String amountStr = IdentifyFunctionConfig.getInstance().formatCouponAmount();
             content = String.format(content, amountStr);
             SpannableString spannable = new SpannableString(content);
@@ -92,10 +92,10 @@ public class NewcomerWelfareDialog  extends BaseDialogFragment {
             int start = 7;
             // The span covers the amount plus one more character. For example, "5.00" (length 4)
             // colours indices 7 to 10.
-            spannable.setSpan(new ForegroundColorSpan(context.getColor(AppResources.color.pub_identify_fff94428)), start, start + amountStr.length() + 1, 0);
+            spannable.setSpan(new ForegroundColorSpan(context.getColor(R.color.pub_identify_fff94428)), start, start + amountStr.length() + 1, 0);
             tvContent.setText(spannable);
         } else {
-            String content = getString(AppResources.string.pub_identify_newcomer_welfare_content_2);
+            String content = getString(R.string.pub_identify_newcomer_welfare_content_2);
             tvContent.setText(content);
         }
     }
@@ -105,7 +105,7 @@ public class NewcomerWelfareDialog  extends BaseDialogFragment {
             // Cancels the timer first so onFinish cannot fire while the tapped request is pending.
             stopCountdown();
             try {
-                ToastUtil.showToast(getString(AppResources.string.pub_identify_watch_video_to_get_award));
+                ToastUtil.showToast(getString(R.string.pub_identify_watch_video_to_get_award));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -125,7 +125,7 @@ public class NewcomerWelfareDialog  extends BaseDialogFragment {
                 remainingMillis = millisUntilFinished;
                 if (tvGetAward != null && getContext() != null) {
                     // Integer division floors the value, so 2999 ms shows as 2 seconds.
-                    tvGetAward.setText(String.format(getString(AppResources.string.pub_identify_get_immediately_for_seconds), remainingMillis / 1000));
+                    tvGetAward.setText(String.format(getString(R.string.pub_identify_get_immediately_for_seconds), remainingMillis / 1000));
                 }
             }
 
@@ -145,8 +145,8 @@ public class NewcomerWelfareDialog  extends BaseDialogFragment {
     }
 
     private void bindViews() {
-        tvContent = rootView.findViewById(AppResources.id.tv_content);
-        tvGetAward = rootView.findViewById(AppResources.id.tv_get_award);
+        tvContent = rootView.findViewById(R.id.tv_content);
+        tvGetAward = rootView.findViewById(R.id.tv_get_award);
     }
 
     @Override
@@ -185,7 +185,7 @@ public class NewcomerWelfareDialog  extends BaseDialogFragment {
                     // getString needs an attached fragment, and the response may arrive after
                     // detach.
                     if (isAdded() && getContext() != null) {
-                        ToastUtil.showToast(getString(AppResources.string.pub_identify_get_the_success));
+                        ToastUtil.showToast(getString(R.string.pub_identify_get_the_success));
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -9,8 +9,7 @@ import android.widget.TextView;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.SizeUtils;
 
-import app.pub.identify.AppResources;
-
+import com.newscan.panoramic.R;
 import vch.qqf.common.utils.QfqFunctionUtil;
 
 /**
@@ -26,9 +25,9 @@ public class CameraPermissionDialog extends CameraPermissionBase {
      * otherwise get null views.
      */
     private void initViews() {
-        notAllowView = rootView.findViewById(AppResources.id.tv_not_allow);
+        notAllowView = rootView.findViewById(R.id.tv_not_allow);
         doNothing();
-        allowView = rootView.findViewById(AppResources.id.tv_allow);
+        allowView = rootView.findViewById(R.id.tv_allow);
     }
 
     private void initListeners() {
@@ -54,7 +53,7 @@ public class CameraPermissionDialog extends CameraPermissionBase {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_dialog_fragment_camera_permission;
+        return R.layout.pub_identify_4_dialog_fragment_camera_permission;
     }
 
     /**

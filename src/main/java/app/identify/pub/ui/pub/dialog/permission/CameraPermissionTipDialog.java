@@ -5,8 +5,7 @@ import android.widget.TextView;
 
 import com.blankj.utilcode.util.StringUtils;
 
-import app.identify.pub.AppResources;
-
+import com.newscan.panoramic.R;
 import vch.qqf.common.utils.QfqFunctionUtil;
 
 /**
@@ -30,7 +29,7 @@ public class CameraPermissionTipDialog extends CameraPermissionBase {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_dialog_fragment_camera_permission_tip;
+        return R.layout.pub_identify_4_dialog_fragment_camera_permission_tip;
     }
 
     @Override
@@ -41,9 +40,9 @@ public class CameraPermissionTipDialog extends CameraPermissionBase {
     }
 
     private void bindViews() {
-        ivClose = rootView.findViewById(AppResources.id.iv_close);
-        tvOperation = rootView.findViewById(AppResources.id.tv_operation);
-        tvContent = rootView.findViewById(AppResources.id.tv_content);
+        ivClose = rootView.findViewById(R.id.iv_close);
+        tvOperation = rootView.findViewById(R.id.tv_operation);
+        tvContent = rootView.findViewById(R.id.tv_content);
     }
 
     private void bindClicks() {

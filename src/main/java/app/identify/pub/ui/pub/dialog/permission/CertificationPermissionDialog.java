@@ -2,8 +2,7 @@ package app.identify.pub.ui.pub.dialog.permission;
 
 import android.widget.TextView;
 
-import app.identify.pub.AppResources;
-
+import com.newscan.panoramic.R;
 import vch.qqf.common.utils.QfqFunctionUtil;
 
 /**
@@ -15,7 +14,7 @@ public class CertificationPermissionDialog extends CameraPermissionBase {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_dialog_fragment_certification_permission;
+        return R.layout.pub_identify_4_dialog_fragment_certification_permission;
     }
 
 
@@ -27,8 +26,8 @@ public class CertificationPermissionDialog extends CameraPermissionBase {
 
 
     private void bindViews() {
-        tvDisagree = rootView.findViewById(AppResources.id.tv_disagree);
-        tvAgree = rootView.findViewById(AppResources.id.tv_agree);
+        tvDisagree = rootView.findViewById(R.id.tv_disagree);
+        tvAgree = rootView.findViewById(R.id.tv_agree);
     }
 
     private void bindClicks() {

@@ -3,8 +3,7 @@ package app.identify.pub.ui.pub.dialog.permission;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.identify.pub.AppResources;
-
+import com.newscan.panoramic.R;
 import vch.qqf.common.utils.QfqFunctionUtil;
 
 /**
@@ -20,7 +19,7 @@ public class StoragePermissionDialog extends StoragePermissionBase {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_dialog_fragment_storage_permission;
+        return R.layout.pub_identify_4_dialog_fragment_storage_permission;
     }
 
     @Override
@@ -30,8 +29,8 @@ public class StoragePermissionDialog extends StoragePermissionBase {
     }
 
     private void bindViews() {
-        ivClose = rootView.findViewById(AppResources.id.iv_close);
-        tvOperation = rootView.findViewById(AppResources.id.tv_operation);
+        ivClose = rootView.findViewById(R.id.iv_close);
+        tvOperation = rootView.findViewById(R.id.tv_operation);
     }
 
     private void bindClicks() {

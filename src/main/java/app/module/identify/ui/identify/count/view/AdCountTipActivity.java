@@ -8,8 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.ui.base.BaseActivity;
-import app.module.identify.R;
-
+import com.newscan.panoramic.R;
 import ad.callback2.VideoAdHelper;
 import adcallback.AdCallbacks;
 
@@ -17,7 +16,7 @@ import sdk.api.ServiceRegistry;
 
 import app.core.IdentifyManager;
 
-import annotations.NullableParam;
+import annotation.NullableParam;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;

@@ -34,7 +34,7 @@ import app.module.identify.bean.LocationBean;
 import app.auth.token.CountObjectResult;
 import image.crop.CropOverlayView;
 import image.crop.CropView2;
-import app.module.identify.AppResources;
+import com.newscan.panoramic.R;
 import app.module.identify.net.ApiError;
 
 import app.response.CountObjectParser;
@@ -79,7 +79,7 @@ public class CountCropActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_activity_crop;
+        return R.layout.pub_identify_4_activity_crop;
     }
 
     private void init() {
@@ -92,10 +92,10 @@ public class CountCropActivity extends BaseActivity {
     }
 
     private void initViews() {
-        cropView = (CropView2) this.findViewById(AppResources.id.crop_view);
-        overlayView = (CropOverlayView) this.findViewById(AppResources.id.overlay_view);
-        lastStepLayout = (LinearLayout) this.findViewById(AppResources.id.ll_last_step);
-        startCountText = (TextView) this.findViewById(AppResources.id.tv_start_count);
+        cropView = (CropView2) this.findViewById(R.id.crop_view);
+        overlayView = (CropOverlayView) this.findViewById(R.id.overlay_view);
+        lastStepLayout = (LinearLayout) this.findViewById(R.id.ll_last_step);
+        startCountText = (TextView) this.findViewById(R.id.tv_start_count);
     }
 
     private void bindClickListeners() {
@@ -136,7 +136,7 @@ public class CountCropActivity extends BaseActivity {
 
     private void showLoading() {
         if (loadingDialog == null) {
-            loadingDialog = new ContentLoadingDialog(getResources().getString(AppResources.string.pub_identify_calculating));
+            loadingDialog = new ContentLoadingDialog(getResources().getString(R.string.pub_identify_calculating));
         }
         // Showing the dialog into a destroyed fragment manager, or adding it a second time, fails.
         // The checks and the catch keep a late or repeated tap from crashing the screen.
@@ -190,7 +190,7 @@ public class CountCropActivity extends BaseActivity {
 
             @Override
             public void error(Throwable e) {
-                ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_compress_pic_fail));
+                ToastUtils.showShort(getResources().getString(R.string.pub_identify_compress_pic_fail));
                 dismissLoading();
             }
         }, null);

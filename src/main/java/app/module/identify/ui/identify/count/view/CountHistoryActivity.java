@@ -24,13 +24,12 @@ import app.ui.base.BaseActivity;
 import app.identify.adapter2.HistoryAdapter;
 import dialog.identify.loading.ContentLoadingDialog;
 import app.decoration.LinearSpacingDecoration;
-import app.module.identify.R;
-
+import com.newscan.panoramic.R;
 import app.db.TaskEntity;
 
 import app.core.HistoryManager;
 
-import annotations.NullableParam;
+import annotation.NullableParam;
 
 import eventbus.EventHub;
 import eventbus.SubscribeEvent;

@@ -21,8 +21,7 @@ import java.util.List;
 import app.ui.base.BaseActivity;
 import app.identify.core.module.count.widget.SampleCountView;
 import app.module.identify.bean.LocationBean;
-import app.module.identify.AppResources;
-
+import com.newscan.panoramic.R;
 import db.LocationEntity;
 import app.db.TaskEntity;
 
@@ -55,7 +54,7 @@ public class CountHistoryDetailActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_activity_count_history_detail;
+        return R.layout.pub_identify_4_activity_count_history_detail;
     }
 
     @Override
@@ -69,11 +68,11 @@ public class CountHistoryDetailActivity extends BaseActivity {
     }
 
     private void initViews() {
-        backButton = (ImageView) this.findViewById(AppResources.id.iv_back);
-        deleteButton = (LinearLayout) this.findViewById(AppResources.id.ll_delete);
-        resultView = (SampleCountView) this.findViewById(AppResources.id.iv_result);
-        totalCountText = (TextView) this.findViewById(AppResources.id.tv_total_count);
-        unitText = (TextView) this.findViewById(AppResources.id.tv_unit);
+        backButton = (ImageView) this.findViewById(R.id.iv_back);
+        deleteButton = (LinearLayout) this.findViewById(R.id.ll_delete);
+        resultView = (SampleCountView) this.findViewById(R.id.iv_result);
+        totalCountText = (TextView) this.findViewById(R.id.tv_total_count);
+        unitText = (TextView) this.findViewById(R.id.tv_unit);
     }
 
     private void bindClickListeners() {
@@ -126,12 +125,12 @@ public class CountHistoryDetailActivity extends BaseActivity {
                     case 1201:
                     case 1202:
                         //点数钢筋
-                        unitStr = getString(AppResources.string.pub_identify_unit_root);
+                        unitStr = getString(R.string.pub_identify_unit_root);
                         break;
                     case 1203:
                     case 1204:
                         //点数豆类
-                        unitStr = getString(AppResources.string.pub_identify_a_unit);
+                        unitStr = getString(R.string.pub_identify_a_unit);
                         break;
                 }
                 // Type ids other than 1201 to 1204 keep the unit text from the layout.
@@ -173,7 +172,7 @@ public class CountHistoryDetailActivity extends BaseActivity {
                     // subscribers can match the entry. The screen finishes whether or not the
                     // update succeeded.
                     if (result != null && result) {
-                        ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_delete_success));
+                        ToastUtils.showShort(getResources().getString(R.string.pub_identify_delete_success));
                         Message2 message2 = new Message2();
                         message2.setText(historyData.getLabel());
                         message2.setTimestamp(historyData.getRecordId());

@@ -37,8 +37,7 @@ import app.decoration.LinearSpacingDecoration;
 import ui.scroll.SmoothLayoutManager;
 import com.app.main.bean.count.CountItem;
 import app.main.identify.camera.module.view.CameraView;
-import app.main.identify.R;
-
+import com.newscan.panoramic.R;
 import sdk.api.ServiceRegistry;
 
 import app.core.ObjectCounter;

@@ -33,7 +33,7 @@ import dialog.identify.loading.ContentLoadingDialog;
 import app.identify.core.module.count.widget.SampleCountView;
 import app.tools.identify.bean.LocationBean;
 import app.auth.token.CountObjectResult;
-import app.tools.identify.AppResources;
+import com.newscan.panoramic.R;
 import app.tools.identify.net.ApiError;
 
 import ad.callback2.AdShowHelper;
@@ -120,11 +120,11 @@ public class CountResultActivity extends BaseActivity {
         switch (countType) {
             case 1201:
             case 1202:
-                unit = getString(AppResources.string.pub_identify_unit_root);
+                unit = getString(R.string.pub_identify_unit_root);
                 break;
             case 1203:
             case 1204:
-                unit = getString(AppResources.string.pub_identify_a_unit);
+                unit = getString(R.string.pub_identify_a_unit);
                 break;
             default:
                 break;
@@ -235,7 +235,7 @@ public class CountResultActivity extends BaseActivity {
         // `saved` blocks a second insert of the same result until a new count result resets it in
         // onPayload.
         if (saved) {
-            ToastUtils.showShort(getString(AppResources.string.pub_identify_saved));
+            ToastUtils.showShort(getString(R.string.pub_identify_saved));
             return;
         }
         showLoading();
@@ -255,9 +255,9 @@ public class CountResultActivity extends BaseActivity {
                 dismissLoading();
                 if (result != null && result) {
                     saved = true;
-                    ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_save_success));
+                    ToastUtils.showShort(getResources().getString(R.string.pub_identify_save_success));
                 } else {
-                    ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_save_fail));
+                    ToastUtils.showShort(getResources().getString(R.string.pub_identify_save_fail));
                 }
             }
 
@@ -265,7 +265,7 @@ public class CountResultActivity extends BaseActivity {
             public void onFail(Throwable t) {
                 super.onFail(t);
                 dismissLoading();
-                ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_save_fail));
+                ToastUtils.showShort(getResources().getString(R.string.pub_identify_save_fail));
             }
 
             @Override
@@ -317,7 +317,7 @@ public class CountResultActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_activity_new_count_result;
+        return R.layout.pub_identify_4_activity_new_count_result;
     }
 
     @Override
@@ -391,15 +391,15 @@ public class CountResultActivity extends BaseActivity {
     }
 
     private void bindViews() {
-        ivTip = findViewById(AppResources.id.iv_tip);
-        clTop = findViewById(AppResources.id.cl_top);
-        tvClose = findViewById(AppResources.id.tv_close);
-        ivResult = findViewById(AppResources.id.iv_result);
-        tvCountNumber = findViewById(AppResources.id.tv_count_number);
-        llReframe = findViewById(AppResources.id.ll_reframe);
-        llSave = findViewById(AppResources.id.ll_save);
-        tvCountUnit = findViewById(AppResources.id.tv_count_unit);
-        tvRecount = findViewById(AppResources.id.tv_recount);
+        ivTip = findViewById(R.id.iv_tip);
+        clTop = findViewById(R.id.cl_top);
+        tvClose = findViewById(R.id.tv_close);
+        ivResult = findViewById(R.id.iv_result);
+        tvCountNumber = findViewById(R.id.tv_count_number);
+        llReframe = findViewById(R.id.ll_reframe);
+        llSave = findViewById(R.id.ll_save);
+        tvCountUnit = findViewById(R.id.tv_count_unit);
+        tvRecount = findViewById(R.id.tv_recount);
 
         // This uses countType and isSample, so bindViews must run after the intent extras are
         // read.
@@ -487,7 +487,7 @@ public class CountResultActivity extends BaseActivity {
     }
 
     @Override
-    public void onCreateContent(@Nullable @annotations.ParamNullable Bundle savedInstanceState) {
+    public void onCreateContent(@Nullable @annotation.NullableParam Bundle savedInstanceState) {
         // SYSTEM_UI_FLAG_LIGHT_STATUS_BAR exists from API 23. Together with the white status bar
         // it gives dark status icons over a full-screen layout.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {

@@ -47,7 +47,7 @@ import dialog.identify.loading.ContentLoadingDialog;
 import app.decoration.GridSpacingDecoration;
 import app.shop.model.PriceOption;
 import app.shop.model.PayChannel;
-import app.module.identify.AppResources;
+import com.newscan.panoramic.R;
 import app.module.identify.base.BaseDialogFragment;
 
 import common.ToastUtil;
@@ -120,7 +120,7 @@ public class MemberCenterQuitTipDialog extends BaseDialogFragment {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_dialog_fragment_member_center_quit_tip;
+        return R.layout.pub_identify_4_dialog_fragment_member_center_quit_tip;
     }
 
     /**
@@ -162,7 +162,7 @@ public class MemberCenterQuitTipDialog extends BaseDialogFragment {
                 }
 
                 try {
-                    String divider = getString(AppResources.string.pub_identify_time_divider_symbol);
+                    String divider = getString(R.string.pub_identify_time_divider_symbol);
                     // The timer text must split into at least three parts, read as minutes,
                     // seconds and milliseconds. getString throws if the fragment is detached, and
                     // the catch absorbs that.
@@ -190,25 +190,25 @@ public class MemberCenterQuitTipDialog extends BaseDialogFragment {
     }
 
     private void findViews() {
-        isError = rootView.findViewById(AppResources.id.iv_close);
-        tvMemberTypeDesc = rootView.findViewById(AppResources.id.tv_member_type_desc);
+        isError = rootView.findViewById(R.id.iv_close);
+        tvMemberTypeDesc = rootView.findViewById(R.id.tv_member_type_desc);
 
-        tvMinutes = rootView.findViewById(AppResources.id.tv_mm);
-        tvSeconds = rootView.findViewById(AppResources.id.tv_ss);
-        tvMillis = rootView.findViewById(AppResources.id.tv_millis);
-        ivResult = rootView.findViewById(AppResources.id.rv_pay);
+        tvMinutes = rootView.findViewById(R.id.tv_mm);
+        tvSeconds = rootView.findViewById(R.id.tv_ss);
+        tvMillis = rootView.findViewById(R.id.tv_millis);
+        ivResult = rootView.findViewById(R.id.rv_pay);
 
-        tvOpen = rootView.findViewById(AppResources.id.tv_open);
-        clTop = rootView.findViewById(AppResources.id.tv_price);
-        tvAveragePrice = rootView.findViewById(AppResources.id.tv_average_price);
-        tvDiscount = rootView.findViewById(AppResources.id.tv_discount);
-        llSave = rootView.findViewById(AppResources.id.tv_title);
+        tvOpen = rootView.findViewById(R.id.tv_open);
+        clTop = rootView.findViewById(R.id.tv_price);
+        tvAveragePrice = rootView.findViewById(R.id.tv_average_price);
+        tvDiscount = rootView.findViewById(R.id.tv_discount);
+        llSave = rootView.findViewById(R.id.tv_title);
 
-        tvOriginalPrice = rootView.findViewById(AppResources.id.tv_original_price);
-        tvOriginalPrice2 = rootView.findViewById(AppResources.id.tv_original_price2);
-        saved = rootView.findViewById(AppResources.id.tv_subtract_price);
+        tvOriginalPrice = rootView.findViewById(R.id.tv_original_price);
+        tvOriginalPrice2 = rootView.findViewById(R.id.tv_original_price2);
+        saved = rootView.findViewById(R.id.tv_subtract_price);
 
-        countErrorReasonDialog = rootView.findViewById(AppResources.id.cb_privacy2);
+        countErrorReasonDialog = rootView.findViewById(R.id.cb_privacy2);
 
     }
         
@@ -245,76 +245,76 @@ public class MemberCenterQuitTipDialog extends BaseDialogFragment {
         // original prices empty and skips setting the price text below.
         switch (priceOption.getType()) {
             case 1:
-                content = String.format(getContext().getString(AppResources.string.pub_identify_member_type_desc),
-                        getContext().getString(AppResources.string.pub_identify_one_day));
-                originalPriceStr = String.format(getContext().getString(AppResources.string.pub_identify_daily_price),
+                content = String.format(getContext().getString(R.string.pub_identify_member_type_desc),
+                        getContext().getString(R.string.pub_identify_one_day));
+                originalPriceStr = String.format(getContext().getString(R.string.pub_identify_daily_price),
                         priceOption.getOriginalAmountToString(),
-                        getContext().getString(AppResources.string.pub_identify_one_day_unit));
+                        getContext().getString(R.string.pub_identify_one_day_unit));
 
                 priceStr = priceOption.getAmountToString();
-                String vipPriceText1 = getContext().getString(AppResources.string.pub_identify_vip_price);
+                String vipPriceText1 = getContext().getString(R.string.pub_identify_vip_price);
 
                 String vipPriceText11 = String.format(vipPriceText1, priceStr,
-                        getContext().getString(AppResources.string.pub_identify_one_day_unit));
+                        getContext().getString(R.string.pub_identify_one_day_unit));
                 spannableString = new SpannableString(vipPriceText11);
                 break;
             case 4:
-                content = String.format(getContext().getString(AppResources.string.pub_identify_member_type_desc),
-                        getContext().getString(AppResources.string.pub_identify_week));
-                originalPriceStr = String.format(getContext().getString(AppResources.string.pub_identify_daily_price),
+                content = String.format(getContext().getString(R.string.pub_identify_member_type_desc),
+                        getContext().getString(R.string.pub_identify_week));
+                originalPriceStr = String.format(getContext().getString(R.string.pub_identify_daily_price),
                         priceOption.getOriginalAmountToString(),
-                        getContext().getString(AppResources.string.pub_identify_week_unit));
+                        getContext().getString(R.string.pub_identify_week_unit));
 
                 priceStr = priceOption.getAmountToString();
-                String vipPriceText2 = getContext().getString(AppResources.string.pub_identify_vip_price);
+                String vipPriceText2 = getContext().getString(R.string.pub_identify_vip_price);
 
                 String vipPriceText22 = String.format(vipPriceText2, priceStr,
-                        getContext().getString(AppResources.string.pub_identify_week_unit));
+                        getContext().getString(R.string.pub_identify_week_unit));
                 spannableString = new SpannableString(vipPriceText22);
                 break;
             case 2:
-                content = String.format(getContext().getString(AppResources.string.pub_identify_member_type_desc),
-                        getContext().getString(AppResources.string.pub_identify_month));
+                content = String.format(getContext().getString(R.string.pub_identify_member_type_desc),
+                        getContext().getString(R.string.pub_identify_month));
 
-                originalPriceStr = String.format(getContext().getString(AppResources.string.pub_identify_daily_price),
+                originalPriceStr = String.format(getContext().getString(R.string.pub_identify_daily_price),
                         priceOption.getOriginalAmountToString(),
-                        getContext().getString(AppResources.string.pub_identify_month_unit));
+                        getContext().getString(R.string.pub_identify_month_unit));
 
                 priceStr = priceOption.getAmountToString();
-                String vipPriceText3 = getContext().getString(AppResources.string.pub_identify_vip_price);
+                String vipPriceText3 = getContext().getString(R.string.pub_identify_vip_price);
 
                 String vipPriceText33 = String.format(vipPriceText3, priceStr,
-                        getContext().getString(AppResources.string.pub_identify_month_unit));
+                        getContext().getString(R.string.pub_identify_month_unit));
                 spannableString = new SpannableString(vipPriceText33);
                 break;
             case 3:
-                content = String.format(getContext().getString(AppResources.string.pub_identify_member_type_desc),
-                        getContext().getString(AppResources.string.pub_identify_annual));
+                content = String.format(getContext().getString(R.string.pub_identify_member_type_desc),
+                        getContext().getString(R.string.pub_identify_annual));
 
-                originalPriceStr = String.format(getContext().getString(AppResources.string.pub_identify_daily_price),
+                originalPriceStr = String.format(getContext().getString(R.string.pub_identify_daily_price),
                         priceOption.getOriginalAmountToString(),
-                        getContext().getString(AppResources.string.pub_identify_year_unit));
+                        getContext().getString(R.string.pub_identify_year_unit));
 
                 priceStr = priceOption.getAmountToString();
-                String vipPriceText4 = getContext().getString(AppResources.string.pub_identify_vip_price);
+                String vipPriceText4 = getContext().getString(R.string.pub_identify_vip_price);
 
                 String vipPriceText44 = String.format(vipPriceText4, priceStr,
-                        getContext().getString(AppResources.string.pub_identify_year_unit));
+                        getContext().getString(R.string.pub_identify_year_unit));
                 spannableString = new SpannableString(vipPriceText44);
                 break;
             case 5:
-                content = String.format(getContext().getString(AppResources.string.pub_identify_member_type_desc),
-                        getContext().getString(AppResources.string.pub_identify_three_day));
+                content = String.format(getContext().getString(R.string.pub_identify_member_type_desc),
+                        getContext().getString(R.string.pub_identify_three_day));
 
-                originalPriceStr = String.format(getContext().getString(AppResources.string.pub_identify_daily_price),
+                originalPriceStr = String.format(getContext().getString(R.string.pub_identify_daily_price),
                         priceOption.getOriginalAmountToString(),
-                        getContext().getString(AppResources.string.pub_identify_three_day_unit));
+                        getContext().getString(R.string.pub_identify_three_day_unit));
 
                 priceStr = priceOption.getAmountToString();
-                String vipPriceText = getContext().getString(AppResources.string.pub_identify_vip_price);
+                String vipPriceText = getContext().getString(R.string.pub_identify_vip_price);
 
                 String vipPriceText222 = String.format(vipPriceText, priceStr,
-                        getContext().getString(AppResources.string.pub_identify_three_day_unit));
+                        getContext().getString(R.string.pub_identify_three_day_unit));
                 spannableString = new SpannableString(vipPriceText222);
                 break;
         }
@@ -322,12 +322,12 @@ public class MemberCenterQuitTipDialog extends BaseDialogFragment {
         tvMemberTypeDesc.setText(content);
 
         String averagePrice = priceOption.getAveragePrice();
-        tvAveragePrice.setText(String.format(getContext().getString(AppResources.string.pub_identify_average_rice_of_day), averagePrice));
+        tvAveragePrice.setText(String.format(getContext().getString(R.string.pub_identify_average_rice_of_day), averagePrice));
 
-        String tipPopupStrContent = String.format(getContext().getString(AppResources.string.pub_identify_average_rice_of_day_title), averagePrice);
+        String tipPopupStrContent = String.format(getContext().getString(R.string.pub_identify_average_rice_of_day_title), averagePrice);
         SpannableString span = new SpannableString(tipPopupStrContent);
 
-        ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(getContext().getColor(AppResources.color.pub_identify_fff41914));
+        ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(getContext().getColor(R.color.pub_identify_fff41914));
         // The highlighted range assumes the formatted title puts the average price at index 4. If
         // the string resource is reworded, setSpan can colour the wrong characters or throw when
         // the end passes the text length.
@@ -341,7 +341,7 @@ public class MemberCenterQuitTipDialog extends BaseDialogFragment {
             // and size spans below both depend on this offset.
             int start = 3;
             int end = priceStr.length() + 3;
-            ForegroundColorSpan redSpan = new ForegroundColorSpan(getContext().getColor(AppResources.color.pub_identify_ffec2324));
+            ForegroundColorSpan redSpan = new ForegroundColorSpan(getContext().getColor(R.color.pub_identify_ffec2324));
             spannableString.setSpan(redSpan, start, end, 0);
             spannableString.setSpan(new AbsoluteSizeSpan(SizeUtils.sp2px(24)), 3, priceStr.length() + 3, 0);
 
@@ -351,10 +351,10 @@ public class MemberCenterQuitTipDialog extends BaseDialogFragment {
         tvOriginalPrice.setText(originalPriceStr);
         tvOriginalPrice2.setText(originalPriceStr);
 
-        tvOpen.setText(String.format(getContext().getString(AppResources.string.pub_identify_pay_content),
-                VipManager.getInstance().isVipValid() ? getContext().getString(AppResources.string.pub_identify_renewal_immediately) :
-                        getContext().getString(AppResources.string.pub_identify_open_immediately),
-                priceOption.getAveragePrice() + getString(AppResources.string.pub_identify_day_unit)));
+        tvOpen.setText(String.format(getContext().getString(R.string.pub_identify_pay_content),
+                VipManager.getInstance().isVipValid() ? getContext().getString(R.string.pub_identify_renewal_immediately) :
+                        getContext().getString(R.string.pub_identify_open_immediately),
+                priceOption.getAveragePrice() + getString(R.string.pub_identify_day_unit)));
 
 
         // A zero original price would make the divide throw an ArithmeticException, so the
@@ -377,7 +377,7 @@ public class MemberCenterQuitTipDialog extends BaseDialogFragment {
             String discountStr = discount.toPlainString();
 
             // 构建特效文字
-            String discountContent = String.format(getContext().getString(AppResources.string.pub_identify_discount), discountStr);
+            String discountContent = String.format(getContext().getString(R.string.pub_identify_discount), discountStr);
             SpannableString spannable = new SpannableString(discountContent);
             // The discount number is assumed to start at index 1 of the discount text.
             spannable.setSpan(new AbsoluteSizeSpan(SizeUtils.sp2px(21)), 1, discountStr.length() + 1, 0);
@@ -388,7 +388,7 @@ public class MemberCenterQuitTipDialog extends BaseDialogFragment {
             tvDiscount.setVisibility(View.INVISIBLE);
         }
         // 立减： XX.XX
-        String format = String.format(getContext().getString(AppResources.string.pub_identify_straight_drop_content), priceOption.getPriceDifference());
+        String format = String.format(getContext().getString(R.string.pub_identify_straight_drop_content), priceOption.getPriceDifference());
         SpannableString spannable = new SpannableString(format);
         // Enlarges everything from index 2 to the end, which is the amount after the two-character
         // prefix.
@@ -514,7 +514,7 @@ public class MemberCenterQuitTipDialog extends BaseDialogFragment {
         // Scales over 500 ms and reverses forever, so one grow-and-shrink cycle takes 1 s. It is
         // started in onResume and cancelled in onPause, so it only runs while the dialog is
         // visible.
-        Animation blinkAnimation = AnimationUtils.loadAnimation(getContext(), AppResources.anim.pub_identify_4_scale_10_to_11);
+        Animation blinkAnimation = AnimationUtils.loadAnimation(getContext(), R.anim.pub_identify_4_scale_10_to_11);
         blinkAnimation.setDuration(500);
         blinkAnimation.setRepeatCount(Animation.INFINITE);
         blinkAnimation.setRepeatMode(Animation.REVERSE);
@@ -522,8 +522,8 @@ public class MemberCenterQuitTipDialog extends BaseDialogFragment {
     }
 
     private void setupPrivacy() {
-        String pub_identify_vip_privacy = getString(AppResources.string.pub_identify_vip_privacy);
-        String content = String.format(getString(AppResources.string.pub_identify_vip_privacy_content), getString(AppResources.string.pub_identify_vip_privacy));
+        String pub_identify_vip_privacy = getString(R.string.pub_identify_vip_privacy);
+        String content = String.format(getString(R.string.pub_identify_vip_privacy_content), getString(R.string.pub_identify_vip_privacy));
         SpannableString spanned = new SpannableString(content);
 
         // The link span is added only when the privacy label is found in the formatted text.
@@ -549,7 +549,7 @@ public class MemberCenterQuitTipDialog extends BaseDialogFragment {
 
                 @Override
                 public void updateDrawState(TextPaint ds) {
-                    ds.setColor(getResources().getColor(AppResources.color.pub_identify_ff328dff));
+                    ds.setColor(getResources().getColor(R.color.pub_identify_ff328dff));
                     ds.setAntiAlias(true);
                     ds.setUnderlineText(false);
                 }
@@ -588,8 +588,8 @@ public class MemberCenterQuitTipDialog extends BaseDialogFragment {
         // The agreement checkbox must be ticked before anything else happens. The purchase
         // statistic is sent only after this check passes.
         if (!countErrorReasonDialog.isChecked()) {
-            ToastUtil.showToast(String.format(getString(AppResources.string.pub_identify_check_privacy_tip),
-                    getString(AppResources.string.pub_identify_vip_privacy)));
+            ToastUtil.showToast(String.format(getString(R.string.pub_identify_check_privacy_tip),
+                    getString(R.string.pub_identify_vip_privacy)));
             return;
         }
 

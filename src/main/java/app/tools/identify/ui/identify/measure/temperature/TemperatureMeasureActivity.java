@@ -28,8 +28,7 @@ import app.ui.base.BaseActivity;
 import app.tools.identify.camera.ui.view.CameraView;
 import dialog.identify.loading.QuadeVioLoadingDialog;
 import app.identify.tip.LocationPermissionDialog;
-import app.tools.identify.R;
-
+import com.newscan.panoramic.R;
 import adcallback.AdCallbacks;
 
 import sdk.api.ServiceRegistry;
@@ -39,8 +38,8 @@ import app.core.IdentifyManager;
 
 import app.config2.ConfigBuilder;
 
-import annotations.Keep;
-import annotations.MaybeNull;
+import annotation.Keep;
+import annotation.NullableParam;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -84,7 +83,7 @@ public class TemperatureMeasureActivity extends BaseActivity {
     private LocationPermissionDialog locationPermissionDialog;
 
     @Override
-    public void onCreateContent(@Nullable @MaybeNull Bundle savedInstanceState) {
+    public void onCreateContent(@Nullable @NullableParam Bundle savedInstanceState) {
         // findViews must come first: it builds constraintSet from parentLayout, and init and
         // updateWatchAdTip both change and apply that set.
         findViews();
@@ -406,7 +405,7 @@ public class TemperatureMeasureActivity extends BaseActivity {
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @Nullable @MaybeNull Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable @NullableParam Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Coming back from app settings: if access was granted but GPS is still off, location
         // settings open next; if it is still denied, the tip stays.

@@ -3,7 +3,7 @@ package com.app.identify.feature.identify.dialog.count;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.app.identify.R;
+import com.newscan.panoramic.R;
 import com.app.identify.base.BaseDialogFragment;
 
 import vch.qqf.common.utils.QfqFunctionUtil;

@@ -23,7 +23,7 @@ import java.util.List;
 import app.identify.main.ui.main.adapter.count.CountTypeSelectAdapter;
 import app.decoration.GridSpacingDecoration;
 import com.app.main.bean.count.CountItem;
-import com.app.identify.R;
+import com.newscan.panoramic.R;
 import com.app.identify.base.BaseDialogFragment;
 
 import listener.OnCountTypeSelectedListener;

@@ -14,8 +14,7 @@ import com.blankj.utilcode.util.StringUtils;
 import java.util.List;
 
 import app.bean.template.TemplateItem;
-import com.obnevia.app.AppResources;
-
+import com.newscan.panoramic.R;
 import annotation.Keep;
 
 import listener.IndexToolClickListener;
@@ -54,7 +53,7 @@ public class IndexToolAdapter extends RecyclerView.Adapter<IndexToolAdapter.Inde
     @Keep
     @Override
     public IndexToolViewHolder onCreateViewHolder(@NonNull @Keep ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(AppResources.layout.pub_identify_4_item_layout_index_tools, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.pub_identify_4_item_layout_index_tools, parent, false);
         sequenceId();
         return new IndexToolViewHolder(view);
     }
@@ -144,9 +143,9 @@ public class IndexToolAdapter extends RecyclerView.Adapter<IndexToolAdapter.Inde
         public IndexToolViewHolder(@NonNull @Keep View itemView) {
             super(itemView);
             int n = codeOf("mbkkwekh");
-            titleView = itemView.findViewById(AppResources.id.tv_title);
-            descView = itemView.findViewById(AppResources.id.tv_desc);
-            animationView = itemView.findViewById(AppResources.id.lottie_view);
+            titleView = itemView.findViewById(R.id.tv_title);
+            descView = itemView.findViewById(R.id.tv_desc);
+            animationView = itemView.findViewById(R.id.lottie_view);
             float w = computeWeight(5900547839741500503L, "bcmk");
         }
 

@@ -7,8 +7,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import com.sdk.core.ResourceIds;
-
+import com.newscan.panoramic.R;
 import corner.AdReporter;
 import corner.IntStrings;
 
@@ -42,8 +41,8 @@ public class RoundFrameLayout extends FrameLayout implements AdReporter {
 
     private void initCornerHelper(View view, Context context, AttributeSet attrs) {
         cornerHelper = new IntStrings(view, context, attrs,
-                ResourceIds.styleable.rrkbss0,
-                ResourceIds.styleable.GeneralRoundFrameLayout_corner_radius);
+                R.styleable.rrkbss0,
+                R.styleable.GeneralRoundFrameLayout_corner_radius);
     }
 
     @Override

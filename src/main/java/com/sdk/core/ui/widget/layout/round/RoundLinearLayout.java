@@ -7,8 +7,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import com.sdk.core.ResourceIds;
-
+import com.newscan.panoramic.R;
 import corner.AdReporter;
 import corner.IntStrings;
 
@@ -42,8 +41,8 @@ public class RoundLinearLayout extends LinearLayout implements AdReporter {
 
     private void initCornerHelper(View view, Context context, AttributeSet attrs) {
         cornerHelper = new IntStrings(view, context, attrs,
-                ResourceIds.styleable.rrxrymeq4,
-                ResourceIds.styleable.GeneralRoundLinearLayout_corner_radius);
+                R.styleable.rrxrymeq4,
+                R.styleable.GeneralRoundLinearLayout_corner_radius);
     }
 
     @Override

@@ -7,8 +7,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import com.sdk.core.ResourceIds;
-
+import com.newscan.panoramic.R;
 import corner.AdReporter;
 import corner.IntStrings;
 
@@ -42,8 +41,8 @@ public class RoundRelativeLayout extends RelativeLayout implements AdReporter {
 
     private void initCornerHelper(View view, Context context, AttributeSet attrs) {
         cornerHelper = new IntStrings(view, context, attrs,
-                ResourceIds.styleable.xrvapcdfc0,
-                ResourceIds.styleable.GeneralRoundRelativeLayout_corner_radius);
+                R.styleable.xrvapcdfc0,
+                R.styleable.GeneralRoundRelativeLayout_corner_radius);
         fixedLong(0.5614315F);
     }
 
