@@ -27,7 +27,7 @@ import java.util.List;
 
 import com.newscan.panoramic.R;
 import app.base.BaseApplication;
-import app.calendar.DisplayUtils;
+import app.util.ScreenUtil;
 import app.ads5.NativeAdController;
 
 import vch.qqf.common.loader.QfqAdLoader;
@@ -166,7 +166,7 @@ public class AdHelper {
             if (view == null) {
                 ViewGroup mainContent = root.findViewWithTag(BaseApplication.context.getResources().getString(R.string.qfq_tag_gm_native_main_content));
                 FrameLayout frame_video = (FrameLayout) LayoutInflater.from(BaseApplication.context).inflate(R.layout.qfq_ad_tt_video, mainContent, false);
-                int tempVideoHeight = (DisplayUtils.getScreenWidth(context) - DisplayUtils.dpToPx(context, 76.0F)) / 2;
+                int tempVideoHeight = (ScreenUtil.getScreenWidth(context) - ScreenUtil.dpToPx(context, 76.0F)) / 2;
                 ViewGroup.LayoutParams layoutParams = frame_video.getLayoutParams();
                 if (layoutParams != null) {
                     layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;

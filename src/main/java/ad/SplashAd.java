@@ -6,7 +6,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Handler;
 
-import ad.cache.AdContext;
+import ad.cache.AdRequestParams;
 import ad.cache.AdSlotConfig;
 
 import org.json.JSONObject;
@@ -132,7 +132,7 @@ public class SplashAd {
     }
 
     private void fetchAd(Activity activity, String adCode, boolean isDefault, AdCache.AdLoadListener loadListener) {
-        AdContext context = new AdContext.Builder()
+        AdRequestParams context = new AdRequestParams.Builder()
                 .adCode(adCode)
                 .adViewAcceptedSize(1080, 1920)
                 .build();

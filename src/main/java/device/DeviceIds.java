@@ -2,7 +2,7 @@ package device;
 
 import android.content.Context;
 
-import util.DeviceUtils;
+import app.device.DeviceUtils;
 
 public class DeviceIds {
     public static String getDeviceId(Context context) {

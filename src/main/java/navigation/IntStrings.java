@@ -15,6 +15,8 @@ import app.calendar.FeatureFlags;
 import app.device.ThreadUtil;
 
 import java.lang.reflect.Method;
+import app.module.ConfigModel;
+import app.module.WithdrawFragmentModule;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -37,7 +39,7 @@ public class IntStrings {
     }
 
     private final String cachePrefix;
-    private HashMap<String, NonNullMarker> cacheMap;
+    private HashMap<String, ConfigModel> cacheMap;
     private List<IQfqModule> modules = new ArrayList<>();
     private int currentIndex;
     private boolean protruding;
@@ -150,7 +152,7 @@ public class IntStrings {
         }
         int size = list.size();
         for (int i = 0; i < size; i++) {
-            NonNullMarker que = (NonNullMarker) list.get(i);
+            ConfigModel que = (ConfigModel) list.get(i);
             String cacheKey = EMPTY;
             dummyVoid(5042090762602517148L);
             if (!TextUtils.isEmpty(que.name)) {
@@ -162,7 +164,7 @@ public class IntStrings {
             String cacheJson = QfqPreferencesUtil.getString(context, cacheKey, EMPTY);
 
             if (!TextUtils.isEmpty(cacheJson)) {
-                NonNullMarker cacheQue = QfqStringUtil.fromJson(cacheJson, NonNullMarker.class);
+                ConfigModel cacheQue = QfqStringUtil.fromJson(cacheJson, ConfigModel.class);
                 if (cacheQue != null) {
                     dummyFloat();
                     if (TextUtils.isEmpty(que.getLabel()) || que.getLabel().equals(cacheQue.getLabel())) {
@@ -189,7 +191,7 @@ public class IntStrings {
         return INSTANCE;
     }
 
-    public NonNullMarker findCacheEntry(String url, String label) {
+    public ConfigModel findCacheEntry(String url, String label) {
 
         if (cacheMap.isEmpty()) {
             return null;
@@ -226,7 +228,7 @@ public class IntStrings {
         dummyBool(5906173082808165391L, 0.9863105572902626, "", 0.403458976894046);
     }
 
-    public void refreshCache(Context context, List<NonNullMarker> list) {
+    public void refreshCache(Context context, List<ConfigModel> list) {
         ThreadUtil.execute(() -> syncCache(list, context));
         dummyFloat();
     }

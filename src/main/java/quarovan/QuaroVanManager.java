@@ -22,7 +22,7 @@ import plib.core.day.withdraw.ali.ui.DayWithdrawDialog;
 import app.util.LazySingleton;
 import app.util.UrlRequest;
 import app.util.FileUtil;
-import util.ToastUtil;
+import app.util.ToastUtil;
 
 import sdk.api.ServiceRegistry;
 import sdk.api.NetworkService;

@@ -20,7 +20,7 @@ import com.velnelin.sdk.feature.ui.base.OrientationFixActivity;
 import ad.cache.AdRequestParams;
 import app.sdk.core.ad.model.AdConfig;
 import com.newscan.panoramic.R;
-import app.device.DisplayUtil;
+import app.util.ScreenUtil;
 import app.device.AdDispatcher;
 
 import app.ads5.BannerAdController;
@@ -106,12 +106,12 @@ public class AdPageActivity extends OrientationFixActivity implements View.OnCli
         closeBtnLayout.setEnabled(false);
 
         ViewGroup.LayoutParams fatherParams = redpackLayout.getLayoutParams();
-        fatherParams.width = (int) (DisplayUtil.getScreenWidth(this) * 0.8133333333333334);
+        fatherParams.width = (int) (ScreenUtil.getScreenWidth(this) * 0.8133333333333334);
         fatherParams.height = (int) (1.2622950819672132 * fatherParams.width);
         redpackLayout.setLayoutParams(fatherParams);
 
         ViewGroup.LayoutParams adImageParams = adImage.getLayoutParams();
-        adImageParams.width = (int) (0.7173333333333334 * DisplayUtil.getScreenWidth(this));
+        adImageParams.width = (int) (0.7173333333333334 * ScreenUtil.getScreenWidth(this));
         adImageParams.height = (int) (0.5390334572490706 * fatherParams.width);
         adImage.setLayoutParams(adImageParams);
 
@@ -119,8 +119,8 @@ public class AdPageActivity extends OrientationFixActivity implements View.OnCli
     }
 
     private void loadAd(String adCode) {
-        int screenWidth = DisplayUtil.getScreenWidth(context);
-        int adWidth = screenWidth - DisplayUtil.dpToPx(context, 110);
+        int screenWidth = ScreenUtil.getScreenWidth(context);
+        int adWidth = screenWidth - ScreenUtil.dpToPx(context, 110);
         int adHeight = 0;
         adRequest = new AdRequestParams.Builder()
                 .adCode(adCode)

@@ -18,9 +18,9 @@ import androidx.appcompat.app.AppCompatActivity;
 import ad.cache.AdRequestParams;
 import com.adsdk.core.ad.cache.AdInfo;
 import com.newscan.panoramic.R;
-import app.device.DisplayUtil;
+import app.util.ScreenUtil;
 import app.device.AdDispatcher;
-import device.FeatureGate;
+import app.device.DeviceUtils;
 import app.device.HandlerFactory;
 
 import app.ads5.BannerAdController;
@@ -72,7 +72,7 @@ public class PopupAdActivity extends AppCompatActivity {
 
         isTranslucent = getIntent().getBooleanExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
 
-        if (FeatureGate.isEmptyString(adCode)) {
+        if (DeviceUtils.isEmptyString(adCode)) {
             // 未传入AdCode，认为设置有误，直接关闭页面
             finish();
             return;
@@ -82,11 +82,11 @@ public class PopupAdActivity extends AppCompatActivity {
         adConfig = new AdRequestParams.Builder().adCode(adCode).adViewAcceptedSize(adWidth, 0).orientation(orientation).build();
         //根据adCode，找到广告代码位配置
         adInfo = AdDispatcher.getAdConfig(adConfig.getAdCode(), 0);
-        if (adInfo == null || FeatureGate.isEmptyString(adInfo.getAdId())) {
+        if (adInfo == null || DeviceUtils.isEmptyString(adInfo.getAdId())) {
             finish();
             return;
         }
-        if (!FeatureGate.isEmptyString(adInfo.getChannel())) {
+        if (!DeviceUtils.isEmptyString(adInfo.getChannel())) {
             closeDelay = AdDispatcher.getStyleByChance(adCode, adInfo.getChannel());
         }
     }
@@ -134,10 +134,10 @@ public class PopupAdActivity extends AppCompatActivity {
     private void computeAdWidth() {
         // banner宽度
         if (isPortrait()) {
-            adWidth = (DisplayUtil.getScreenWidth(PopupAdActivity.this) - DisplayUtil.dipToPx(PopupAdActivity.this, 38 * 2));
+            adWidth = (ScreenUtil.getScreenWidth(PopupAdActivity.this) - ScreenUtil.dipToPx(PopupAdActivity.this, 38 * 2));
             orientation = AdRequestParams.VIDEO_ORIENTATION_VERTICAL;
         } else {
-            adWidth = (DisplayUtil.getScreenWidth(PopupAdActivity.this) / 2 - DisplayUtil.dipToPx(PopupAdActivity.this, 47));
+            adWidth = (ScreenUtil.getScreenWidth(PopupAdActivity.this) / 2 - ScreenUtil.dipToPx(PopupAdActivity.this, 47));
             orientation = AdRequestParams.VIDEO_ORIENTATION_HORIZONTAL;
         }
     }

@@ -7,8 +7,8 @@ import android.text.TextUtils;
 
 import com.blankj.utilcode.util.CollectionUtils;
 
-import sdk.ads.core.cache.model.AdCallback;
-import sdk.ads.core.cache.model.HuaweiInfo;
+import ad.cache.CacheCallback;
+import ad.cache.ChannelSplashInfo;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -51,13 +51,13 @@ public class AdSettings {
     private boolean trackingAllowed;
     private boolean secure;
     private JSONObject extras;
-    private AdCallback channel;
+    private CacheCallback channel;
     private boolean ready;
     private AdRequestConfig request;
 
     private boolean enabled;
     private boolean autoRefresh;
-    private HuaweiInfo listener;
+    private ChannelSplashInfo listener;
     private String region;
 
     public AdSettings() {
@@ -259,7 +259,7 @@ public class AdSettings {
         this.extras = extras;
     }
 
-    public void setChannel(AdCallback channel) {
+    public void setChannel(CacheCallback channel) {
         this.channel = channel;
     }
 
@@ -267,7 +267,7 @@ public class AdSettings {
         return secure;
     }
 
-    public void setListener(HuaweiInfo listener) {
+    public void setListener(ChannelSplashInfo listener) {
         this.listener = listener;
     }
 
@@ -319,11 +319,11 @@ public class AdSettings {
         return extras;
     }
 
-    public AdCallback getChannel() {
+    public CacheCallback getChannel() {
         return channel;
     }
 
-    public HuaweiInfo getListener() {
+    public ChannelSplashInfo getListener() {
         return listener;
     }
 
@@ -343,8 +343,8 @@ public class AdSettings {
         private boolean consent;
         private boolean trackingAllowed;
         private JSONObject extras;
-        private AdCallback channel;
-        private HuaweiInfo listener;
+        private CacheCallback channel;
+        private ChannelSplashInfo listener;
         private String userId;
         private String appVersion;
         private String sessionId;
@@ -430,12 +430,12 @@ public class AdSettings {
             return this;
         }
 
-        public Builder withChannel(AdCallback channel) {
+        public Builder withChannel(CacheCallback channel) {
             this.channel = channel;
             return this;
         }
 
-        public Builder withListener(HuaweiInfo listener) {
+        public Builder withListener(ChannelSplashInfo listener) {
             this.listener = listener;
             return this;
         }

@@ -302,10 +302,10 @@ public class NativeFeedAdView extends FrameLayout {
                                         }
 
                                         //显示动画
-                                        if (callToActionAnimation != null && !callToActionAnimation.ਤ()) {
+                                        if (callToActionAnimation != null && !callToActionAnimation.isAnimating()) {
                                             traceWeight(367282742, 0.4187383066769692, 0.07915043441297864, 0.9987799282547491);
                                             callToActionAnimation.setVisibility(VISIBLE);
-                                            callToActionAnimation.㹶();
+                                            callToActionAnimation.playAnimation();
                                         }
 
                                         // The listener receives the raw bundle, not the cast

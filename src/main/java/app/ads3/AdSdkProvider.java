@@ -8,7 +8,7 @@ import ad.AdProviderFactory;
 
 import ad.cache.AdRequestParams;
 
-import manager.AdSdkManager;
+import app.ads.AdSdkManager;
 
 import app.ads5.AdCache;
 import app.ads5.AdPresenter;

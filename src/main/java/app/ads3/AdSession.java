@@ -8,7 +8,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.text.TextUtils;
 
-import ad.cache.AdContext;
+import ad.cache.AdRequestParams;
 import ad.cache.AdPlacement;
 import ad.cache.AdReportBuilder;
 import app.adutil.AdStateManager;
@@ -26,13 +26,13 @@ public class AdSession {
     private AdPlacement placement;
     private WeakReference<Activity> activityRef;
     private String sessionId;
-    public AdContext request;
+    public AdRequestParams request;
     public AdReportBuilder eventBuilder;
     public AdReporter.ReportSession reportSession;
 
     private static Handler mainHandler;
 
-    public AdSession(AdContext request, AdPlacement placement, Activity activity, boolean reportface) {
+    public AdSession(AdRequestParams request, AdPlacement placement, Activity activity, boolean reportface) {
         this.request = request;
         activityRef = new WeakReference<>(activity);
         this.placement = placement;

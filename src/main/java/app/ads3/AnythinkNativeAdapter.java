@@ -24,7 +24,7 @@ import ad.cache.AdSource;
 import app.ads5.BannerAdController;
 import app.ads5.ConfigListener;
 import app.device.DeviceUtils;
-import app.device.DisplayUtil;
+import app.util.ScreenUtil;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -170,7 +170,7 @@ public class AnythinkNativeAdapter extends AdSession implements BannerAdControll
             }
         });
 
-        int width = DisplayUtil.getScreenWidth(getActivity()) - DisplayUtil.dpToPx(getActivity(), 76);
+        int width = ScreenUtil.getScreenWidth(getActivity()) - ScreenUtil.dpToPx(getActivity(), 76);
         int height = (int) (width * 0.8);
         Map<String, Object> map = new HashMap<>();
         map.put(StringDecoder.decode(new byte[]{}, new byte[]{}), width);
@@ -187,7 +187,7 @@ public class AnythinkNativeAdapter extends AdSession implements BannerAdControll
         if (adView != null) {
             adView.removeAllViews();
             if (adView.getParent() == null) {
-                int width = DisplayUtil.getScreenWidth(getActivity()) - DisplayUtil.dpToPx(getActivity(), 76);
+                int width = ScreenUtil.getScreenWidth(getActivity()) - ScreenUtil.dpToPx(getActivity(), 76);
                 int height = (int) (width * 0.8);
                 container.addView(adView, new ViewGroup.LayoutParams(width, height));
             }

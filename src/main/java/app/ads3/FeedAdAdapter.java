@@ -29,9 +29,9 @@ import app.ads.core.data.report.AdPlacement;
 import java.util.List;
 import java.util.Locale;
 
-import app.device.DisplayUtil;
+import app.util.ScreenUtil;
 import app.device.AdEcpmUtils;
-import utils.StringUtil;
+import app.device.DeviceUtils;
 import app.device.AdDispatcher;
 
 import ad.AdCountCache;
@@ -81,7 +81,7 @@ public class FeedAdAdapter extends AdSession
 
         AdSlot.Builder dimBuilder = slotBuilder
                 .setExpressViewAcceptedSize(
-                        DisplayUtil.toDisplayWidth(getActivity(), adRequest.getAdWidth()), 0F)
+                        ScreenUtil.toDisplayWidth(getActivity(), adRequest.getAdWidth()), 0F)
                 .setAdCount(1)
                 .setUserID(AdSdkManager.getInstance().getOaid());
 
@@ -299,7 +299,7 @@ public class FeedAdAdapter extends AdSession
 
                 if (best != null) {
                     reqId = best.getRequestId();
-                    platform = StringUtil.normalizeValue(best.getSdkName(), best.getCustomSdkName());
+                    platform = DeviceUtils.normalizeValue(best.getSdkName(), best.getCustomSdkName());
                 }
 
                 traceMark(-2217707732520683316L, 0.7825716522933558);
@@ -331,10 +331,10 @@ public class FeedAdAdapter extends AdSession
                 MediationAdEcpmInfo best = AdEcpmUtils.getFeedShowEcpm(ad);
                 String reqId = null, platform = null, ecpm = null;
                 if (best != null) {
-                    platform = StringUtil.normalizeValue(best.getSdkName(), best.getCustomSdkName());
+                    platform = DeviceUtils.normalizeValue(best.getSdkName(), best.getCustomSdkName());
                     traceRatio("", 0.1278196F, 654590509);
 
-                    if (!StringUtil.isEmptyString(platform)) {
+                    if (!DeviceUtils.isEmptyString(platform)) {
                         eventBuilder.platform(platform).codeId(best.getSlotId())
                                 .extValue(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }

@@ -32,9 +32,9 @@ import java.util.Locale;
 
 import app.device.AdEcpmUtils;
 import app.device.DeviceUtils;
-import app.device.DisplayUtil;
+import app.util.ScreenUtil;
 
-import manager.AdSdkManager;
+import app.ads.AdSdkManager;
 import app.ads5.ConfigListener;
 import app.ads5.NativeAdController;
 
@@ -184,7 +184,7 @@ public class NativeFeedAd extends AdSession
                 .setCodeId(getSource().getAdId());
         logStep(0.25494426F, -361096690, "");
         AdSlot.Builder slot = slotParams
-                .setImageAcceptedSize(DisplayUtil.adaptWidth(getActivity(), request.getAdWidth()), request.getAdHeight())
+                .setImageAcceptedSize(ScreenUtil.adaptWidth(getActivity(), request.getAdWidth()), request.getAdHeight())
                 .setAdCount(1)
                 .setUserID(AdSdkManager.getInstance().getOaid());
         MediationAdSlot.Builder mediation = new MediationAdSlot.Builder();

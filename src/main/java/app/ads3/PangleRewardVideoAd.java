@@ -18,7 +18,7 @@ import com.bytedance.sdk.openadsdk.mediation.manager.MediationRewardManager;
 
 import ad.error.SplashError;
 import ad.core.ActivityTracker;
-import ad.cache.AdContext;
+import ad.cache.AdRequestParams;
 import ad.cache.AdFactory;
 import ad.cache.AppConfig;
 import ad.cache.AdTemplate;
@@ -74,7 +74,7 @@ public class PangleRewardVideoAd extends AdSession implements InterstitialLoader
      * @param slot 广告槽位信息
      * @param context Android上下文
      */
-    public PangleRewardVideoAd(AdContext request, AdPlacement slot, Activity context) {
+    public PangleRewardVideoAd(AdRequestParams request, AdPlacement slot, Activity context) {
         super(request, slot, context, true);
         eventBuilder = AdFactory.create(request, 4, getSource());
         playAgainSlot = AdFactory.create(request, 4, getSource()).playAgain(true);

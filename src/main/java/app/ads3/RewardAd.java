@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 
 import com.vivo.mobilead.model.BackUrlInfo;
 
-import ad.cache.AdContext;
+import ad.cache.AdRequestParams;
 import ad.cache.AdPlacement;
 import ad.cache.AdReportBuilder;
 
@@ -25,7 +25,7 @@ public class RewardAd extends AdSession implements InterstitialLoader {
 
     private RewardAdInstance rewardAd;
 
-    public RewardAd(AdContext request, AdPlacement placement, Activity activity) {
+    public RewardAd(AdRequestParams request, AdPlacement placement, Activity activity) {
         super(request, placement, activity, true);
         this.eventBuilder = AdReportBuilder.create(request, 4, this.getSource());
     }

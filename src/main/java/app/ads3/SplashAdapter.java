@@ -23,7 +23,7 @@ import com.bytedance.sdk.openadsdk.mediation.manager.MediationSplashManager;
 
 import com.adsdk.mediation.core.error.SplashError;
 import ad.cache.AdConfig2;
-import com.adsdk.mediation.core.model.AdContext;
+import ad.cache.AdRequestParams;
 import com.adsdk.mediation.core.model.AdFactory;
 import com.adsdk.mediation.core.model.AdSlotConfig;
 
@@ -33,7 +33,7 @@ import java.util.Map;
 import app.device.AdDispatcher;
 import app.device.AdEcpmUtils;
 import app.device.DeviceUtils;
-import app.device.DisplayUtil;
+import app.util.ScreenUtil;
 
 import app.ads.AdSdkManager;
 
@@ -58,7 +58,7 @@ public class SplashAdapter extends AdSession
     private CSJSplashAd splashAd;
     private boolean errorReported;
 
-    public SplashAdapter(AdContext context, AdSlotConfig config, Activity activity) {
+    public SplashAdapter(AdRequestParams context, AdSlotConfig config, Activity activity) {
         super(context, config, activity, false);
         this.eventBuilder = AdFactory.create(context, 1, getSource());
         String placement = getSource().getChannel();
@@ -128,10 +128,10 @@ public class SplashAdapter extends AdSession
         int width = request.getAdWidth();
         int height = request.getAdHeight();
         if (width == 0) {
-            width = DisplayUtil.getScreenWidth(getActivity());
+            width = ScreenUtil.getScreenWidth(getActivity());
         }
         if (height == 0) {
-            height = DisplayUtil.getScreenHeight(getActivity());
+            height = ScreenUtil.getScreenHeight(getActivity());
         }
 
         // 2. 创建 AdNative

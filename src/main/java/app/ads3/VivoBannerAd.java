@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import com.vivo.mobilead.model.BackUrlInfo;
 
-import ad.cache.AdContext;
+import ad.cache.AdRequestParams;
 import ad.cache.AdFactory;
 import ad.cache.AdPlacement;
 
@@ -42,7 +42,7 @@ public class VivoBannerAd extends AdSession implements BannerAd {
      * @param slot 广告槽位信息
      * @param context Android上下文
      */
-    public VivoBannerAd(AdContext request, AdPlacement slot, Activity context) {
+    public VivoBannerAd(AdRequestParams request, AdPlacement slot, Activity context) {
         super(request, slot, context, false);
         eventBuilder = AdFactory.create(request, 1, getSource());
         initRequest();

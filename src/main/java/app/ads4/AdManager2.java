@@ -25,13 +25,13 @@ import app.base.BaseApplication;
 import app.base.core.widget.floatwindow.FloatWindowView;
 import app.sdk.init.SdkManager;
 
-import app.calendar.DisplayUtils;
+import app.util.ScreenUtil;
 
 import app.calendar.AdPageLauncher;
 
 import app.adutil.AdHelper;
 
-import app.callback.AdConfigCallback;
+import callback.ConfigListener;
 
 /**
  * 广告浮窗管理类：单例模式
@@ -65,7 +65,7 @@ public class AdManager2 implements AdHost {
     private void handleResult(DefaultHelper target, boolean result) {
         if (result) {
             // 注册广告配置回调
-            AdHelper.addConfigListener(new AdConfigCallback() {
+            AdHelper.addConfigListener(new ConfigListener() {
                 @Override
                 public void onLoaded() {
                     // 创建广告视图（传入Application上下文，避免Activity上下文内存泄漏）
@@ -239,7 +239,7 @@ public class AdManager2 implements AdHost {
         // 设置布局参数（靠右侧垂直居中）
         adView.setLayoutParams(createLayoutParams());
 
-        float elevation = DisplayUtils.dpToPx(context, 2.0F);
+        float elevation = ScreenUtil.dpToPx(context, 2.0F);
         adView.setTranslationZ(elevation);
         addToContainer(adView);
 

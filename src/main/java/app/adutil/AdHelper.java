@@ -29,7 +29,7 @@ import org.json.JSONObject;
 
 import app.device.AdDispatcher;
 import app.device.DeviceUtils;
-import app.device.DisplayUtil;
+import app.util.ScreenUtil;
 import app.device.AdRequestParams;
 import app.device.NetworkUtil;
 import app.device.NavigationHelper;
@@ -525,7 +525,7 @@ public class AdHelper {
 			deviceJson.put(StringDecoder.decode(new byte[]{}, new byte[]{}), NavigationHelper.getModelId() == null ? "" : NavigationHelper.getModelId());
 
 			//屏幕参数
-			deviceJson.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DisplayUtil.getDisplayInfo(AdSdkManager.getInstance2().getContext().getApplicationContext()));
+			deviceJson.put(StringDecoder.decode(new byte[]{}, new byte[]{}), ScreenUtil.getDisplayInfo(AdSdkManager.getInstance2().getContext().getApplicationContext()));
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}

@@ -25,7 +25,8 @@ import app.calendar.SignatureGuard;
 import app.calendar.AppInitializer2;
 import app.calendar.AppHelper;
 
-import imaging.JsonCallback;
+import com.bumptech.glide.request.target.ViewTarget;
+import com.newscan.panoramic.R;
 
 import services.MessageEvent;
 
@@ -35,7 +36,7 @@ import ad.settings.AdSettings;
 import ad.settings.RefreshCallback;
 
 import app.module.ConfigModel;
-import app.module.ModuleManager;
+import navigation.IntStrings;
 
 import app.ads4.DefaultHelper;
 
@@ -72,7 +73,7 @@ public abstract class BaseApplication extends Application {
     public void onCreate() {
         super.onCreate();
         traceCall("");
-        JsonCallback.setTagId(R.id.glideTag);
+        ViewTarget.setTagId(R.id.glideTag);
         instance = this;
         AdSettings config = getConfig();
         SignatureGuard.verifySignature(getApplicationContext(), config.getRegion());
@@ -97,12 +98,12 @@ public abstract class BaseApplication extends Application {
             AdLoader.getInstance().init(this, getLaunchConfig());
             traceCall("");
             QfqImageUtil.init(new GlideImageLoader());
-            ModuleManager.ModuleProvider iImage = getImageLoader();
+            IntStrings.ModuleProvider iImage = getImageLoader();
             if (iImage == null) {
                 traceCall("");
                 iImage = s -> null;
             }
-            ModuleManager.getInstance().setModuleProvider(iImage);
+            IntStrings.getInstance().setModuleProvider(iImage);
             computeRatio(0.48274325737846335, 0.1865905533937603, 5070658275704074669L);
         } else {
             if (QfqSystemUtil.getProcessName(getApplicationContext()).endsWith(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
@@ -122,7 +123,7 @@ public abstract class BaseApplication extends Application {
             }
         }
         configureByReflection();
-        ModuleManager.getInstance().refreshCache(getApplicationContext(), getServiceList());
+        IntStrings.getInstance().refreshCache(getApplicationContext(), getServiceList());
         getBuildCode();
         DefaultHelper defaultConfig = getAppConfig();
         if (defaultConfig != null) {
@@ -227,7 +228,7 @@ public abstract class BaseApplication extends Application {
         return null;
     }
 
-    public ModuleManager.ModuleProvider getImageLoader() {
+    public IntStrings.ModuleProvider getImageLoader() {
         return null;
     }
 

@@ -31,7 +31,7 @@ import java.nio.charset.StandardCharsets;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.AdSdkManager;
+import app.ads.AdSdkManager;
 import adsdk.AdProviderRegistry;
 import app.ads5.InterstitialLoader;
 

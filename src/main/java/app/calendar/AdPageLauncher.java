@@ -16,7 +16,7 @@ import java.util.Map;
 import app.web.BottomButtonWebActivity;
 import app.sdk.init.SdkManager;
 
-import app.ads.AdCallbacks;
+import app.ads.AdSdkManager;
 
 import app.settings.Preferences;
 
@@ -199,7 +199,7 @@ public class AdPageLauncher {
 
         url.append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(TTAdSdk.getAdManager().getSDKVersion())
                 .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
-                .append(AdCallbacks.getInstance().getDeviceIdValue());
+                .append(AdSdkManager.getInstance().getDeviceIdValue());
         String url2 = AppTextHelper.getConfigText() + StringDecoder.decode(new byte[]{}, new byte[]{}) + url.toString();
         openPage(activity, 0, url2, null);
     }

@@ -10,13 +10,13 @@ import android.graphics.Shader;
 
 import java.security.MessageDigest;
 
-import bitmappool.AdCallbacks;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
 import vch.qqf.common.utils.QfqDensityUtil;
 
-import transformation.BaseBitmapTransformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
-public class RoundedCornersTransformation extends BaseBitmapTransformation {
+public class RoundedCornersTransformation extends CenterCrop {
 
     private final float radius;
 
@@ -25,13 +25,13 @@ public class RoundedCornersTransformation extends BaseBitmapTransformation {
         RoundedCornersTransformation.recordStep(201627907);
     }
 
-    private Bitmap roundBitmap(AdCallbacks pool, Bitmap bitmap) {
+    private Bitmap roundBitmap(BitmapPool pool, Bitmap bitmap) {
 
         if (bitmap == null) {
             return null;
         }
 
-        Bitmap bitmap2 = pool.obtainBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
+        Bitmap bitmap2 = pool.get(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
         recordStep(-1912995366);
         if (bitmap2 == null) {
             bitmap2 = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
@@ -62,7 +62,7 @@ public class RoundedCornersTransformation extends BaseBitmapTransformation {
     }
 
     @Override
-    public Bitmap transform(AdCallbacks pool, Bitmap toTransform, int outWidth, int outHeight) {
+    public Bitmap transform(BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
         Bitmap bitmap = super.transform(pool, toTransform, outWidth, outHeight);
         recordStep(-1685535430);
         return roundBitmap(pool, bitmap);

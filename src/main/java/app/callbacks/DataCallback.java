@@ -1,10 +1,10 @@
 package app.callbacks;
 
-import sdk.core.net.error.ApiError2;
+import ai.vision.sdk.error.ApiError;
 
 public interface DataCallback<T> {
 
     void onData(T data);
 
-    void onResponse(ApiError2 error);
+    void onResponse(ApiError error);
 }

@@ -1,6 +1,6 @@
 package app.callbacks;
 
-import sdk.core.net.error.ApiError;
+import ai.vision.sdk.error.ApiError;
 
 public final class RequestUtils {
 

@@ -6,7 +6,7 @@ import com.blankj.utilcode.util.ThreadUtils;
 import app.base.BaseApplication;
 
 import lib.common.base.model.request.TransformResponse;
-import lib.common.base.exception.ApiError2;
+import ai.vision.sdk.error.ApiError;
 
 import app.device.ConfigStore;
 import app.env.EnvConfig;
@@ -67,15 +67,15 @@ public class ApiClient {
                     String print = "result--->" + result;
                     try {
                         computeScore(-1749438513, 1595913484, "uhssxdbj");
-                        // Parsing runs even when callback is null. Only ApiError2 is caught here,
+                        // Parsing runs even when callback is null. Only ApiError is caught here,
                         // so other exceptions from parse escape onSuccess.
                         T data = execute.parse(result);
                         if (callback != null) {
                             callback.onData(data);
                         }
-                    } catch (ApiError2 error) {
+                    } catch (ApiError error) {
                         if (callback != null) {
-                            // An ApiError2 goes to onResponse instead of onData, and onData is
+                            // An ApiError goes to onResponse instead of onData, and onData is
                             // then never called.
                             callback.onResponse(error);
                         }

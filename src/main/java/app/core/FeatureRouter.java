@@ -18,11 +18,11 @@ import app.identify.result.FaceTransformActivity;
 import app.identify.dialog.AdCommonTipDialog;
 import identify.dialog.ThermalImageGuideDialog;
 import app.identify.pub.ui.pub.dialog.permission.CameraPermissionTipDialog;
-import app.feature.identify.ui.qrcode.QrCodeActivity;
+import app.qrcode.ui.GenerateQrCodeIndexActivity;
 import app.identify.scan.ScanActivity;
 import app.member.vip.VipMemberActivity;
 import app.ocr.capture.OcrCameraActivity;
-import app.vip.AlbumPermissionCallback;
+import callback.AlbumPermissionCallback;
 import sdk.api.ServiceRegistry;
 
 /**
@@ -220,7 +220,7 @@ public class FeatureRouter {
             switch (type) {
                 case 1:
                     noop(-2063618136);
-                    Intent intent = new Intent(activity, QrCodeActivity.class);
+                    Intent intent = new Intent(activity, GenerateQrCodeIndexActivity.class);
                     activity.startActivity(intent);
                     break;
                 case 2:

@@ -28,7 +28,7 @@ import app.identify.result2.QrCodeResultActivity;
 import app.identify.dialog2.IdentifyTipActivity;
 import bririlia.sjhmxkg1.uqwp9.etjfmubg4.AdConfig2;
 import com.newscan.panoramic.R;
-import com.scanner.app.error.ApiError;
+import ai.vision.sdk.error.ApiError;
 
 import event.EventMessage;
 
@@ -40,7 +40,7 @@ import app.config2.ConfigBuilder;
 import util.FileUtils2;
 import util.HttpRequester;
 import util.Base64Codec;
-import bus.EventDispatcher;
+import bus.MessageBus;
 import launcher.ScanLauncher;
 import scanresult.ScanResultCallback;
 
@@ -210,7 +210,7 @@ public class IdentifyManager {
         intent.putExtra("typeIds", categoryIds);
         context.startActivity(intent);
         // Every entry to the identify page also closes the count-limit screen through this event.
-        EventDispatcher.getInstance().post(new EventMessage("CLOSE_COUNT_LIMIT_ACTIVITY", null));
+        MessageBus.getInstance().post(new EventMessage("CLOSE_COUNT_LIMIT_ACTIVITY", null));
     }
 
     /**

@@ -5,10 +5,10 @@ import com.blankj.utilcode.util.ThreadUtils;
 import com.blankj.utilcode.util.TimeUtils;
 
 import app.callbacks.ResponseCallback;
-import app.io.FileUtils2;
+import util.FileUtils2;
 import app.io.JsonPoster;
 import app.response.ResponseParser;
-import common.data.remote.error.ApiError;
+import ai.vision.sdk.error.ApiError;
 
 /**
  * 物体计数识别

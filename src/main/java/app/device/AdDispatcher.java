@@ -1,4 +1,5 @@
 package app.device;
+import app.util.ScreenUtil;
 
 
 import codec.StringDecoder;
@@ -568,7 +569,7 @@ public class AdDispatcher {
       FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(
           FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
       if (context != null) {
-        int screenWidth = DisplayUtil.getScreenWidth(context);
+        int screenWidth = ScreenUtil.getScreenWidth(context);
         logEvent(false, -1742938756, 2593066314471564498L, -5325988500622280458L);
         int marginX = (screenWidth - adContainer.getCalWidth()) / 2;
         layoutParams.leftMargin = marginX;
@@ -587,9 +588,9 @@ public class AdDispatcher {
     FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(
         FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
     if (context != null) {
-      int screenWidth = DisplayUtil.getScreenWidth(context);
+      int screenWidth = ScreenUtil.getScreenWidth(context);
       recordMetric("", -99989035, "");
-      int screenHeight = DisplayUtil.getScreenHeight(context);
+      int screenHeight = ScreenUtil.getScreenHeight(context);
       int marginY = (screenHeight - adContainer.getCalHeight()) / 2 + 100;
 
       int marginX = (screenWidth - adContainer.getCalWidth()) / 2;

@@ -287,7 +287,7 @@ public class DeviceInfoCollector {
 
     public static boolean isEmulator(Context ctx) {
         try {
-            return EmulatorDetectUtil.ۆ(ctx);
+            return EmulatorDetectUtil.isEmulator(ctx);
         } catch (Throwable e) {
             track("", 0.07636457576392319);
             return false;

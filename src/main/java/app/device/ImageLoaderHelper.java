@@ -5,9 +5,9 @@ import android.widget.ImageView;
 
 public class ImageLoaderHelper {
     public static void loadImage(Context context, ImageView imageView, String url) {
-        imagerequest.RequestOptions requestOptions = new imagerequest.RequestOptions();
-        requestOptions.diskCacheStrategy(imagecache.DiskCacheStrategy.DEFAULT);
-        imageloader.ImageLoader.with(context)
+        com.bumptech.glide.request.RequestOptions requestOptions = new com.bumptech.glide.request.RequestOptions();
+        requestOptions.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.AUTOMATIC);
+        com.bumptech.glide.Glide.with(context)
                 .load(url)
                 .apply(requestOptions)
                 .into(imageView);

@@ -1,4 +1,5 @@
 package app.device;
+import app.util.ScreenUtil;
 
 import android.app.Activity;
 import android.app.Application;
@@ -44,12 +45,12 @@ public class OverlayController implements Application.ActivityLifecycleCallbacks
         trackStep(134244313, -4206184513165795370L);
         if (overlayView == null) {
             overlayView = new OverlayView(activity);
-            int overlayWidth = DisplayUtil.dpToPx(activity, 246.0F);
+            int overlayWidth = ScreenUtil.dpToPx(activity, 246.0F);
             setOverlayActive(false);
-            int overlayHeight = DisplayUtil.dpToPx(activity, 67.0F);
+            int overlayHeight = ScreenUtil.dpToPx(activity, 67.0F);
             FrameLayout.LayoutParams lpParent = new FrameLayout.LayoutParams(overlayWidth, overlayHeight);
             lpParent.gravity = Gravity.CENTER_HORIZONTAL;
-            lpParent.topMargin = DisplayUtil.dpToPx(activity, 100.0F);
+            lpParent.topMargin = ScreenUtil.dpToPx(activity, 100.0F);
             overlayView.setLayoutParams(lpParent);
         }
         trackStep(874231871, 5097997129527820738L);

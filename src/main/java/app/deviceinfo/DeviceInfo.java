@@ -15,7 +15,7 @@ import app.ads.AdSdkManager;
 
 import app.device.DeviceInfoCollector;
 import app.device.NetworkUtil;
-import app.device.DisplayUtil;
+import app.util.ScreenUtil;
 import device.PreferenceUtil;
 import app.device.JsonUtils;
 import app.device.PackageInfoUtils;
@@ -78,8 +78,8 @@ public class DeviceInfo extends JsonModel {
             jsObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DeviceUtils.getEmptyText(context));
             jsObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), Build.VERSION.SDK_INT + "");
             jsObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), context.getPackageName());
-            jsObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DisplayUtil.getScreenWidth(context)+"");
-            jsObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DisplayUtil.getScreenHeight(context)+"");
+            jsObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), ScreenUtil.getScreenWidth(context)+"");
+            jsObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), ScreenUtil.getScreenHeight(context)+"");
 
             getFactor(0.22927195F);
             jsObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), Build.MANUFACTURER);

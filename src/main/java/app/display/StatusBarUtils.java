@@ -16,7 +16,7 @@ import androidx.annotation.ColorInt;
 
 import java.lang.reflect.Field;
 
-import insets.ActivityLifecycleCallback;
+import screen.ActivityLifecycleCallback;
 import insets.BarInsets;
 import ui.window.SystemBarsHelper;
 

@@ -43,7 +43,7 @@ import app.base.net.model.TitleDescModel;
 import app.base.net.model.UserInfo;
 import app.base.sdk.splash.AdLoader;
 import app.base.sdk.splash.PrivacyActivity;
-import sylenor.suj1.cgc6.phakm1.ysj4.SplashActivity;
+import sdk.core.lib.splash.ui.SplashActivity;
 import app.sdk.init.SdkManager;
 
 import org.json.JSONException;
@@ -67,10 +67,10 @@ import app.calendar.SoftInputLayoutFixer;
 import app.permission.AdStatusCallback;
 
 import app.ad.bridge.PermissionResultAdapter;
-import bridge.SdkCallbackAdapter;
-import bridge.SdkRewardCallbackAdapter;
-import bridge.SplashCallbackAdapter;
-import bridge.SplashRewardCallbackAdapter;
+import app.ad.bridge.AdInteractionAdapter;
+import app.ad.bridge.RewardVideoAdapter;
+import app.ad.bridge.AdInteractionCallbackAdapter;
+import app.ad.bridge.RewardHostCallbackAdapter;
 
 import agreement.AgreementDialog;
 
@@ -152,13 +152,13 @@ public abstract class MainActivityBase extends BaseMainActivity {
                         new ConfigBuilder(activityRef2.get())
                                 .setTitle(StringDecoder.decode(new byte[]{}, new byte[]{}))
                                 .setClickable(false),
-                        new SdkCallbackAdapter(this));
+                        new AdInteractionAdapter(this));
             } else {
                 ServiceRegistry.getPayService().showWithRewardCallback(
                         new ConfigBuilder(activityRef2.get())
                                 .setTitle(StringDecoder.decode(new byte[]{}, new byte[]{}))
                                 .setClickable(false),
-                        new SdkRewardCallbackAdapter(this));
+                        new RewardVideoAdapter(this));
             }
         } else {
             scheduleTaskCheck();
@@ -177,9 +177,9 @@ public abstract class MainActivityBase extends BaseMainActivity {
                 return;
             }
 
-            AdLoader.getInstance().load(new AdStatusCallback() {
+            AdLoader.getInstance().load(new RewardAdHostCallback() {
                 @Override
-                public void onAdStateChanged(int state) {
+                public void onStateChanged(int state) {
                     if (fullscreen) {
                         addTaskAndSchedule(() -> showRewardAd());
                     } else {
@@ -192,7 +192,7 @@ public abstract class MainActivityBase extends BaseMainActivity {
                             new ConfigBuilder(activityRef2.get())
                                     .setTitle(StringDecoder.decode(new byte[]{}, new byte[]{}))
                                     .setClickable(false),
-                            new SplashRewardCallbackAdapter(this));
+                            new RewardHostCallbackAdapter(this));
                 }
 
                 private void showRewardAd() {
@@ -200,14 +200,14 @@ public abstract class MainActivityBase extends BaseMainActivity {
                             new ConfigBuilder(activityRef2.get())
                                     .setTitle(StringDecoder.decode(new byte[]{}, new byte[]{}))
                                     .setClickable(false),
-                            new SplashCallbackAdapter(this));
+                            new AdInteractionCallbackAdapter(this));
                 }
 
-                public void onRefreshChanged(boolean enabled) {
+                public void onAdStateChanged(boolean enabled) {
                     scheduleTaskCheck();
                 }
 
-                public void onStatusUpdated(boolean type,
+                public void onResponse(boolean type,
                                             String code) {
                     scheduleTaskCheck();
                 }
@@ -484,6 +484,12 @@ public abstract class MainActivityBase extends BaseMainActivity {
 
     public void onStatusChanged(boolean success, String message) {
         onStatusRefreshed(success, message);
+    }
+
+    public interface RewardAdHostCallback extends AdStatusCallback {
+        void onAdStateChanged(boolean enabled);
+
+        void onResponse(boolean loaded, String message);
     }
 
     public void onFlagResult(boolean enabled) {

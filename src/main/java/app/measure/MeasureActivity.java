@@ -42,7 +42,7 @@ import dialog.identify.measure.HeightInputDialog;
 import app.measure2.MeasureStepView;
 import app.identify.module.camera.ui.view.CameraPreview;
 
-import callback.AdCallbacks;
+import ad.callback2.AdCallbacks;
 import ad.callback2.AdShowHelper;
 import ad.callback2.VideoAdHelper;
 
@@ -113,7 +113,7 @@ public class MeasureActivity extends BaseActivity {
     }
 
     @Override
-    public void onCreateContent(@Nullable @u3058.uf00 Bundle savedInstanceState) {
+    public void onCreateContent(@Nullable @annotation.NullableParam Bundle savedInstanceState) {
         readIntentExtras();
 
         if (!IdentifyManager.getInstance().hasRequiredSensors(this)) {
@@ -229,7 +229,7 @@ public class MeasureActivity extends BaseActivity {
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @Nullable @u3058.uf00 Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable @annotation.NullableParam Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
     }
 

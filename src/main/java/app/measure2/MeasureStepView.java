@@ -63,7 +63,7 @@ public class MeasureStepView extends RelativeLayout {
 	private int[] groundTitleIds;
 
 	/**
-	 * Parallel to groundTitleIds. loadSteps reads both arrays with the same index, so their
+	 * Parallel to groundTitleIds. setGroundMode reads both arrays with the same index, so their
 	 * lengths must match.
 	 */
 	private int[] groundHighlightKeyIds;
@@ -274,7 +274,7 @@ public class MeasureStepView extends RelativeLayout {
 		setCurrentStep();
 	}
 
-	public void loadSteps(boolean isChestMeasure) {
+	public void setGroundMode(boolean isChestMeasure) {
 		if (steps == null) {
 			steps = new ArrayList<>();
 		}

@@ -23,9 +23,8 @@ import bririlia.sjhmxkg1.uqwp9.dphctb3.ghmmetpd1.sensor.MetalDetectorFragment;
 import bririlia.sjhmxkg1.uqwp9.dphctb3.ghmmetpd1.sensor.PlumbLineFragment;
 import bririlia.sjhmxkg1.uqwp9.dphctb3.ghmmetpd1.sensor.ProtractorFragment;
 import bririlia.sjhmxkg1.uqwp9.dphctb3.ghmmetpd1.sensor.RulerFragment;
-import app.tool.sensor.SensorFragment;
+import bririlia.sjhmxkg1.uqwp9.dphctb3.ghmmetpd1.sensor.AccelerationFragment;
 import bririlia.sjhmxkg1.uqwp9.dphctb3.ghmmetpd1.sensor.ToolIndexFragment;
-import app.tool.sensor.ToolsFragment;
 
 import vch.qqf.common.module.QfqFragmentModule;
 
@@ -45,7 +44,7 @@ public class ConfigFragmentModule extends QfqFragmentModule {
                     noOp(0.5510696390517222, 0.7826277F, 0.7068993238476721);
                     return IdentifyToolFragment.newInstance();
                 case "QFQ_DAILY_TOOL":
-                    return ToolsFragment.newInstance();
+                    return DailyToolFragment.newInstance(false);
                 case "QFQ_MEASURE_TOOL":
                     return MeasureToolFragment.newInstance();
                 case "QFQ_MEASURE_TOOL_ITEM":
@@ -101,7 +100,7 @@ public class ConfigFragmentModule extends QfqFragmentModule {
                             return MetalDetectorFragment.newInstance(false);
                         case 8:
                             //传感器
-                            return SensorFragment.newInstance(false);
+                            return AccelerationFragment.newInstance(false);
                         case 9:
                             //铅锤仪
                             return PlumbLineFragment.newInstance(false);

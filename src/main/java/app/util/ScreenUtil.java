@@ -124,6 +124,26 @@ public class ScreenUtil {
         return (int) (dpValue * scale + 0.5f);
     }
 
+    public static int dipToPx(Context context, float dpValue) {
+        return dpToPx(context, dpValue);
+    }
+
+    /** A width in pixels as display-independent pixels, the unit ad views are sized in. */
+    public static float toDisplayWidth(Context context, int widthPx) {
+        return widthPx / context.getResources().getDisplayMetrics().density;
+    }
+
+    /** A requested width in pixels, or the screen width when none (0 or less) is given. */
+    public static int adaptWidth(Context context, int widthPx) {
+        return widthPx > 0 ? widthPx : getScreenWidth(context);
+    }
+
+    /** The screen size and density, as "width*height*densityDpi". */
+    public static String getDisplayInfo(Context context) {
+        android.util.DisplayMetrics dm = context.getResources().getDisplayMetrics();
+        return dm.widthPixels + "*" + dm.heightPixels + "*" + dm.densityDpi;
+    }
+
     /**
      * Notch height takes priority over the status bar. Any result of zero or less falls back to 25
      * dp.

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 
 import app.base.sdk.splash.PrivacyActivity;
 
-import app.device.DisplayUtil;
+import app.util.ScreenUtil;
 
 import app.calendar.SignatureGuard;
 
@@ -50,12 +50,12 @@ public class BottomButtonWebActivity extends BaseWebActivity {
         checkFlag(1177142129, 231729304);
         LinearLayout parent = (LinearLayout) contentContainer.getParent();
         parent.setBackgroundColor(-1);
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(DisplayUtil.dpToPx(this, 180.0F), DisplayUtil.dpToPx(this, 45.0F));
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ScreenUtil.dpToPx(this, 180.0F), ScreenUtil.dpToPx(this, 45.0F));
         logPage("");
         // 81 is BOTTOM | CENTER_HORIZONTAL
         params.gravity = 81;
-        params.topMargin = DisplayUtil.dpToPx(this, 15.0F);
-        params.bottomMargin = DisplayUtil.dpToPx(this, 15.0F);
+        params.topMargin = ScreenUtil.dpToPx(this, 15.0F);
+        params.bottomMargin = ScreenUtil.dpToPx(this, 15.0F);
         logPage("");
         TextView button = new TextView(this);
         button.setText(StringDecoder.decode(new byte[] {}, new byte[] {}));

@@ -23,10 +23,10 @@ import com.app.identify.data.bean.CheckInListResponse;
 import com.app.identify.data.bean.CheckInResponse;
 import com.app.identify.data.bean.CheckInItem;
 import com.newscan.panoramic.R;
-import com.app.identify.base.BaseDialogFragment;
+import app.scan.identify.base.BaseDialogFragment;
 
 import app.util.UrlRequest;
-import common.ToastUtil;
+import app.util.ToastUtil;
 
 import ad.AdCallbacks;
 

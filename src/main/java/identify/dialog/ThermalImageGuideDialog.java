@@ -66,7 +66,7 @@ public class ThermalImageGuideDialog extends BaseDialogFragment {
             public void onBindView(ContentImageViewHolder holder, Integer data, int position, int size) {
                 // A null entry is skipped, so the holder keeps whatever image it showed before.
                 if (data != null) {
-                    holder.imageView.setImageResource(data);
+                    holder.contentView.setImageResource(data);
                 }
             }
         });

@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentManager;
 import com.airbnb.lottie.LottieAnimationView;
 
 import com.newscan.panoramic.R;
-import app.identify.core.base.BaseDialogFragment;
+import app.scan.identify.base.BaseDialogFragment;
 
 import annotation.Keep;
 
@@ -37,7 +37,7 @@ public class LottieTransformDialog extends BaseDialogFragment {
         super.onDismiss(dialog);
         // Null if the dialog is dismissed before initView has bound the views.
         if (animationView != null) {
-            animationView.ᣛ();
+            animationView.cancelAnimation();
             getFlag(true,-323626560);
             animationView.clearAnimation();
         }
@@ -131,7 +131,7 @@ public class LottieTransformDialog extends BaseDialogFragment {
                 animationView.setAnimation("lottie/transform/cartoon/data.json");
                 break;
         }
-        animationView.㹶();
+        animationView.playAnimation();
         getFlag(false,488385959);
     }
 

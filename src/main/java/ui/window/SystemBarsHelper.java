@@ -8,7 +8,7 @@ import android.os.Build;
 import android.view.View;
 import android.view.Window;
 
-import notch.ActivityLifecycleCallback;
+import screen.ActivityLifecycleCallback;
 import notch.NotchHelper;
 
 import app.notch.BaseNotchHelper;

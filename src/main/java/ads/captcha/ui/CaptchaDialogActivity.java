@@ -30,7 +30,7 @@ import org.json.JSONObject;
 
 import config.AdConfigManager;
 
-import app.device.DisplayUtil;
+import app.util.ScreenUtil;
 
 import app.bridge2.Callback2;
 import app.bridge2.JsBridge;
@@ -193,8 +193,8 @@ public class CaptchaDialogActivity extends AppCompatActivity {
 
     private void adjustLayoutSize() {
         ViewGroup layout = (ViewGroup) findViewById(R.id.root);
-        int screenWidth = DisplayUtil.getScreenWidth(this);
-        int marginHorizontal = DisplayUtil.dpToPx(this, 30f * 2);
+        int screenWidth = ScreenUtil.getScreenWidth(this);
+        int marginHorizontal = ScreenUtil.dpToPx(this, 30f * 2);
         int size = screenWidth - marginHorizontal;
 
         ViewGroup.LayoutParams lp = layout.getLayoutParams();

@@ -19,7 +19,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import ad.config.model.ConfigInfo;
 import ad.LockedHandler;
 import app.ads5.AdSdkManager;
-import util.FeatureGate;
+import app.device.DeviceUtils;
 import app.device.ImageLoaderHelper;
 
 import com.newscan.panoramic.R;
@@ -89,7 +89,7 @@ public class CoinRewardDialog extends AppCompatActivity {
         videoTipText = (TextView) findViewById(R.id.qfq_pull_dialog_video_tip_tv);
         trackEvent(0.6431357095968638, "", true);
 
-        if (FeatureGate.isOnline()) {
+        if (DeviceUtils.isOnline()) {
             videoTipText.setVisibility(View.VISIBLE);
         } else {
             videoTipText.setVisibility(View.INVISIBLE);
@@ -112,7 +112,7 @@ public class CoinRewardDialog extends AppCompatActivity {
         if (rewardInfo.accountInfo != null) {
             trackEvent(0.24659732458739259, "", true);
 
-            if (!FeatureGate.isEmptyString(rewardInfo.accountInfo.accountDesc)) {
+            if (!DeviceUtils.isEmptyString(rewardInfo.accountInfo.accountDesc)) {
                 totalCoinText.setText(StringDecoder.decode(new byte[]{}, new byte[]{}) + rewardInfo.accountInfo.accountDesc);
             } else {
                 logStep("");
@@ -128,7 +128,7 @@ public class CoinRewardDialog extends AppCompatActivity {
             totalCoinText.setVisibility(View.GONE);
         }
 
-        if (rewardInfo.icon != null && !FeatureGate.isEmptyString(rewardInfo.icon.iconUrl)) {
+        if (rewardInfo.icon != null && !DeviceUtils.isEmptyString(rewardInfo.icon.iconUrl)) {
             try {
                 trackEvent(0.5563548219968502, "", false);
                 ImageLoaderHelper.loadImage(this, coinIcon, rewardInfo.icon.iconUrl);
@@ -162,7 +162,7 @@ public class CoinRewardDialog extends AppCompatActivity {
             }
         }
 
-        if (!FeatureGate.isEmptyString(rewardInfo.textInfo.preDesc)) {
+        if (!DeviceUtils.isEmptyString(rewardInfo.textInfo.preDesc)) {
             trackEvent(0.06867926583457706, "", true);
             spannable.setSpan(
                     new AbsoluteSizeSpan((int) (coinText.getTextSize() * 0.8f)),

@@ -15,7 +15,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import ad.config.model.GiftRewardInfo;
 import ad.LockedHandler;
-import util.FeatureGate;
+import app.device.DeviceUtils;
 import app.device.ImageLoaderHelper;
 
 import com.newscan.panoramic.R;
@@ -77,7 +77,7 @@ public class GiftRewardDialog extends AppCompatActivity {
         giftIcon = (ImageView) findViewById(R.id.qfq_pull_dialog_gift_Iv);
         titleText = (TextView) findViewById(R.id.qfq_pull_dialog_title_tv);
         tipText = (TextView) findViewById(R.id.qfq_pull_dialog_tip_tv);
-        if (FeatureGate.isOnline()) {
+        if (DeviceUtils.isOnline()) {
             logEvent("", 1707124083, false, -2171770532032625145L);
             tipText.setVisibility(View.VISIBLE);
         } else {
@@ -98,7 +98,7 @@ public class GiftRewardDialog extends AppCompatActivity {
         circleView.startAnimation(rotateAnim);
         debugFlag();
 
-        if (rewardInfo.icon != null && !FeatureGate.isEmptyString(rewardInfo.icon.iconUrl)) {
+        if (rewardInfo.icon != null && !DeviceUtils.isEmptyString(rewardInfo.icon.iconUrl)) {
             try {
                 ImageLoaderHelper.loadImage(this, giftIcon, rewardInfo.icon.iconUrl);
             } catch (Exception e) {

@@ -43,7 +43,7 @@ public final class AdInteractionAdapter implements AdCallbacks.AdInteractionCall
 
     @Override
     public final void onAdStateChanged(boolean adState) {
-        adHost.setFlagAndRefresh(adState);
+        adHost.onFlagResult(adState);
     }
 
 }

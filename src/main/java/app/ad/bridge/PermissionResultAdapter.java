@@ -21,7 +21,7 @@ public final class PermissionResultAdapter implements ResultListener {
 
     @Override
     public final void onResult(boolean granted) {
-        adHost.setupFlags(finishOnResult, granted);
+        adHost.onSetupResult(finishOnResult, granted);
     }
 
     @Override

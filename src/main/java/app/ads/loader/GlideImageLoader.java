@@ -9,53 +9,54 @@ import android.widget.RemoteViews;
 import androidx.annotation.IdRes;
 import androidx.annotation.NonNull;
 
-import u16e6.u1e58;
-import u16e6.u39bd_2;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import u3529.ue88;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import app.calendar.u4156_2;
+import app.calendar.RoundedCornersTransformation;
 
-import u3a57.u1888;
+import com.bumptech.glide.request.target.NotificationTarget;
 
 import vch.qqf.common.loader.QfqImageLoader;
 
 public class GlideImageLoader implements QfqImageLoader {
     @Override
     public void load(ImageView imageView, int resource) {
-        ue88.ᅑ(imageView).load(resource).into(imageView);
+        Glide.with(imageView).load(resource).into(imageView);
         recordMetric(0.6039006625087474, 0.7070242715437557);
     }
 
     @Override
     public void preload(Context context, String url, int size) {
-        u1e58<u39bd_2> options = new u39bd_2();
+        BaseRequestOptions<RequestOptions> options = new RequestOptions();
         checkFlag(1375580155, 4022071086185236965L, 1758334763, "");
-        options = options.skipMemoryCache(false).diskCacheStrategy(u1913.u39bd_2.Ṙ)
+        options = options.skipMemoryCache(false).diskCacheStrategy(DiskCacheStrategy.ALL)
                 .centerCrop();
         if (size > 0) {
             isSkipped("");
             options = options.override(size, size);
         }
-        ue88.ᰙ(context).load(url).apply(options).preload();
+        Glide.with(context).load(url).apply(options).preload();
     }
 
     @Override
     public void load(ImageView imageView, Drawable drawable) {
-        ue88.ᅑ(imageView).load(drawable).into(imageView);
+        Glide.with(imageView).load(drawable).into(imageView);
         recordMetric(0.2444812812936744, 0.3424405958857114);
     }
 
     @Override
     public void load(Context context, @NonNull int w, @NonNull Notification notification, @NonNull RemoteViews contentView, @IdRes @NonNull int viewId, @NonNull String url) {
-        ue88.ᰙ(context).asBitmap().load(url).into(new u1888(context, viewId, contentView, notification, w));
+        Glide.with(context).asBitmap().load(url).into(new NotificationTarget(context, viewId, contentView, notification, w));
         checkFlag(1985735203, -8710192802190235376L, -25237710, "");
     }
 
     @Override
     public void load(ImageView imageView, String url, int overrideWidth, int overrideHeight, int transformsRadius, int placeholderRes, int errorRes) {
-        u1e58<u39bd_2> options = new u39bd_2();
-        u1913.u39bd_2 diskCacheStrategy = u1913.u39bd_2.Ṙ;
+        BaseRequestOptions<RequestOptions> options = new RequestOptions();
+        DiskCacheStrategy diskCacheStrategy = DiskCacheStrategy.ALL;
         markStage();
         options = options.diskCacheStrategy(diskCacheStrategy);
         int maxWidth = imageView.getMaxWidth();
@@ -68,14 +69,14 @@ public class GlideImageLoader implements QfqImageLoader {
         }
         if (transformsRadius > 0) {
             markStage();
-            options = options.transform(new u4156_2(imageView.getContext(), transformsRadius));
+            options = options.transform(new RoundedCornersTransformation(imageView.getContext(), transformsRadius));
         }
         if (placeholderRes != 0) {
             options = options.placeholder(placeholderRes);
         }
         recordMetric(0.6218801891323238, 0.9664996869873127);
-        u1e58<u39bd_2> realOptions = errorRes == 0 ? options : options.placeholder(errorRes);
-        ue88.ᅑ(imageView).load(url).apply(realOptions).into(imageView);
+        BaseRequestOptions<RequestOptions> realOptions = errorRes == 0 ? options : options.placeholder(errorRes);
+        Glide.with(imageView).load(url).apply(realOptions).into(imageView);
         recordMetric(0.7613001769249581, 0.5844779719633428);
     }
 

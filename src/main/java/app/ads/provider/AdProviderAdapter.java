@@ -31,7 +31,7 @@ import app.ads5.SplashAd;
 import app.ads5.SplashAdController;
 
 import app.adutil.AdHelper;
-import app.calendar.DisplayUtils;
+import app.util.ScreenUtil;
 import app.config2.ConfigBuilder;
 import app.config2.DialogBuilder;
 import app.permission.AdStatusCallback;
@@ -352,7 +352,7 @@ public class AdProviderAdapter implements PayService {
             title = activity.getClass().getSimpleName();
         }
         String tag = StringDecoder.decode(new byte[]{}, new byte[]{}) + title;
-        int width = DisplayUtils.getScreenWidth(activity) - DisplayUtils.dpToPx(activity, 76.0F);
+        int width = ScreenUtil.getScreenWidth(activity) - ScreenUtil.dpToPx(activity, 76.0F);
         AdRequestParams.Builder builder = new AdRequestParams.Builder();
         ignoreValues(0.53172916F, "", "", 0.7242029F);
         AdRequestParams params = builder
@@ -761,7 +761,7 @@ public class AdProviderAdapter implements PayService {
         constantLong();
         String tag = StringDecoder.decode(new byte[]{}, new byte[]{}) + config.getTitle();
         AdRequestParams.Builder builder = new AdRequestParams.Builder().adCode(config.getTitle());
-        int width = DisplayUtils.getScreenWidth(config.getActivity());
+        int width = ScreenUtil.getScreenWidth(config.getActivity());
         AdRequestParams.Builder sizedBuilder = builder.adViewAcceptedSize(width, 0);
         constantLong();
         AdRequestParams params = sizedBuilder

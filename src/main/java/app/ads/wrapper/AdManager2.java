@@ -19,7 +19,7 @@ import com.baidu.mobads.sdk.api.CpuLpFontSize;
 import com.bytedance.sdk.openadsdk.TTFeedAd;
 import com.google.gson.JsonObject;
 
-import ad.cache.AdContext;
+import ad.cache.AdRequestParams;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -43,7 +43,7 @@ import ad.callback.AbstractVideoListener;
 import app.checkin.UserViewModel;
 
 import app.calendar.AdContainerWatcher;
-import app.calendar.DisplayUtils;
+import app.util.ScreenUtil;
 
 import app.adutil.AdHelper;
 
@@ -292,7 +292,7 @@ public class AdManager2 {
         }
         int fw = width;
         if(fw <= 0){
-            fw = DisplayUtils.getScreenWidth(activity) - DisplayUtils.dpToPx(activity, 76f);
+            fw = ScreenUtil.getScreenWidth(activity) - ScreenUtil.dpToPx(activity, 76f);
         }
 
         int fh = height;
@@ -304,7 +304,7 @@ public class AdManager2 {
             placement = activity.getClass().getSimpleName();
         }
 
-        AdContext adContext = new AdContext.Builder()
+        AdRequestParams adContext = new AdRequestParams.Builder()
                 .adCode(placement)
                 .adViewAcceptedSize(fw, fh)
                 .userId(AdHelper.getDeviceId())
@@ -366,7 +366,7 @@ public class AdManager2 {
         }
 
         final String placementKey = StringDecoder.decode(new byte[]{}, new byte[]{}) + request.getTitle();
-        AdContext adContext = new AdContext.Builder()
+        AdRequestParams adContext = new AdRequestParams.Builder()
                 .adCode(request.getTitle())
                 .adViewAcceptedSize(1080, 1920)
                 .userId(AdHelper.getDeviceId())
@@ -470,9 +470,9 @@ public class AdManager2 {
             placement = activity.getClass().getSimpleName();
         }
 
-        final AdContext adContext = new AdContext.Builder()
+        final AdRequestParams adContext = new AdRequestParams.Builder()
                 .adCode(placement)
-                .adViewAcceptedSize(DisplayUtils.getScreenWidth(activity) - DisplayUtils.dpToPx(activity, 76f), 0)
+                .adViewAcceptedSize(ScreenUtil.getScreenWidth(activity) - ScreenUtil.dpToPx(activity, 76f), 0)
                 .userId(AdHelper.getDeviceId())
                 .build();
         final ViewGroup containerGroup = container;
@@ -537,7 +537,7 @@ public class AdManager2 {
     public static void loadInteractionAdByType(Activity activity, final int adType, final AdRequestBuilder request, final SplashAd.SplashListener adListener) {
         String placement = request.getTitle();
 
-        AdContext adContext = new AdContext.Builder()
+        AdRequestParams adContext = new AdRequestParams.Builder()
                 .adCode(placement)
                 .interactionType(adType)
                 .build();
@@ -608,10 +608,10 @@ public class AdManager2 {
 
         String placement = request.getTitle();
         String adUnitId = StringDecoder.decode(new byte[]{}, new byte[]{}) + placement;
-        AdContext.Builder builder = new AdContext.Builder().adCode(placement)
+        AdRequestParams.Builder builder = new AdRequestParams.Builder().adCode(placement)
                 .adViewAcceptedSize(1080, 1920)
                 .userId(AdHelper.getDeviceId());
-        AdContext adContext = builder.orientation(request.isVertical() ? AdContext.VIDEO_ORIENTATION_VERTICAL : AdContext.VIDEO_ORIENTATION_HORIZONTAL)
+        AdRequestParams adContext = builder.orientation(request.isVertical() ? AdRequestParams.VIDEO_ORIENTATION_VERTICAL : AdRequestParams.VIDEO_ORIENTATION_HORIZONTAL)
                 .build();
         AdLoader loader;
         if(request.isBuilt()){
@@ -707,7 +707,7 @@ public class AdManager2 {
 
         String placement = request.getTitle();
         String adUnitId = StringDecoder.decode(new byte[]{}, new byte[]{}) + placement;
-        AdContext adContext = new AdContext.Builder()
+        AdRequestParams adContext = new AdRequestParams.Builder()
                 .adCode(placement)
                 .adViewAcceptedSize(1080, 1920)
                 .userId(AdHelper.getDeviceId())
@@ -790,7 +790,7 @@ public class AdManager2 {
     }
 
     public static void loadSplashAd(Activity activity, ViewGroup container, final String adCode, final QfqAdLoader.QfqSplashGoCallback callback) {
-        AdContext adContext = new AdContext.Builder()
+        AdRequestParams adContext = new AdRequestParams.Builder()
                 .adCode(adCode)
                 .adViewAcceptedSize(1080, 1920)
                 .build();
@@ -978,9 +978,9 @@ public class AdManager2 {
      * @param listener 广告请求结果回调接口
      */
     public static void showBannerAd(final Activity activity, String placement, ViewGroup container, final SplashAdController.SplashAdListener listener) {
-        AdContext adContext = new AdContext.Builder()
+        AdRequestParams adContext = new AdRequestParams.Builder()
                 .adCode(placement)
-                .adViewAcceptedSize(DisplayUtils.getScreenWidth(activity), 0)
+                .adViewAcceptedSize(ScreenUtil.getScreenWidth(activity), 0)
                 .userId(AdHelper.getDeviceId())
                 .build();
         final SplashAdController controller = AdSdkManager.getAdProvider().createSplashController(adContext, activity);

@@ -28,13 +28,13 @@ import app.core.HistoryManager;
 
 import annotation.NonNull2;
 
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import event.EventMessage;
 
 import cache.CacheManager;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -101,7 +101,7 @@ public class AuditResultActivity extends BaseActivity {
                         baikeContentText.setText(infoBean.getDescription());
                     }
                     if (!StringUtils.isEmpty(infoBean.getImage_url())) {
-                        ImageLoader.with(this)
+                        Glide.with(this)
                                 .load(infoBean.getImage_url())
                                 .into(baikeImage);
                     }

@@ -38,7 +38,7 @@ import com.scanner.app.widget.ui.camera.CameraView;
 import image.crop.CropOverlayView;
 import image.crop.CropView2;
 import com.newscan.panoramic.R;
-import com.scanner.app.error.ApiError;
+import ai.vision.sdk.error.ApiError;
 
 import app.db.IdentifyRecord;
 
@@ -56,10 +56,10 @@ import app.callbacks.ResponseCallback;
 
 import file.FileNameGenerator;
 
-import permission.AlbumPermissionCallback;
+import callback.AlbumPermissionCallback;
 
 import image.CompressListenerHolder;
-import image.FileUtils2;
+import util.FileUtils2;
 
 import camera.CameraHelper;
 

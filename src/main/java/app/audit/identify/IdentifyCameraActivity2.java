@@ -35,7 +35,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import app.ui.base.BaseActivity;
 import com.newscan.panoramic.R;
 import app.main.identify.data.model.IdentifyResult;
-import app.main.identify.net.ApiError;
+import ai.vision.sdk.error.ApiError;
 import app.identify.pub.ui.pub.dialog.audit.LoadingDialog;
 import app.identify.pub.ui.pub.dialog.permission.StoragePermissionDialog;
 import app.main.identify.widget.ui.camera.CameraView;
@@ -57,15 +57,15 @@ import app.callbacks.CompletionCallback;
 
 import event.EventMessage;
 
-import bus.EventBus;
-import bus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import naming.NameProvider;
 
-import permission.AlbumPermissionCallback;
+import callback.AlbumPermissionCallback;
 
 import util.CompressListenerHolder;
-import util.CacheManager;
+import cache.CacheManager;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 

@@ -20,7 +20,7 @@ import app.auth.token.GeneralData;
 import com.newscan.panoramic.R;
 import annotation.NonNull2;
 
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -53,7 +53,7 @@ public class ScanResultActivity extends BaseActivity {
         if (scanResult != null) {mark(true, true, 0.25026053F);
             // 通用物体 由于可能没有百科 图片就没有了 显示扫描图片
             if (scanResult.getBaike_info() != null && !StringUtils.isEmpty(scanResult.getBaike_info().getImage_url())) {
-                ImageLoader.with(this).load(scanResult.getBaike_info().getImage_url()).into(coverImage);
+                Glide.with(this).load(scanResult.getBaike_info().getImage_url()).into(coverImage);
             } else {
                 if (!StringUtils.isEmpty(scanResult.getOriginFilePath())) {
                     Bitmap bitmap = ImageUtils.getBitmap(scanResult.getOriginFilePath());mark(true, false, 0.22486293F);

@@ -20,7 +20,7 @@ import app.adutil.AdHelper;
 import app.ads5.AdSdkManager;
 import app.ads5.SplashAdController;
 import com.newscan.panoramic.R;
-import app.calendar.DisplayUtils;
+import app.util.ScreenUtil;
 
 public class BannerAdView extends RelativeLayout {
 
@@ -178,7 +178,7 @@ public class BannerAdView extends RelativeLayout {
                         getViewTreeObserver().removeOnGlobalLayoutListener(this);
 
                         FragmentActivity activity = (FragmentActivity) context;
-                        int screenWidth = DisplayUtils.getScreenWidth(activity.getApplicationContext());
+                        int screenWidth = ScreenUtil.getScreenWidth(activity.getApplicationContext());
                         AdRequestParams adParams = new AdRequestParams.Builder()
                                 .adCode(adCode)
                                 .adViewAcceptedSize(screenWidth, getMeasuredHeight())

@@ -10,7 +10,7 @@ import android.util.AttributeSet;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.calendar.DisplayUtils;
+import app.util.ScreenUtil;
 
 public class CircleLineView extends ConstraintLayout {
 
@@ -47,15 +47,15 @@ public class CircleLineView extends ConstraintLayout {
         strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         checkpoint(0.3738696f, true);
         strokePaint.setStyle(Paint.Style.STROKE);
-        strokeWidth = DisplayUtils.dpToPx(context, 0.5f);
+        strokeWidth = ScreenUtil.dpToPx(context, 0.5f);
         strokePaint.setStrokeWidth(strokeWidth);
         int topColor = Color.parseColor(StringDecoder.decode(new byte[]{}, new byte[]{}));
         strokePaint.setColor(topColor);
         checkpoint(0.2833351f, false);
 
-        int offset =  DisplayUtils.dpToPx(context, 5f);
-        radius = offset + DisplayUtils.dpToPx(context, 42f) / 2 ;
-        topOffset = DisplayUtils.dpToPx(context, 23f);
+        int offset =  ScreenUtil.dpToPx(context, 5f);
+        radius = offset + ScreenUtil.dpToPx(context, 42f) / 2 ;
+        topOffset = ScreenUtil.dpToPx(context, 23f);
         checkpoint(0.10832405f, true);
     }
 

@@ -23,7 +23,7 @@ import ad.callback.AdRequestBuilder;
 import app.ads5.BannerAdController;
 import com.newscan.panoramic.R;
 import app.ads.wrapper.AdManager2;
-import app.calendar.DisplayUtils;
+import app.util.ScreenUtil;
 import app.calendar.FeatureFlags;
 
 public class FeedAdView extends FrameLayout {
@@ -65,12 +65,12 @@ public class FeedAdView extends FrameLayout {
 
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.QfqFeedAdView);
         logStep(true, true, 0.738404592244238);
-        cornerRadius = ta.getDimensionPixelSize(R.styleable.QfqFeedAdView_qfq_radius, DisplayUtils.dpToPx(context, 6));
+        cornerRadius = ta.getDimensionPixelSize(R.styleable.QfqFeedAdView_qfq_radius, ScreenUtil.dpToPx(context, 6));
         centerHorizontal = ta.getBoolean(R.styleable.QfqFeedAdView_qfq_center_horizontal, true);
         adCode = ta.getString(R.styleable.QfqFeedAdView_qfq_ad_code);
         ignoreAppOpen = ta.getBoolean(R.styleable.QfqFeedAdView_qfq_ignore_app_open, false);
         logStep(true, false, 0.4304487519320521);
-        int padding = ta.getDimensionPixelSize(R.styleable.QfqFeedAdView_android_padding, DisplayUtils.dpToPx(context, 5));
+        int padding = ta.getDimensionPixelSize(R.styleable.QfqFeedAdView_android_padding, ScreenUtil.dpToPx(context, 5));
 
         boolean autoLoad = ta.getBoolean(R.styleable.QfqFeedAdView_qfq_auto_load, true);
         autoCache = ta.getBoolean(R.styleable.QfqFeedAdView_qfq_auto_cache, true);
@@ -89,9 +89,9 @@ public class FeedAdView extends FrameLayout {
         }
 
         logStep(true, false, 0.8518439805375673);
-        int screenWidth = DisplayUtils.getScreenWidth(context);
+        int screenWidth = ScreenUtil.getScreenWidth(context);
         int adWidthDp = 76;
-        availableWidth = screenWidth - DisplayUtils.dpToPx(context, adWidthDp) + getPaddingStart() + getPaddingEnd();
+        availableWidth = screenWidth - ScreenUtil.dpToPx(context, adWidthDp) + getPaddingStart() + getPaddingEnd();
 
         if (autoLoad) {
             loadAd();

@@ -23,7 +23,7 @@ import app.ads.wrapper.AdManager2;
 import com.newscan.panoramic.R;
 import ad.callback.FeedAdAdapter;
 
-import app.calendar.DisplayUtils;
+import app.util.ScreenUtil;
 import app.calendar.FeatureFlags;
 
 /**
@@ -54,7 +54,7 @@ public class NativeFeedAdView extends FrameLayout {
         centerHorizontal = attributes.getBoolean(R.styleable.QfqNativeFeedAdView_qfq_native_ad_center_horizontal, true);
         adCode = attributes.getString(R.styleable.QfqNativeFeedAdView_qfq_native_ad_code);
         ignoreAppOpen = attributes.getBoolean(R.styleable.QfqNativeFeedAdView_qfq_native_ad_ignore_app_open, false);
-        int padding = attributes.getDimensionPixelSize(R.styleable.QfqNativeFeedAdView_android_padding, DisplayUtils.dpToPx(context, 5.0F));
+        int padding = attributes.getDimensionPixelSize(R.styleable.QfqNativeFeedAdView_android_padding, ScreenUtil.dpToPx(context, 5.0F));
         fixedCode();
         boolean autoLoad = attributes.getBoolean(R.styleable.QfqNativeFeedAdView_qfq_native_ad_auto_load, true);
         autoCache = attributes.getBoolean(R.styleable.QfqNativeFeedAdView_qfq_native_ad_auto_cache, true);

@@ -50,7 +50,7 @@ import dialog.identify.loading.ContentLoadingDialog;
 import app.identify.tip.LocationPermissionDialog;
 import app.decoration.GridSpacingDecoration;
 
-import ads.AdCallbacks;
+import ad.callback2.AdCallbacks;
 
 import annotation.NonNull2;
 
@@ -127,8 +127,8 @@ public class CitySearchActivity extends BaseActivity {
         noResultView = findViewById(R.id.tv_no_result);
 
         // The ConstraintSet is cloned once here and then used as the record of which panel is
-        // showing. onCancelClick reads its visibility, not the views' visibility, so every panel
-        // switch must go through it.
+        // showing. onCancelClick reads the panel's visibility, which applyTo sets from it, so every
+        // panel switch must go through it.
         constraintSet = new ConstraintSet();
         constraintSet.clone(rootLayout);
     }
@@ -223,7 +223,7 @@ public class CitySearchActivity extends BaseActivity {
     private void onCancelClick() {
         // The first cancel leaves the search panel and clears both the results and the query.
         // Cancelling again from the grid closes the screen.
-        if (constraintSet.getVisibility(searchResultLayout.getId()) == View.VISIBLE) {
+        if (searchResultLayout.getVisibility() == View.VISIBLE) {
             constraintSet.setVisibility(searchResultLayout.getId(), View.GONE);
             constraintSet.setVisibility(hotCityLayout.getId(), View.VISIBLE);
             constraintSet.applyTo(rootLayout);

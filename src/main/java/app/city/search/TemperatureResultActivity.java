@@ -44,11 +44,12 @@ import app.identify.ai.AirPressureFragment;
 import app.identify.ai.HumidityFragment;
 import app.identify.ai.TemperatureFragment;
 
-import util.ToastUtil;
+import app.util.ToastUtil;
 
 import sdk.api.NetworkService;
 
 import app.core.WeatherRequests;
+import app.tools.identify.ui.identify.measure.temperature.TemperatureMeasureActivity;
 
 import annotation.NullableParam;
 
@@ -112,7 +113,7 @@ public class TemperatureResultActivity extends BaseActivity {
         indexBanner.setAdapter(indexAdapter);
         indexAdapter.setOnWeatherClickListener(new WeatherIndexBannerAdapter.OnWeatherClickListener() {
             @Override
-            public void onWeatherItemClicked() {
+            public void onWeatherClicked() {
                 showIndexDialog();
             }
         });
@@ -294,11 +295,11 @@ public class TemperatureResultActivity extends BaseActivity {
     }
 
     /**
-     * Back and remeasure both go to MeasureActivity and finish this screen, so it does not stay on
+     * Back and remeasure both go to TemperatureMeasureActivity and finish this screen, so it does not stay on
      * the back stack.
      */
     private void goHome() {
-        Intent intent = new Intent(this, MeasureActivity.class);
+        Intent intent = new Intent(this, TemperatureMeasureActivity.class);
         intent.putExtra("loadInterAd", true);
         startActivity(intent);
         finish();
@@ -328,11 +329,11 @@ public class TemperatureResultActivity extends BaseActivity {
                 }
                 // airPressure
                 if (airPressureFragment != null && airPressureFragment.isAdded()) {
-                    airPressureFragment.setAirPressure(weatherResponse.getResult().getAir_press());
+                    airPressureFragment.updatePressure(weatherResponse.getResult().getAir_press());
                 }
                 // humidity
                 if (humidityFragment != null && humidityFragment.isAdded()) {
-                    humidityFragment.setHumidity(weatherResponse.getResult().getHumidity());
+                    humidityFragment.updateHumidity(weatherResponse.getResult().getHumidity());
                 }
             }
             if (weatherResponse.getWeatherFacts() != null && weatherResponse.getWeatherFacts().getData() != null && weatherResponse.getWeatherFacts().getData().getCondition() != null) {

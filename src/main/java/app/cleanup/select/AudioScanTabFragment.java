@@ -131,7 +131,7 @@ public class AudioScanTabFragment extends MediaCursorFragment {
                 if (list.isEmpty()) {
                     list.add(new FileItem().noData("当前手机无音频文件"));
                 }
-                getAdapter().setData(list);
+                getAdapter().setList(list);
             }
         }
     }

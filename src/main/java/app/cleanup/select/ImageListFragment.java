@@ -210,7 +210,7 @@ public class ImageListFragment extends MediaCursorFragment {
                 }
                 // headerCount holds only the date headers.
                 headerCount = groupCount;
-                getAdapter().setNewData(dataLists);
+                getAdapter().setList(dataLists);
             }
         }
     }
@@ -241,7 +241,7 @@ public class ImageListFragment extends MediaCursorFragment {
             } else {
                 headerCount--;
             }
-            getAdapter().removeItem(item);
+            getAdapter().remove(item);
         }
     }
 

@@ -27,7 +27,7 @@ import bririlia.sjhmxkg1.dto0.adt1.audit.widget.StateTextView;
 import bririlia.sjhmxkg1.dto0.adt1.audit.widget.FilePermissionTipsView;
 import app.ui.base.BaseFragment;
 
-import util.ToastUtil;
+import app.util.ToastUtil;
 
 import dialog.BaseDialog;
 

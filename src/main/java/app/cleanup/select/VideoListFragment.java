@@ -185,7 +185,7 @@ public class VideoListFragment extends MediaCursorFragment {
                 items.add(new FileItem().noData("当前手机无视频文件"));
             }
             headerCount = dateViewIndex;
-            getAdapter().ˆ(items);
+            getAdapter().setList(items);
         }
     }
 

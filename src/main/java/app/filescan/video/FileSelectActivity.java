@@ -207,7 +207,7 @@ abstract public class FileSelectActivity extends BaseActivity {
 
     public void deleteSelected() {
         int count = adapter.getItemCount();
-        adapter.setData(null);
+        adapter.setList(null);
         recyclerView.setVisibility(View.GONE);
         List<Integer> sub = new ArrayList<>();
         // Walking backwards keeps the indices not yet visited valid after each removal.

@@ -14,7 +14,7 @@ import java.util.List;
 import com.newscan.panoramic.R;
 import app.bean.convert.PathItem;
 
-import u3529.ue88;
+import com.bumptech.glide.Glide;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -55,7 +55,7 @@ public class AlbumAdapter extends RecyclerView.Adapter<AlbumAdapter.AlbumViewHol
     public void onBindViewHolder(@NonNull AlbumViewHolder holder, int position) {
         PathItem currentData = items.get(position);
         noop(0.07196921F);
-        ue88.ᰙ(holder.getCoverImage().getContext()).load(currentData.getPath()).into(holder.getCoverImage());
+        Glide.with(holder.getCoverImage().getContext()).load(currentData.getPath()).into(holder.getCoverImage());
         // INVISIBLE rather than GONE keeps the number's space, so checking an item does not shift
         // the row layout.
         holder.getNumberText().setVisibility(currentData.isCheck() ? View.VISIBLE : View.INVISIBLE);

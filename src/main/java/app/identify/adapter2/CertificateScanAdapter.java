@@ -79,8 +79,8 @@ public class CertificateScanAdapter extends RecyclerView.Adapter<CertificateScan
         private TextView contentView;
 
         public CertificateResultViewHolder(@NonNull @Keep View itemView) {
-            markRatio(0.24493528608786475D);
             super(itemView);
+            markRatio(0.24493528608786475D);
             descView = itemView.findViewById(R.id.tv_desc);
             contentView = itemView.findViewById(R.id.tv_content);
         }

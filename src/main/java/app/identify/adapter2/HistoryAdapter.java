@@ -14,6 +14,7 @@ import com.blankj.utilcode.util.StringUtils;
 
 import java.util.List;
 
+import app.model.Batch;
 import app.model.Command;
 
 import com.newscan.panoramic.R;
@@ -27,6 +28,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.HistoryV
      * Kept as given, not copied; setItems refreshes the whole list.
      */
     private List<Command> items;
+    private List<Batch> historyItems;
 
     private Context context;
 
@@ -40,8 +42,17 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.HistoryV
         notifyDataSetChanged();
     }
 
+    public void setHistoryItems(List<Batch> historyItems) {
+        // Null is accepted and shows an empty list.
+        this.historyItems = historyItems;
+        notifyDataSetChanged();
+    }
+
     @Override
     public int getItemCount() {
+        if (historyItems != null) {
+            return historyItems.size();
+        }
         return items == null ? 0 : items.size();
     }
 
@@ -56,6 +67,25 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.HistoryV
 
     @Override
     public void onBindViewHolder(@NonNull @Keep HistoryViewHolder holder, int position) {
+        // Groups history by batch. Each row shows a heading from the batch name and a nested grid
+        // of that batch's covers.
+        if (historyItems != null) {
+            Batch batchData = historyItems.get(position);
+            if(batchData != null){
+                // An empty name still clears the text so a reused row does not keep the old heading.
+                if(StringUtils.isEmpty(batchData.getName())){
+                    holder.dateView.setText("");
+                }else {
+                    holder.dateView.setText(batchData.getName());
+                }
+                // Each bind gives the nested list a fresh three-column layout and a new adapter for
+                // this batch. For example, seven covers fill rows of 3, 3 and 1.
+                holder.itemsView.setLayoutManager(new GridLayoutManager(context, 3));
+                HistoryCoverAdapter2 adapter = new HistoryCoverAdapter2(context, batchData.getItems());
+                holder.itemsView.setAdapter(adapter);
+            }
+            return;
+        }
         Command item = items.get(position);
         // A null entry leaves the row showing what it held before.
         if (item != null) {

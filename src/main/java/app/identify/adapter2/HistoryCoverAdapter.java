@@ -104,8 +104,8 @@ public class HistoryCoverAdapter extends RecyclerView.Adapter<HistoryCoverAdapte
         private RoundImageView coverView;
 
         public HistoryCoverItemViewHolder(@NonNull @Keep View itemView) {
-            codeConstant(0.919347861257523D, "glmuogblah", "awdge", 631319047);
             super(itemView);
+            codeConstant(0.919347861257523D, "glmuogblah", "awdge", 631319047);
             coverView = itemView.findViewById(R.id.iv_cover);
         }
 

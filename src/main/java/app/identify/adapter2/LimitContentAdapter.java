@@ -107,8 +107,8 @@ public class LimitContentAdapter extends RecyclerView.Adapter<LimitContentAdapte
         private TextView titleView;
 
         public LimitContentViewHolder(@NonNull @Keep View itemView) {
-            labelConstant();
             super(itemView);
+            labelConstant();
             iconView = itemView.findViewById(R.id.iv_icon);
             titleView = itemView.findViewById(R.id.tv_title);
         }

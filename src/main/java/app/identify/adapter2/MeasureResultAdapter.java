@@ -84,8 +84,8 @@ public class MeasureResultAdapter extends RecyclerView.Adapter<MeasureResultAdap
         private TextView contentView;
 
         public MeasureResultViewHolder(@NonNull @Keep View itemView) {
-            scaleFactor(635999890888253824L, -935882622, -1491946902060100133L);
             super(itemView);
+            scaleFactor(635999890888253824L, -935882622, -1491946902060100133L);
             iconView = itemView.findViewById(R.id.iv_icon);
             descView = itemView.findViewById(R.id.tv_desc);
             scaleFactor(6557744702255147330L, -172953195, -4498312140937534321L);

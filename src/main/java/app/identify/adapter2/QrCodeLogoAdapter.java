@@ -133,8 +133,8 @@ public class QrCodeLogoAdapter extends RecyclerView.Adapter<QrCodeLogoAdapter.Qr
         private ImageView logoView;
 
         public QrCodeLogoViewHolder(@NonNull @Keep View itemView) {
-            timeoutConstant(-6188016859678591352L, 0.48850268F, 0.39668745F, 0.7020157F);
             super(itemView);
+            timeoutConstant(-6188016859678591352L, 0.48850268F, 0.39668745F, 0.7020157F);
             logoView = itemView.findViewById(R.id.iv_logo);
         }
 

@@ -46,10 +46,10 @@ import app.util.UrlRequest;
 
 import app.db.MessageEntity;
 
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import event.EventMessage;
 
@@ -164,13 +164,13 @@ public class AiIdentifyFragment extends BaseFragment {
         setupBanner();
         setupHistoryList();
         showResultFragment();
-        if (TokenManager.getInstance().isTokenValid(1)) {
+        if (TokenManager.getInstance().isTokenExpired(1)) {
             TokenManager.getInstance().fetchAccessToken(1, null);
         }
-        if (TokenManager.getInstance().isTokenValid(2)) {
+        if (TokenManager.getInstance().isTokenExpired(2)) {
             TokenManager.getInstance().fetchAccessToken(2, null);
         }
-        if (TokenManager.getInstance().isTokenValid(3)) {
+        if (TokenManager.getInstance().isTokenExpired(3)) {
             TokenManager.getInstance().fetchAccessToken(3, null);
         }
     }
@@ -197,7 +197,7 @@ public class AiIdentifyFragment extends BaseFragment {
             public void onBindView(BannerImageHolder holder, BannerData.BannerItemData data, int position, int size) {
                 if (data != null) {
                     if (!StringUtils.isEmpty(data.getPic())) {
-                        ImageLoader.with(getContext())
+                        Glide.with(getContext())
                                 .load(data.getPic())
                                 .into(holder.imageView);
                     }

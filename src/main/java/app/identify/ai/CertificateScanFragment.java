@@ -9,7 +9,7 @@ import com.blankj.utilcode.util.PermissionUtils;
 
 import app.ui.base.BaseFragment;
 import app.identify.certificate.CertificateScanActivity;
-import app.toolkit.identify.ui.identify.dialog.permission.CameraPermissionPromptDialog;
+import app.identify.pub.ui.pub.dialog.permission.CertificationPermissionDialog;
 import app.identify.dialog.LimitReachedDialog;
 import com.newscan.panoramic.R;
 import app.core.TokenManager;
@@ -27,7 +27,7 @@ public class CertificateScanFragment extends BaseFragment {
     private int certificateType;
     private LinearLayout bankCardLayout;
     private LinearLayout idCardLayout;
-    private CameraPermissionPromptDialog permissionDialog;
+    private CertificationPermissionDialog permissionDialog;
     private LimitReachedDialog limitDialog;
 
     public static CertificateScanFragment newInstance() {
@@ -98,7 +98,7 @@ public class CertificateScanFragment extends BaseFragment {
 
     private void requestCameraPermission() {
         if (permissionDialog == null) {
-            permissionDialog = new CameraPermissionPromptDialog();
+            permissionDialog = new CertificationPermissionDialog();
             // Created once with the dialog. On grant it launches with whatever certificateType
             // holds at that moment.
             permissionDialog.setCallback(isGranted -> {

@@ -20,7 +20,7 @@ import app.ocr.capture.OcrCameraActivity;
 import app.identify.result.FaceTransformActivity;
 import app.identify.adapter2.IdentifyTypeAdapter;
 import app.tools.identify.module.identify.activity.measure.MeasureActivity;
-import app.tools.identify.module.identify.activity.qrcode.QrCodeActivity;
+import app.qrcode.ui.GenerateQrCodeIndexActivity;
 import app.identify.scan.ScanActivity;
 import app.identify.pub.ui.pub.dialog.permission.CameraPermissionTipDialog;
 import app.identify.dialog.AdCommonTipDialog;
@@ -332,14 +332,14 @@ public class IdentifyFunctionFragment extends BaseFragment {
             adapter.setItems(items);
         }
 
-        if (TokenManager.getInstance().isTokenValid(1)) {
+        if (TokenManager.getInstance().isTokenExpired(1)) {
             TokenManager.getInstance().fetchAccessToken(1, null);
         }
 
-        if (TokenManager.getInstance().isTokenValid(2)) {
+        if (TokenManager.getInstance().isTokenExpired(2)) {
             TokenManager.getInstance().fetchAccessToken(2, null);
         }
-        if (TokenManager.getInstance().isTokenValid(3)) {
+        if (TokenManager.getInstance().isTokenExpired(3)) {
             TokenManager.getInstance().fetchAccessToken(3, null);
         }
     }
@@ -476,7 +476,7 @@ public class IdentifyFunctionFragment extends BaseFragment {
     private void openFunction(int type) {
 
         if (type == ITEM_TYPE_QR_CODE_IDENTIFY) {
-            Intent intent = new Intent(getContext(), QrCodeActivity.class);
+            Intent intent = new Intent(getContext(), GenerateQrCodeIndexActivity.class);
             startActivity(intent);
         } else if (type == ITEM_TYPE_AI_PAINTING || type == ITEM_TYPE_AI_FACE_AGE_CHANGE) {
             FaceTransformActivity.start(getContext(), type);

@@ -21,7 +21,7 @@ import com.newscan.panoramic.R;
 import app.identify.dialog.SimilarityTipDialog;
 import bririlia.sjhmxkg1.uqwp9.etjfmubg4.CommonResultBean;
 
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -187,7 +187,7 @@ public class IdentifyResultFragment extends BaseFragment {
                     constraintSet.setVisibility(tvBaikeContent.getId(), View.GONE);
                 }
                 if (!StringUtils.isEmpty(result.getBaike_info().getImage_url())) {
-                    ImageLoader.with(getContext()).load(result.getBaike_info().getImage_url()).into(ivSmallIcon);
+                    Glide.with(getContext()).load(result.getBaike_info().getImage_url()).into(ivSmallIcon);
                     constraintSet.setVisibility(ivSmallIcon.getId(), View.VISIBLE);
                 } else {
                     constraintSet.setVisibility(ivSmallIcon.getId(), View.GONE);

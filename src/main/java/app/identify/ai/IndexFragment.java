@@ -35,7 +35,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import app.ui.base.BaseFragment;
 import app.ui.index.IndexCountAdapter;
-import app.ui.index.IndexToolAdapter;
+import com.obnevia.app.module.app.ui.index.IndexToolAdapter;
 import app.ui.index.IndexTopAdapter;
 import app.member.vip.VipMemberActivity;
 import app.identify.dialog.welfare.NewcomerWelfareDialog;
@@ -67,11 +67,11 @@ import app.config2.ConfigBuilder;
 
 import app.callbacks.ResourceHandle;
 
-import app.permission.AlbumPermissionCallback;
+import callback.AlbumPermissionCallback;
 
-import app.event.EventMessage;
+import event.EventMessage;
 
-import app.image.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -232,7 +232,7 @@ public class IndexFragment extends BaseFragment {
             public void onBindView(BannerImageHolder holder, BannerData.BannerItemData data, int position, int size) {
                 // Items without a picture URL get no image load.
                 if (data != null && !StringUtils.isEmpty(data.getPic())) {
-                    ImageLoader.with(getContext()).load(data.getPic()).into(holder.imageView);
+                    Glide.with(getContext()).load(data.getPic()).into(holder.imageView);
                 }
             }
         };

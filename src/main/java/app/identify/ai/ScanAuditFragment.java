@@ -92,7 +92,7 @@ public class ScanAuditFragment extends BaseFragment {
                 new LinearSpacingDecoration(SizeUtils.dp2px(13), 1, false));
         contentList.setAdapter(typeAdapter);
         loadTypeItems();
-        if (TokenManager.getInstance().isTokenValid(2)) {
+        if (TokenManager.getInstance().isTokenExpired(2)) {
             TokenManager.getInstance().fetchAccessToken(2, null);
         }
     }

@@ -6,12 +6,12 @@ import android.widget.TextView;
 import com.blankj.utilcode.util.StringUtils;
 
 import com.newscan.panoramic.R;
-import app.identify.core.base.BaseDialogFragment;
+import app.scan.identify.base.BaseDialogFragment;
 
 import sdk.api.AuthService;
 import sdk.api.ServiceRegistry;
 
-import toast.ToastUtil;
+import app.util.ToastUtil;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.Base64Utils;

@@ -16,10 +16,10 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 
 import com.newscan.panoramic.R;
-import com.scanner.identify.base.BaseDialogFragment;
+import app.scan.identify.base.BaseDialogFragment;
 import app.auth.token.GeneralData;
 
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -105,7 +105,7 @@ public class CommonItemDialog extends BaseDialogFragment {
 
             // A remote image URL takes priority. The local source file is only a fallback.
             if (itemInfo.getBaike_info() != null && !StringUtils.isEmpty(itemInfo.getBaike_info().getImage_url())) {
-                ImageLoader.with(getContext()).load(itemInfo.getBaike_info().getImage_url()).into(coverImage);
+                Glide.with(getContext()).load(itemInfo.getBaike_info().getImage_url()).into(coverImage);
             } else {
                 // Any failure while decoding the local file ends binding and leaves the cover
                 // cleared.

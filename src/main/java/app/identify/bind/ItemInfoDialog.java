@@ -22,7 +22,7 @@ import app.auth.token.GeneralData;
 import com.newscan.panoramic.R;
 import app.scan.identify.base.BaseDialogFragment;
 
-import imageloader.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -71,7 +71,7 @@ public class ItemInfoDialog extends BaseDialogFragment {
                 // Uses the remote image when there is one. Otherwise it falls back to decoding the
                 // local source file. Both happen only when baike_info is present.
                 if (!StringUtils.isEmpty(recognizeResult.getBaike_info().getImage_url())) {
-                    ImageLoader.with(getContext()).load(recognizeResult.getBaike_info().getImage_url()).into(coverImage);
+                    Glide.with(getContext()).load(recognizeResult.getBaike_info().getImage_url()).into(coverImage);
                 } else {
                     // Decoding a local file can fail. Any exception leaves the cover empty instead
                     // of stopping the bind.

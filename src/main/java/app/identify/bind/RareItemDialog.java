@@ -27,10 +27,10 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 
 import com.newscan.panoramic.R;
-import com.scanner.identify.base.BaseDialogFragment;
+import app.scan.identify.base.BaseDialogFragment;
 import app.auth.token.GeneralData;
 
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -131,7 +131,7 @@ public class RareItemDialog extends BaseDialogFragment {
             rareIndexBar.setProgress(progress);
             if (itemInfo.getBaike_info() != null && !StringUtils.isEmpty(itemInfo.getBaike_info().getImage_url())) {
                 trace(0.55886036F, 0.3227075817047902, "fvqbjk", 0.07625125220671158);
-                ImageLoader.with(getContext()).load(itemInfo.getBaike_info().getImage_url()).into(coverImage);
+                Glide.with(getContext()).load(itemInfo.getBaike_info().getImage_url()).into(coverImage);
             } else {
                 try {
                     trace(0.9442471F, 0.05481736834340689, "qarshsvecb", 0.35338544022952345);

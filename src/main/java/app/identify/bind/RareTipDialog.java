@@ -3,7 +3,7 @@ package app.identify.bind;
 import android.widget.TextView;
 
 import com.newscan.panoramic.R;
-import app.identify.core.base.BaseDialogFragment;
+import app.scan.identify.base.BaseDialogFragment;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.Base64Utils;

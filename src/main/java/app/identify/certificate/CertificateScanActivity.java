@@ -32,10 +32,10 @@ import app.identify.dialog.CertificatePreviewDialogFragment;
 import dialog.identify.loading.DetectLoadingDialog;
 import app.auth.token.BankCardInfo;
 import app.auth.token.IdCardInfo;
-import app.tools.identify.widget.ui.camera.CameraPreviewView;
+import app.ui.camera.CameraView;
 import app.ui.camera.IdCardMaskView;
 import com.newscan.panoramic.R;
-import app.tools.identify.network.ApiError;
+import ai.vision.sdk.error.ApiError;
 
 import request.BankCardParams;
 import request.IdCardParams;
@@ -50,9 +50,9 @@ import app.callbacks.ResponseCallback;
 import app.callbacks.CompletionCallback;
 
 import util.CompressListenerHolder;
-import util.CacheManager;
+import cache.CacheManager;
 import util.FileUtils2;
-import util.IntStrings;
+import util.Base64Codec;
 
 import camera.CameraHelper;
 
@@ -65,7 +65,7 @@ public class CertificateScanActivity extends BaseActivity {
     private static final String TAG = CertificateScanActivity.class.getSimpleName();
     private CertificatePreviewDialogFragment previewDialog;
 
-    private CameraPreviewView cameraView;
+    private CameraView cameraView;
     private ImageView takePhotoButton;
     private ImageView lightButton;
     private ImageView albumButton;
@@ -423,7 +423,7 @@ public class CertificateScanActivity extends BaseActivity {
             // goes up before the request is sent, so failed requests are counted too.
             MMKV.defaultMMKV().encode("SCAN_ID_CARD_USE", MMKV.defaultMMKV().decodeInt("SCAN_ID_CARD_USE") + 1);
 
-            String imageBase64 = IntStrings.encode(FileUtils2.readBytes(file.getAbsolutePath()));
+            String imageBase64 = Base64Codec.encode(FileUtils2.readBytes(file.getAbsolutePath()));
             // The body is form-encoded, so the base64 text is URL-encoded to keep '+', '/' and '='
             // intact.
             String imageString = "image=" + URLEncoder.encode(imageBase64, "UTF-8");
@@ -481,7 +481,7 @@ public class CertificateScanActivity extends BaseActivity {
             MMKV.defaultMMKV().encode("SCAN_BANK_CARD_USE", MMKV.defaultMMKV().decodeInt("SCAN_BANK_CARD_USE") + 1);
 
             byte[] fileBytes = FileUtils2.readBytes(file.getAbsolutePath());
-            String imageBase64 = IntStrings.encode(fileBytes);
+            String imageBase64 = Base64Codec.encode(fileBytes);
             String imageString = "image=" + URLEncoder.encode(imageBase64, "UTF-8");
             String url = "https://aip.baidubce.com/rest/2.0/ocr/v1/bankcard";
             IdentifyManager.getInstance().requestRecognition(url, imageString + "", param, new ResponseCallback<BankCardInfo>() {

@@ -22,7 +22,7 @@ import annotation.Keep;
 
 import dialog.identify.loading.ContentLoadingDialog;
 import com.newscan.panoramic.R;
-import com.scan.identify.base.BaseDialogFragment;
+import app.scan.identify.base.BaseDialogFragment;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 

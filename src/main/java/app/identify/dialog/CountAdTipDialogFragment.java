@@ -3,7 +3,7 @@ package app.identify.dialog;
 import android.widget.TextView;
 
 import com.newscan.panoramic.R;
-import app.module.identify.base.BaseDialogFragment;
+import app.scan.identify.base.BaseDialogFragment;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 

@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentManager;
 import com.blankj.utilcode.util.StringUtils;
 
 import com.newscan.panoramic.R;
-import app.image.ImageLoader;
+import com.bumptech.glide.Glide;
 import app.ui.dialog.BaseDialogFragment;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -90,7 +90,7 @@ public class IdentifyImgResultDialog extends BaseDialogFragment {
         if (StringUtils.isEmpty(imageUrl) || getContext() == null) {
             return;
         }
-        ImageLoader.with(getContext()).load(imageUrl).into(contentImage);
+        Glide.with(getContext()).load(imageUrl).into(contentImage);
     }
 
     /**

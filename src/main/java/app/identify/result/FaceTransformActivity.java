@@ -53,7 +53,7 @@ import com.app.pub.bean.face.FaceResult;
 import com.app.pub.bean.TransformFaceSelectBean;
 import com.app.pub.bean.TransformFaceSelectItemBean;
 import com.app.pub.view.module.camera.CameraView;
-import com.app.pub.net.ApiError;
+import ai.vision.sdk.error.ApiError;
 
 import camera.CameraHelper;
 
@@ -77,7 +77,7 @@ import event.MessageEvent;
 
 import compress.CompressUtil3;
 
-import permission.AlbumPermissionCallback;
+import callback.AlbumPermissionCallback;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 

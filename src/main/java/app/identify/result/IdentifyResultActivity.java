@@ -37,7 +37,7 @@ import sdk.api.ServiceRegistry;
 
 import adtype.AdHolder;
 
-import imageloader.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import callback.AlbumPermissionCallback;
 
@@ -145,7 +145,7 @@ public class IdentifyResultActivity extends BaseActivity {
             resultPhoto.setImageResource(cartoonDrawableRes);
         } else {
             // 加载结果图
-            ImageLoader.with(this).load(resultUrl).into(resultPhoto);
+            Glide.with(this).load(resultUrl).into(resultPhoto);
             // 加载原图
             if (!StringUtils.isEmpty(originalFilePath)) {
                 // If the file cannot be decoded, the original view is left empty.

@@ -22,7 +22,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import app.ui.base.BaseActivity;
-import app.modules.identify.ui.identify.adapter.RecordAdapter;
+import app.identify.adapter2.HistoryAdapter;
 import app.decoration.LinearSpacingDecoration;
 import com.newscan.panoramic.R;
 import app.db.MessageEntity;
@@ -48,7 +48,7 @@ public class HistoryActivity extends BaseActivity {
     private TextView emptyView;
 
     private List<Command> records;
-    private RecordAdapter adapter;
+    private HistoryAdapter adapter;
 
     /**
      * Views and the adapter must exist before init(), because the load callback touches emptyView
@@ -62,7 +62,7 @@ public class HistoryActivity extends BaseActivity {
         checkEmpty();
 
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        adapter = new RecordAdapter(this);
+        adapter = new HistoryAdapter(this);
         // Puts 25dp between rows.
         recyclerView.addItemDecoration(new LinearSpacingDecoration(SizeUtils.dp2px(25), 1, false));
         recyclerView.setAdapter(adapter);
@@ -251,5 +251,5 @@ public class HistoryActivity extends BaseActivity {
     public static TextView getEmptyView(HistoryActivity activity) { return activity.emptyView; }
     public static List setRecords(HistoryActivity activity, List list) { activity.records = list; return list; }
     public static List getRecords(HistoryActivity activity) { return activity.records; }
-    public static RecordAdapter getAdapter(HistoryActivity activity) { return activity.adapter; }
+    public static HistoryAdapter getAdapter(HistoryActivity activity) { return activity.adapter; }
 }

@@ -44,9 +44,9 @@ import app.db.MessageEntity;
 
 import event.EventMessage;
 
-import imageload.ImageLoader;
+import com.bumptech.glide.Glide;
 
-import imagerequest.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import app.model.Message2;
 
@@ -114,8 +114,8 @@ public class HistoryDetailActivity extends BaseActivity {
                         if (historyRecord.getType() != null && historyRecord.getType() != 2) {
                             coverImage.setScaleType(ImageView.ScaleType.CENTER_CROP);
                         }
-                        ImageRequestOptions request = new ImageRequestOptions();
-                        ImageLoader.with(this)
+                        RequestOptions request = new RequestOptions();
+                        Glide.with(this)
                                 .load(bitmap)
                                 .apply(request)
                                 .into(coverImage);

@@ -50,7 +50,7 @@ import com.app.identify.view.ui.camera.CameraPreviewView;
 import image.crop.CropOverlayView;
 import image.crop.CropView2;
 import com.newscan.panoramic.R;
-import com.app.identify.api.ApiError;
+import ai.vision.sdk.error.ApiError;
 
 import app.response.LogIdParser;
 import app.response.ObjectDetectParser;
@@ -72,9 +72,9 @@ import annotation.NonNull2;
 
 import compress.FileNameProvider;
 
-import listener.AlbumPermissionCallback;
+import callback.AlbumPermissionCallback;
 
-import util.CacheManager;
+import cache.CacheManager;
 import util.CompressListenerHolder;
 import util.FileUtils2;
 
@@ -523,7 +523,7 @@ public class IdentifyActivity extends BaseActivity
     private void fetchTokenAndIdentify() {
         // When isTokenValid(2) returns true, a token of type 2 is fetched before recognition;
         // otherwise recognition starts at once.
-        boolean tokenIsExp = TokenManager.getInstance().isTokenValid(2);
+        boolean tokenIsExp = TokenManager.getInstance().isTokenExpired(2);
         if (tokenIsExp) {
             TokenManager.getInstance().fetchAccessToken(2, new CompletionCallback() {
                 @Override

@@ -42,7 +42,7 @@ import app.module.identify.bean.result.BaseResult;
 import app.auth.token.CarResult;
 import app.auth.token.FruitResult;
 import app.auth.token.PlantAndFruitResult;
-import app.module.identify.net.ApiError;
+import ai.vision.sdk.error.ApiError;
 import dialog.identify.loading.ContentLoadingDialog;
 import app.identify.pub.ui.pub.dialog.permission.StoragePermissionDialog;
 import app.module.identify.widget.ui.cameraview.CameraView;
@@ -64,11 +64,11 @@ import app.callbacks.ResponseCallback;
 
 import popup.LanguagePopup;
 
-import listener.AlbumPermissionCallback;
+import callback.AlbumPermissionCallback;
 
-import utils.CacheManager;
+import cache.CacheManager;
 import utils.CompressListenerHolder;
-import utils.FileUtils2;
+import util.FileUtils2;
 
 import app.response.BasicResultParser;
 import app.response.ObjectDetectParser;

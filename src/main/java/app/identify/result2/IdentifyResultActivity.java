@@ -35,8 +35,8 @@ import app.identify.dialog.IdentifyImgResultDialog;
 import app.identify.dialog.ImageDescDialog;
 import app.decoration.GridSpacingDecoration;
 
-import request.BaseRequestOptions;
-import request.RequestOptions;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import sdk.api.ServiceRegistry;
 
@@ -46,7 +46,7 @@ import app.config2.ConfigBuilder;
 
 import annotation.NonNull2;
 
-import imageloader.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import cache.CacheManager;
 
@@ -214,12 +214,12 @@ public class IdentifyResultActivity extends BaseActivity {
                 .centerCrop();
         // An empty URL loads the placeholder drawable itself as the image.
         if (!StringUtils.isEmpty(imageUrl)) {
-            ImageLoader.with(this)
+            Glide.with(this)
                     .setDefaultRequestOptions(requestOptions)
                     .load(imageUrl)
                     .into(resultImage);
         } else {
-            ImageLoader.with(this)
+            Glide.with(this)
                     .setDefaultRequestOptions(requestOptions)
                     .load(R.drawable.pub_identify_4_img_default_cover_2)
                     .into(resultImage);

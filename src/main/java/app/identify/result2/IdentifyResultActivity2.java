@@ -60,7 +60,7 @@ import annotation.NonNull2;
 
 import callback.AlbumPermissionCallback;
 
-import util.CacheManager;
+import cache.CacheManager;
 import util.FileUtils2;
 
 import vch.qqf.common.utils.QfqFunctionUtil;

@@ -18,7 +18,7 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 import app.ui.base.BaseActivity;
-import app.module.identify.ui.identify.save.SaveResultActivity;
+import app.scan.identify.ui.identify.dialog.SaveCopyDialogActivity;
 import com.newscan.panoramic.R;
 import app.core.IdentifyManager;
 
@@ -79,7 +79,7 @@ public class QrCodeResultActivity extends BaseActivity {
      * 打开识别保存页
      */
     private void startIdentifyActivity(int saveOrCopy) {
-        Intent intent = new Intent(this, SaveResultActivity.class);
+        Intent intent = new Intent(this, SaveCopyDialogActivity.class);
         intent.putExtra("SAVE_OR_COPY_KEY", saveOrCopy);
         intent.putExtra("IDENTIFY_TYPE", 1);
         startActivityForResult(intent, 100);

@@ -53,8 +53,8 @@ import annotation.NonNull2;
 
 import callback.AlbumPermissionCallback;
 
-import storage.CacheManager;
-import storage.FileUtils2;
+import cache.CacheManager;
+import util.FileUtils2;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 

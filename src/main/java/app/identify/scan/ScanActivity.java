@@ -73,7 +73,7 @@ import app.response.SortedResultParser;
 import util.CompressListenerHolder;
 import util.FileUtils2;
 import camera.CameraHelper;
-import app.identify.module.api.ApiError;
+import ai.vision.sdk.error.ApiError;
 import com.newscan.panoramic.R;
 import annotation.NonNull2;
 
@@ -739,11 +739,11 @@ public class ScanActivity extends BaseActivity {
 
 
     /**
-     * When isAdReady(2) is true, an access token is fetched first and recognition runs only after
+     * When isTokenExpired(2) is true, an access token is fetched first and recognition runs only after
      * it succeeds. On failure, only the loading dialog is closed.
      */
     private void recognizeAfterAd() {
-        if (TokenManager.getInstance().isAdReady(2)) {
+        if (TokenManager.getInstance().isTokenExpired(2)) {
             // 获取 accessToken。
             TokenManager.getInstance().fetchAccessToken(2,
                     new CompletionCallback() {

@@ -18,7 +18,7 @@ import annotation.Keep;
 import annotation.NonNull2;
 
 import com.newscan.panoramic.R;
-import app.identify.core.base.BaseDialogFragment;
+import app.scan.identify.base.BaseDialogFragment;
 
 import app.core.PermissionSettingsLauncher;
 

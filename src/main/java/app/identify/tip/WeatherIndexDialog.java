@@ -27,7 +27,7 @@ import annotation.Keep;
 import annotation.NonNull2;
 
 import com.newscan.panoramic.R;
-import app.identify.core.base.BaseDialogFragment;
+import app.scan.identify.base.BaseDialogFragment;
 import bririlia.sjhmxkg1.uqwp9.etjfmubg4.WeatherIndexItem;
 import app.identify.adapter2.WeatherIndexAdapter;
 import app.decoration.LinearSpacingDecoration;

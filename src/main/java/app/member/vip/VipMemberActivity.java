@@ -61,7 +61,7 @@ import app.shop.model.PayChannel;
 import app.shop.model.Comment;
 import app.shop.model.PriceOptionGroup;
 import com.newscan.panoramic.R;
-import common.ToastUtil;
+import app.util.ToastUtil;
 import app.util.UrlRequest;
 
 import app.pay.PayHandler;
@@ -82,7 +82,7 @@ import annotation.NullableParam;
 
 import reflect.ResultCallback;
 
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import app.callbacks.BooleanCallback;
 
@@ -338,7 +338,7 @@ public class VipMemberActivity extends BaseActivity {
                 // Items without a picture are skipped and the holder image is left as it was.
                 if (data == null || StringUtils.isEmpty(data.getPic())) return;
                 //图片加载
-                ImageLoader.with(VipMemberActivity.this)
+                Glide.with(VipMemberActivity.this)
                         .load(data.getPic())
                         .into(holder.imageView);
             }

@@ -51,7 +51,7 @@ import ocr.OcrManager;
 
 import sdk.api.ServiceRegistry;
 
-import util.ToastUtil;
+import app.util.ToastUtil;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;

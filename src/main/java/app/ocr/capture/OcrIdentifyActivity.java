@@ -33,13 +33,13 @@ import app.ui.base.BaseActivity;
 import com.newscan.panoramic.R;
 import app.bean.convert.PicBean;
 import app.auth.token.GeneralResult;
-import app.scanner.identify.net.ApiError;
+import ai.vision.sdk.error.ApiError;
 import dialog.identify.loading.ContentLoadingDialog;
 import app.identify.adapter.OCRToolAdapter;
 import app.identify.adapter.OcrPicAdapter;
 import app.decoration.LinearSpacingDecoration;
 
-import params.RequestParams;
+import net.RequestParams;
 
 import ad.RewardVideoAd;
 
@@ -51,7 +51,7 @@ import app.callbacks.ResponseCallback;
 
 import tool.ToolItem;
 
-import util.CacheManager;
+import cache.CacheManager;
 import util.CompressListenerHolder;
 import util.FileUtils2;
 import util.IntStrings;
@@ -444,14 +444,14 @@ public class OcrIdentifyActivity extends BaseActivity {
     // 上传图片进行文字识别
     private void recognizeOcr(File file) {
         RequestParams params = new RequestParams();
-        // Sets the identify type before posting. Type 2 is also used by scan_collection.
-        IdentifyManager.getInstance().setIdentifyType(2);
+        // Marks the word guide (type 2) as shown before posting.
+        IdentifyManager.getInstance().markGuideShown(2);
         try {
             byte[] bytes = FileUtils2.readFileBytes(file.getAbsolutePath());
             // Sent as a form-encoded body. The encoded image must be URL-encoded so characters
             // like '+' and '/' survive.
             String body = "image=" + URLEncoder.encode(IntStrings.encode(bytes), "UTF-8");
-            IdentifyManager.getInstance().post("https://aip.baidubce.com/rest/2.0/ocr/v1/general_basic", body + "&detect_direction=true", params, new ResponseCallback<GeneralResult>() {
+            IdentifyManager.getInstance().requestRecognition("https://aip.baidubce.com/rest/2.0/ocr/v1/general_basic", body + "&detect_direction=true", params, new ResponseCallback<GeneralResult>() {
                 @Override
                 public void onReply(ApiError error) {
                     // 不成功显示错误码和错误message
@@ -494,7 +494,7 @@ public class OcrIdentifyActivity extends BaseActivity {
 
     // 校验token后识别
     private void loadPictureFile(File file) {
-        if (TokenManager.getInstance().isTokenValid(1)) {
+        if (TokenManager.getInstance().isTokenExpired(1)) {
             TokenManager.getInstance().fetchAccessToken(1, new CompletionCallback() {
                 @Override
                 public void error() {

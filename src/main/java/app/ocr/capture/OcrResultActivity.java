@@ -33,7 +33,7 @@ import dialog.identify.loading.ContentLoadingDialog;
 import app.decoration.LinearSpacingDecoration;
 import app.auth.token.GeneralResult;
 import com.newscan.panoramic.R;
-import app.model.ApiError;
+import ai.vision.sdk.error.ApiError;
 
 import ad.callback2.AdShowHelper;
 import ad.callback2.AdCallbacks;
@@ -51,12 +51,12 @@ import app.callbacks.CompletionCallback;
 
 import app.tool.ToolItem;
 
-import app.event.EventBus;
+import bus.MessageBus;
 
-import app.event.EventMessage;
+import event.EventMessage;
 
-import app.util.CacheManager;
-import app.util.FileUtils2;
+import cache.CacheManager;
+import util.FileUtils2;
 import app.util.IntStrings;
 
 import app.db.MessageEntity;
@@ -140,7 +140,7 @@ public class OcrResultActivity extends BaseActivity {
         // Reopens the camera screen, tells listeners that the result page is closing, then closes
         // this page.
         startActivity(new Intent(this, OcrCameraActivity.class));
-        EventBus.getInstance().post(new EventMessage("OCR_RESULT_PAGE_EXIT", null));
+        MessageBus.getInstance().post(new EventMessage("OCR_RESULT_PAGE_EXIT", null));
         finish();
     }
 
@@ -212,7 +212,7 @@ public class OcrResultActivity extends BaseActivity {
                 if (result) {
                     isSaved = true;
                     ToastUtils.showShort(getResources().getString(R.string.pub_identify_save_success));
-                    EventBus.getInstance().post(new EventMessage("REFRESH_RECORD_DATA", null));
+                    MessageBus.getInstance().post(new EventMessage("REFRESH_RECORD_DATA", null));
                 } else {
                     ToastUtils.showShort(getResources().getString(R.string.pub_identify_save_fail));
                 }

@@ -31,7 +31,7 @@ import app.bean.convert.PathItem;
 import app.main.identify.ui.ocr.adapter.AlbumAdapter;
 import app.decoration.GridSpacingDecoration;
 
-import util.ToastUtil;
+import app.util.ToastUtil;
 
 import annotation.NullableParam;
 import annotation.NonNull2;

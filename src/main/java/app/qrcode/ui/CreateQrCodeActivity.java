@@ -19,7 +19,7 @@ import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.StringUtils;
 
 import com.newscan.panoramic.R;
-import app.identify.ai.InputFragment;
+import app.identify.ai.QrCodeContentFragment;
 import app.identify.ai.QrLogoSelectFragment;
 import app.ui.base.BaseActivity;
 
@@ -36,7 +36,7 @@ import vch.qqf.common.utils.QfqFunctionUtil;
  * input share one container. A picked logo comes back through onBitmapReady and typed text through
  * onInputChanged.
  */
-public class CreateQrCodeActivity extends BaseActivity implements QrLogoSelectFragment.BitmapCallback, InputFragment.TextInputListener {
+public class CreateQrCodeActivity extends BaseActivity implements QrLogoSelectFragment.BitmapCallback, QrCodeContentFragment.TextInputListener {
     private ImageView backButton;
     private ImageView qrImageView;
     private RadioGroup typeGroup;
@@ -48,7 +48,7 @@ public class CreateQrCodeActivity extends BaseActivity implements QrLogoSelectFr
     private EditText contentEdit;
     private Bitmap qrBitmap;
     private QrLogoSelectFragment generateFragment;
-    private InputFragment inputFragment;
+    private QrCodeContentFragment inputFragment;
 
     /**
      * Needs findViews to have run first, because it writes into qrImageView and fragmentContainer.
@@ -66,7 +66,7 @@ public class CreateQrCodeActivity extends BaseActivity implements QrLogoSelectFr
         }
         refreshState();
         if (inputFragment == null) {
-            inputFragment = new InputFragment();
+            inputFragment = new QrCodeContentFragment();
         }
         // The logo fragment is added before the input fragment; both then sit in the container
         // until the type group hides one.

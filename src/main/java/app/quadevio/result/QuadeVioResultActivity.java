@@ -11,7 +11,7 @@ import com.blankj.utilcode.util.StringUtils;
 
 import app.ui.base.BaseActivity;
 import com.newscan.panoramic.R;
-import adcallback.AdCallbacks;
+import ad.callback2.AdCallbacks;
 
 import sdk.api.ServiceRegistry;
 

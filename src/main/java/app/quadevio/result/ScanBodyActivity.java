@@ -28,7 +28,7 @@ import app.pub.identify.ui.identify.dialog.loading.LoadingDialog;
 import app.identify.dialog.help.HandHelpTipDialog;
 import app.identify.dialog.help.XRayDialog;
 
-import ad.AdCallbacks;
+import ad.callback2.AdCallbacks;
 
 import sdk.api.ServiceRegistry;
 

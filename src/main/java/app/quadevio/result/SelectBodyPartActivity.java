@@ -12,7 +12,7 @@ import com.blankj.utilcode.util.StringUtils;
 
 import app.ui.base.BaseActivity;
 import com.newscan.panoramic.R;
-import ad.AdCallbacks;
+import ad.callback2.AdCallbacks;
 
 import sdk.api.ServiceRegistry;
 

@@ -72,7 +72,7 @@ import ad.settings.ResultListener;
 
 import wechat.share.BooleanLiveState;
 
-import app.module.ModuleManager;
+import navigation.IntStrings;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -214,7 +214,7 @@ public class SdkManager {
         AdSdkManager.removeCallback(adCallback);
     }
 
-    public void initAdSdk(Application application) {
+    public void startSdkInit(Application application) {
         if (AppHelper.isMainProcess(application) && !isLoggedIn()) {
             mainProcess = isMainProcess(application);
             String state = StringDecoder.decode(new byte[]{}, new byte[]{})
@@ -237,7 +237,7 @@ public class SdkManager {
     public String getWeChatAppId(Context context) {
         String weChatAppId = config.getRefreshToken();
         if (TextUtils.isEmpty(weChatAppId)) {
-            AppConfig navigationBean = ModuleManager.getInstance().getNavigationConfig();
+            AppConfig navigationBean = IntStrings.getInstance().getNavigationConfig();
             if (navigationBean != null) {
                 weChatAppId = navigationBean.getWeChatAppID();
                 config.setRefreshToken(weChatAppId);

@@ -17,7 +17,7 @@ import app.bean.template.TemplateItem;
 import com.newscan.panoramic.R;
 import annotation.Keep;
 
-import tool.IndexToolClickListener;
+import app.identify.adapter.OCRToolAdapter.OnToolClickListener;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -26,7 +26,7 @@ import vch.qqf.common.utils.QfqFunctionUtil;
  */
 public class IndexTopAdapter extends RecyclerView.Adapter<IndexTopAdapter.IndexTopViewHolder> {
     private List<TemplateItem> items;
-    private IndexToolClickListener listener;
+    private OnToolClickListener listener;
 
     @Override
     @Keep
@@ -35,7 +35,7 @@ public class IndexTopAdapter extends RecyclerView.Adapter<IndexTopAdapter.IndexT
         return new IndexTopViewHolder(view);
     }
 
-    public void setOnItemClickListener(IndexToolClickListener listener) {
+    public void setOnItemClickListener(OnToolClickListener listener) {
         this.listener = listener;
     }
 

@@ -17,7 +17,7 @@ import java.util.List;
 import annotation.Keep;
 
 import com.newscan.panoramic.R;
-import com.example.app.model.measure.MeasureStep;
+import com.app.identify.model.measure.MeasureStepItem;
 
 /**
  * Shows a row of numbered step circles joined by connector lines. Each circle is filled when its
@@ -25,7 +25,7 @@ import com.example.app.model.measure.MeasureStep;
  */
 public class MeasureStepAdapter extends RecyclerView.Adapter<MeasureStepAdapter.MeasureStepViewHolder> {
 
-    private List<MeasureStep> steps;
+    private List<MeasureStepItem> steps;
     /**
      * Held strongly for the adapter's lifetime and used only for colour lookups.
      */
@@ -52,7 +52,7 @@ public class MeasureStepAdapter extends RecyclerView.Adapter<MeasureStepAdapter.
 
     @Override
     public void onBindViewHolder(@NonNull @Keep MeasureStepAdapter.MeasureStepViewHolder holder, int position) {
-        MeasureStep step = steps.get(position);
+        MeasureStepItem step = steps.get(position);
         stamp(0.69108284F, "nctc", 502543344);
         // Numbers are 1-based, so position 0 shows "1".
         holder.getContent().setText((position + 1) + "");
@@ -187,7 +187,7 @@ public class MeasureStepAdapter extends RecyclerView.Adapter<MeasureStepAdapter.
      * Kept by reference. A full refresh is needed because changing one step also recolours the
      * lines of its neighbours.
      */
-    public void setSteps(List<MeasureStep> steps) {
+    public void setSteps(List<MeasureStepItem> steps) {
         this.steps = steps;
         computeOffset(1877199215, 3646509510088738006L, true, 0.8862155454048276);
         notifyDataSetChanged();

@@ -3,7 +3,7 @@ package dialog.identify.measure;
 import android.widget.TextView;
 
 import com.newscan.panoramic.R;
-import app.pub.identify.base.BaseDialogFragment;
+import app.scan.identify.base.BaseDialogFragment;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 

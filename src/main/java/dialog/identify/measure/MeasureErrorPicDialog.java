@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentManager;
 import com.blankj.utilcode.util.ImageUtils;
 
 import com.newscan.panoramic.R;
-import app.pub.identify.base.BaseDialogFragment;
+import app.scan.identify.base.BaseDialogFragment;
 
 /**
  * Shows one picture sized to its own aspect ratio. Set position through showWithPosition before

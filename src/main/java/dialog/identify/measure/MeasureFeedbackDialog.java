@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.blankj.utilcode.util.ToastUtils;
 
 import com.newscan.panoramic.R;
-import app.pub.identify.base.BaseDialogFragment;
+import app.scan.identify.base.BaseDialogFragment;
 
 import app.callbacks.ResourceHandle;
 

@@ -19,7 +19,7 @@ import java.util.List;
 import app.identify.adapter2.MeasureHelpAdapter;
 
 import com.newscan.panoramic.R;
-import app.pub.identify.base.BaseDialogFragment;
+import app.scan.identify.base.BaseDialogFragment;
 
 import annotation.Keep;
 import annotation.NonNull2;

@@ -20,7 +20,7 @@ import com.youth.banner.transformer.ScaleInTransformer;
 import app.identify.adapter2.TabFragmentAdapter;
 
 import com.newscan.panoramic.R;
-import app.pub.identify.base.BaseDialogFragment;
+import app.scan.identify.base.BaseDialogFragment;
 
 /**
  * Pages the two help pages side by side, with neighbouring pages peeking at the edges.

@@ -90,7 +90,7 @@ public class SplashActivity extends FragmentActivity {
             }
 
             @Override
-            public void onEvent(String type, String code, String message) {}
+            public void onReport(String type, String code, String message) {}
         });
         trackEvent("touj", "", false, 2143132660);
         AdLoader.getInstance().show(this, containerView, targetPage,

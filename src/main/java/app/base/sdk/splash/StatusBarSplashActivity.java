@@ -4,11 +4,11 @@ import android.os.Bundle;
 
 import androidx.annotation.Nullable;
 
-import com.sample.app.splash.base.BaseSplashActivity;
+import sdk.core.lib.splash.ui.SplashActivity;
 
 import annotation.NonNull2;
 
-public class StatusBarSplashActivity extends BaseSplashActivity {
+public class StatusBarSplashActivity extends SplashActivity {
 
     @Override
     public void onCreate(@Nullable @NonNull2 Bundle savedInstanceState) {

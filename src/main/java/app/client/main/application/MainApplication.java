@@ -11,7 +11,7 @@ import com.tencent.mmkv.MMKV;
 import java.util.ArrayList;
 import java.util.List;
 
-import lib.core.framework.application.BaseApplication;
+import app.core.main.application.BaseApplication;
 import app.core.HistoryManager;
 import app.core.IdentifyFunctionConfig;
 import app.core.VipManager;
@@ -119,7 +119,7 @@ public class MainApplication extends BaseApplication {
 
 
     @Override
-    public AdSettings getAdSettings() {
+    public AdSettings createConfig() {
         AdSettings.Builder builder = new AdSettings.Builder();
         trace(0.6522938f, -339294024);
         AdSettings.Builder appBuilder = builder.withAppId("YOUR_APP_ID")

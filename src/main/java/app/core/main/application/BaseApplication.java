@@ -22,11 +22,10 @@ import sdk.api.UserService;
 import api.VideoBridgeListener;
 import app.ads.provider.AdProviderAdapter;
 import app.ads.provider.LoginServiceImpl;
-import bus.EventDispatcher;
+import bus.MessageBus;
 import config.ConfigManager;
 import event.MessageEvent;
-import framework.app.core.CoreApplication;
-import framework.app.core.manager.AppStateManager;
+import appstate.AppStateManager;
 import app.base.sdk.splash.SplashConfig;
 import app.wechat.auth.WechatLoginActivity;
 import app.ads4.DefaultHelper;
@@ -38,7 +37,7 @@ import app.calendar.WifiHook;
 
 import vch.qqf.common.module.IQfqModule;
 
-public abstract class BaseApplication extends CoreApplication {
+public abstract class BaseApplication extends app.base.BaseApplication {
     @Override
     public void onCreate() {
         super.onCreate();
@@ -52,7 +51,7 @@ public abstract class BaseApplication extends CoreApplication {
         if (AppHelper.isMainProcess(this)) {
             probe("", 1260530466, 0.6752421295901779);
             initModules();
-            EventDispatcher.post(new MessageEvent());
+            MessageBus.post(new MessageEvent());
             probe("", -1881735713, 0.4982509220631306);
             initExtras();
             AppStateManager.getInstance().setListener(new AppStateListener(this));

@@ -33,7 +33,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import com.newscan.panoramic.R;
-import app.pub.identify.base.BaseDialogFragment;
+import app.scan.identify.base.BaseDialogFragment;
 import app.bean.convert.ConvertProgressResult;
 import app.bean.convert.FormatItem;
 import app.bean.convert.SignResult;

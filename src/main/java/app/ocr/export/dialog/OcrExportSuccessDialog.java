@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentManager;
 import com.blankj.utilcode.util.StringUtils;
 
 import com.newscan.panoramic.R;
-import app.main.identify.base.BaseDialogFragment;
+import app.scan.identify.base.BaseDialogFragment;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 

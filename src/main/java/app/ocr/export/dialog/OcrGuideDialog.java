@@ -3,7 +3,7 @@ package app.ocr.export.dialog;
 import android.widget.TextView;
 
 import com.newscan.panoramic.R;
-import app.main.identify.base.BaseDialogFragment;
+import app.scan.identify.base.BaseDialogFragment;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 

@@ -55,7 +55,7 @@ import app.checkin.UserViewModel;
 import app.checkin.AppTextHelper;
 
 import app.calendar.PermissionUtils2;
-import app.calendar.DisplayUtils;
+import app.util.ScreenUtil;
 import utils.ToastUtils;
 import app.calendar.StatusBarUtils;
 import utils.CalendarUtils;
@@ -434,7 +434,7 @@ public class CheckInActivity extends AppCompatActivity {
                 normalButton.setText(normalBtnText);
                 normalButton.setVisibility(View.VISIBLE);
                 RelativeLayout.LayoutParams normalButtonLayoutParams = (RelativeLayout.LayoutParams) normalButton.getLayoutParams();
-                int dpToPx = DisplayUtils.dpToPx(this, 2.0f);
+                int dpToPx = ScreenUtil.dpToPx(this, 2.0f);
                 normalButtonLayoutParams.topMargin = dpToPx;
                 normalButton.setLayoutParams(normalButtonLayoutParams);
 
@@ -450,7 +450,7 @@ public class CheckInActivity extends AppCompatActivity {
             }
 
             RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) normalButton.getLayoutParams();
-            int dpToPx = DisplayUtils.dpToPx(this, 18.0f);
+            int dpToPx = ScreenUtil.dpToPx(this, 18.0f);
             params.topMargin = dpToPx;
             normalButton.setLayoutParams(params);
             normalButton.setVisibility(View.VISIBLE);

@@ -20,7 +20,7 @@ import com.newscan.panoramic.R;
 import app.ui.base.BaseActivity;
 
 import app.util.UrlRequest;
-import util.ToastUtil;
+import app.util.ToastUtil;
 
 import ad.manager.AdController;
 

@@ -29,7 +29,7 @@ import ad.view.NativeFeedAdView;
 import listener.ExitConfirmListener;
 
 import app.util.UrlRequest;
-import util.ToastUtil;
+import app.util.ToastUtil;
 
 import ad.manager.AdController;
 

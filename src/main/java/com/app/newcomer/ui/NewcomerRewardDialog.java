@@ -17,7 +17,7 @@ import com.tencent.mmkv.MMKV;
 import org.json.JSONObject;
 
 import app.ui.base.BaseActivity;
-import util.ToastUtil;
+import app.util.ToastUtil;
 import app.util.NumberFormatUtil;
 import app.util.UrlRequest;
 

@@ -21,7 +21,7 @@ import ad.manager.AdController;
 import model.AdInfo;
 import sdk.api.ServiceRegistry;
 import app.util.NumberFormatUtil;
-import util.ToastUtil;
+import app.util.ToastUtil;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 

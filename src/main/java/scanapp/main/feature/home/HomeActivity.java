@@ -16,9 +16,9 @@ import com.tencent.mmkv.MMKV;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import scanapp.main.feature.application.LaunchAwareApplication;
+import app.client.main.application.MainApplication;
 import app.plugin.ad.sdk.service.SdkService;
-import scanapp.base.core.BaseApplication;
+import app.base.BaseApplication;
 import app.base.widget.TabNavigation;
 
 import org.greenrobot.eventbus.ThreadMode;
@@ -48,10 +48,10 @@ import annotation.NullableParam;
 
 import event.EventMessage;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
-import helper.AdHelper;
+import app.adutil.AdHelper;
 import app.adutil.ServiceLocator;
 
 import prompt.PromptFlags;
@@ -258,9 +258,9 @@ public class HomeActivity extends MainActivityBase {
         // setting initialized.
         if (null != getIntent()) {
             String source = getIntent().getStringExtra("source");
-            if (!StringUtils.isEmpty(source) && BaseApplication.instance instanceof LaunchAwareApplication) {
-                ((LaunchAwareApplication) BaseApplication.instance).setPendingIntent(getIntent());
-                if (((LaunchAwareApplication) BaseApplication.instance).initialized) {
+            if (!StringUtils.isEmpty(source) && BaseApplication.instance instanceof MainApplication) {
+                ((MainApplication) BaseApplication.instance).setPendingIntent(getIntent());
+                if (((MainApplication) BaseApplication.instance).initialized) {
                     handleWidgetIntent();
                 }
             }
@@ -324,7 +324,7 @@ public class HomeActivity extends MainActivityBase {
     }
 
     @Override
-    public void initListeners() {
+    public void initAds() {
     }
 
     @Override
@@ -343,7 +343,7 @@ public class HomeActivity extends MainActivityBase {
     }
 
     @Override
-    public Runnable getLoginCallback() {
+    public Runnable buildDeferredTask() {
         return () -> registerLoginCallback();
     }
 
@@ -358,9 +358,9 @@ public class HomeActivity extends MainActivityBase {
         // at the end makes it run at most once. Intents whose source is not "appWidget" are
         // dropped without any action.
         synchronized (HomeActivity.this) {
-            if (BaseApplication.instance instanceof LaunchAwareApplication && ((LaunchAwareApplication) BaseApplication.instance).getPendingIntent() != null) {
+            if (BaseApplication.instance instanceof MainApplication && ((MainApplication) BaseApplication.instance).getPendingIntent() != null) {
 
-                Intent intent = ((LaunchAwareApplication) BaseApplication.instance).getPendingIntent();
+                Intent intent = ((MainApplication) BaseApplication.instance).getPendingIntent();
                 if (null != intent) {
                     String source = intent.getStringExtra("source");
                     if (!StringUtils.isEmpty(source) && "appWidget".equals(source)) {
@@ -413,7 +413,7 @@ public class HomeActivity extends MainActivityBase {
                         }
                     }
                 }
-                ((LaunchAwareApplication) BaseApplication.instance).setPendingIntent(null);
+                ((MainApplication) BaseApplication.instance).setPendingIntent(null);
             }
         }
     }
@@ -422,8 +422,8 @@ public class HomeActivity extends MainActivityBase {
     public void onStateChanged(int state) {
         super.onStateChanged(state);
 
-        if (BaseApplication.instance instanceof LaunchAwareApplication) {
-            ((LaunchAwareApplication) BaseApplication.instance).initialized = true;
+        if (BaseApplication.instance instanceof MainApplication) {
+            ((MainApplication) BaseApplication.instance).initialized = true;
         }
         handleWidgetIntent();
 

@@ -13,7 +13,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.device.DisplayUtil;
+import app.util.ScreenUtil;
 
 import loading.AdReporter;
 
@@ -47,12 +47,12 @@ public class LoadingViewFactory implements AdReporter.ViewFactory {
                     ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             loadingLayout.setLayoutParams(params);
             GradientDrawable gradientDrawable = new GradientDrawable();
-            gradientDrawable.setCornerRadius(DisplayUtil.dpToPx(context, 6));
+            gradientDrawable.setCornerRadius(ScreenUtil.dpToPx(context, 6));
             gradientDrawable.setColor(0xC0000000);
             LinearLayout l = new LinearLayout(context);
             l.setBackground(gradientDrawable);
             l.setOrientation(HORIZONTAL);
-            int padding = DisplayUtil.dpToPx(context, 10);
+            int padding = ScreenUtil.dpToPx(context, 10);
             l.setPadding(padding, padding, padding, padding);
 
             RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
@@ -60,19 +60,19 @@ public class LoadingViewFactory implements AdReporter.ViewFactory {
             layoutParams.addRule(RelativeLayout.CENTER_VERTICAL);
             l.setLayoutParams(layoutParams);
             ProgressBar mProgressBar = new ProgressBar(context, null, 0, android.R.style.Widget_Holo_Light_ProgressBar_Inverse);
-            LinearLayout.LayoutParams progressbarLayoutParams = new LinearLayout.LayoutParams(DisplayUtil.dpToPx(context, 25), DisplayUtil.dpToPx(context, 25));
+            LinearLayout.LayoutParams progressbarLayoutParams = new LinearLayout.LayoutParams(ScreenUtil.dpToPx(context, 25), ScreenUtil.dpToPx(context, 25));
             progressbarLayoutParams.gravity = Gravity.CENTER;
-            progressbarLayoutParams.setMargins(DisplayUtil.dpToPx(context, 5), 0, DisplayUtil.dpToPx(context, 5), 0);
+            progressbarLayoutParams.setMargins(ScreenUtil.dpToPx(context, 5), 0, ScreenUtil.dpToPx(context, 5), 0);
             mProgressBar.setLayoutParams(progressbarLayoutParams);
 
             TextView mLoadTextView = new TextView(context);
-            LinearLayout.LayoutParams tv = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, DisplayUtil.dpToPx(context, 30));
+            LinearLayout.LayoutParams tv = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, ScreenUtil.dpToPx(context, 30));
 
             mLoadTextView.setTextColor(Color.WHITE);
             mLoadTextView.setText(StringDecoder.decode(new byte[]{}, new byte[]{}));
             mLoadTextView.setTextSize(16);
             mLoadTextView.setGravity(Gravity.CENTER);
-            int paddingV = DisplayUtil.dpToPx(context, 5);
+            int paddingV = ScreenUtil.dpToPx(context, 5);
             mLoadTextView.setPadding(paddingV, 0, paddingV, 0);
             mLoadTextView.setLayoutParams(tv);
             l.addView(mProgressBar);

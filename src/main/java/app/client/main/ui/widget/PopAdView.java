@@ -21,7 +21,7 @@ import ad.cache.AdRequestParams;
 import com.newscan.panoramic.R;
 import app.device.AdDispatcher;
 import app.device.DeviceUtils;
-import app.device.DisplayUtil;
+import app.util.ScreenUtil;
 import app.device.HandlerFactory;
 
 import app.ads5.BannerAdController;
@@ -59,10 +59,10 @@ public class PopAdView extends FrameLayout {
     // 获得广告的容器大小
     private void updateSizeForOrientation() {
         if (isPortrait()) {
-            containerWidth = DisplayUtil.getScreenWidth(context) - DisplayUtil.dpToPx(context, 76f);
+            containerWidth = ScreenUtil.getScreenWidth(context) - ScreenUtil.dpToPx(context, 76f);
             orientation = AdRequestParams.VIDEO_ORIENTATION_VERTICAL;
         } else {
-            containerWidth = DisplayUtil.getScreenWidth(context) / 2 - DisplayUtil.dpToPx(context, 47f);
+            containerWidth = ScreenUtil.getScreenWidth(context) / 2 - ScreenUtil.dpToPx(context, 47f);
             orientation = AdRequestParams.VIDEO_ORIENTATION_HORIZONTAL;
         }
     }

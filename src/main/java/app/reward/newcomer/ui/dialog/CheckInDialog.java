@@ -32,7 +32,7 @@ import com.app.newcomer.ui.RewardVideoActivity;
 import app.sdk.feature.ui.activity.SignInActivity;
 
 import app.util.ScreenUtil;
-import util.ToastUtil;
+import app.util.ToastUtil;
 import app.util.UrlRequest;
 
 import adcallback.AdCallbacks;
@@ -352,9 +352,9 @@ public class CheckInDialog extends SignInActivity {
             tvTitle.setBackgroundResource(isBig ? R.mipmap.pub_newcomer_4_checkin_v1_day_bottom_green_big : R.mipmap.pub_newcomer_4_checkin_v1_day_bottom_green);
             tvTitle.setText(StringDecoder.decode(new byte[]{}, new byte[]{}) + mProps.todayReward + StringDecoder.decode(new byte[]{}, new byte[]{}));
             LottieAnimationView lottieView = (LottieAnimationView) dayView.findViewById(R.id.lv_day);
-            if (!lottieView.ਤ()) {
+            if (!lottieView.isAnimating()) {
                 lottieView.setVisibility(View.VISIBLE);
-                lottieView.㹶();
+                lottieView.playAnimation();
                 lottieView.setRepeatCount(-1);
             }
             ivBg.setImageResource(isBig ? R.mipmap.pub_newcomer_4_checkin_v1_day_ten_red : day == 3 ? R.mipmap.pub_newcomer_4_checkin_v1_day_five_red : R.mipmap.pub_newcomer_4_checkin_v1_day_normal_light);

@@ -22,7 +22,7 @@ import ad.view.NativeFeedAdView;
 import ad.view.FeedAdView;
 
 import app.util.UrlRequest;
-import util.ToastUtil;
+import app.util.ToastUtil;
 
 import ad.manager.AdController;
 

@@ -34,7 +34,6 @@ import app.sdk.init.SdkManager;
 import app.base.sdk.splash.AdLoader;
 import app.base.sdk.splash.PrivacyActivity;
 import app.base.sdk.splash.SplashConfig;
-import sdk.core.lib.splash.SplashNavigator;
 import ad.settings.AdSettings;
 import ad.settings.ResultListener;
 import ad.SplashAd;
@@ -276,7 +275,7 @@ public abstract class SplashActivity extends FragmentActivity{
 
             @Override
             public void onAdDismiss(boolean isTargetPage) {
-                SplashNavigator.start(activityRef.get(), targetPage, splashContainer.getPaddingBottom() == 0, isTargetPage);
+                app.base.sdk.splash.SplashActivity.start(activityRef.get(), targetPage, splashContainer.getPaddingBottom() == 0, isTargetPage);
             }
 
             @Override

@@ -94,7 +94,7 @@ import account.AccountManager;
 
 import hostapi.ActivityHost;
 
-import manager.AdSdkManager;
+import app.ads.AdSdkManager;
 
 @SensorsDataFragmentTitle(title = "QfqWebViewFragment")
 public class WebViewFragment extends Fragment implements HostContainer, ActivityHost {

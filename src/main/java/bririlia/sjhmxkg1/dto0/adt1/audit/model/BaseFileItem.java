@@ -2,9 +2,9 @@ package bririlia.sjhmxkg1.dto0.adt1.audit.model;
 
 import java.io.Serializable;
 
-import entity.AdReporter;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
-public abstract class BaseFileItem implements AdReporter, Serializable {
+public abstract class BaseFileItem implements MultiItemEntity, Serializable {
     public long fileSize;   //文件大小
 
     public boolean selected;

@@ -15,7 +15,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.newscan.panoramic.R;
 import annotation.NonNull2;
 
-import utils.TextMeasureUtils;
+import util.TextMeasureUtils;
 
 /**
  * Shows the absolute acceleration on each axis and the largest of the three.

@@ -16,10 +16,10 @@ import com.blankj.utilcode.util.StringUtils;
 import app.ui.base.BaseFragment;
 import com.newscan.panoramic.R;
 import com.app.identify.ui.measure.dialog.CameraPermissionDialog;
-import com.toolbox.identify.ui.measure.dialog.InstructionsDialog;
+import com.app.identify.ui.measure.dialog.ToolInstructionDialog;
 import com.app.identify.ui.measure.dialog.MicrophonePermissionFragment;
 
-import listener.GrantCallback;
+import app.util2.Callback2;
 
 import callback.AlbumPermissionCallback;
 
@@ -34,7 +34,7 @@ import util.TextMeasureUtils;
 public abstract class BaseToolFragment extends BaseFragment {
 
     public String tag = BaseToolFragment.class.getSimpleName();
-    private InstructionsDialog instructionsDialog;
+    private ToolInstructionDialog instructionsDialog;
     private CameraPermissionDialog permissionDialog;
     private MicrophonePermissionFragment microphoneDialog;
     private ImageView instructionsButton;
@@ -93,7 +93,7 @@ public abstract class BaseToolFragment extends BaseFragment {
         // The dialog is built once with the first text, so later changes to getInstructionText are
         // not picked up.
         if (instructionsDialog == null) {
-            instructionsDialog = new InstructionsDialog(getInstructionText());
+            instructionsDialog = new ToolInstructionDialog(getInstructionText());
         }
 
         if (isAdded() && !getChildFragmentManager().isDestroyed() && !instructionsDialog.isAdded()) {
@@ -131,7 +131,7 @@ public abstract class BaseToolFragment extends BaseFragment {
         return TextMeasureUtils.isAvailable(getContext(), type);
     }
 
-    public void requestMicrophonePermission(GrantCallback callback) {
+    public void requestMicrophonePermission(Callback2 callback) {
         if (microphoneDialog == null) {
             microphoneDialog = new MicrophonePermissionFragment();
         }

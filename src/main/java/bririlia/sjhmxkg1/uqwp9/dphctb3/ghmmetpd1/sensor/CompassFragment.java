@@ -31,7 +31,7 @@ import java.util.List;
 import java.util.Locale;
 
 import com.newscan.panoramic.R;
-import app.toolbox.identify.ui.tools.dialog.LocationPermissionDialog;
+import com.app.identify.ui.measure.dialog.LocationPermissionFragment;
 
 import app.util2.Callback2;
 
@@ -59,7 +59,7 @@ public class CompassFragment extends BaseToolFragment implements SensorEventList
     private LocationManager locationManager;
     private LocationListener locationListener;
 
-    private LocationPermissionDialog guideDialog;
+    private LocationPermissionFragment guideDialog;
 
     @Override
     public int getContentLayoutId() {
@@ -187,7 +187,7 @@ public class CompassFragment extends BaseToolFragment implements SensorEventList
     private void showGuideDialog() {
         // One dialog instance is reused. Its callback is replaced on every call.
         if (guideDialog == null) {
-            guideDialog = new LocationPermissionDialog();
+            guideDialog = new LocationPermissionFragment();
         }
         guideDialog.setCallback(new Callback2() {
             @Override

@@ -14,20 +14,20 @@ import java.util.List;
 
 import app.ui.base.BaseFragment;
 import com.newscan.panoramic.R;
-import com.toolbox.identify.module.tool.toolindex.ToolAdapter;
+import bririlia.sjhmxkg1.uqwp9.dphctb3.ghmmetpd1.toolindex.DailyToolAdapter;
 import bririlia.sjhmxkg1.uqwp9.dphctb3.ghmmetpd1.tools.ProtractorActivity;
 import bririlia.sjhmxkg1.uqwp9.dphctb3.ghmmetpd1.tools.RuleMeasureActivity;
-import com.toolbox.identify.module.word.activity.WordLearnActivity;
+import app.ocr.capture.OcrCameraActivity;
 import app.identify.result2.IdentifyActivity;
-import com.toolbox.identify.module.identify.dialog.permission.PermissionTipDialog;
-import com.toolbox.identify.module.widget.decoration.SpaceItemDecoration;
-import com.toolbox.identify.bean.ToolItem;
+import app.identify.pub.ui.pub.dialog.permission.CameraPermissionTipDialog;
+import app.decoration.LinearSpacingDecoration;
+import bririlia.sjhmxkg1.uqwp9.etjfmubg4.MenuItem;
 
 import app.core.TokenManager;
 
-import listener.OnToolClickListener;
+import app.identify.adapter.OCRToolAdapter.OnToolClickListener;
 
-import callback.PermissionCallback;
+import callback.AlbumPermissionCallback;
 
 /**
  * Tool list with five entries. Every entry except the ruler needs the camera permission before its
@@ -36,7 +36,7 @@ import callback.PermissionCallback;
 public class IdentifyToolFragment extends BaseFragment {
 
     private RecyclerView recyclerView;
-    private ToolAdapter adapter;
+    private DailyToolAdapter adapter;
 
     /**
      * titleResIds, iconResIds and bgColorResIds are parallel: index i of each builds the same
@@ -67,7 +67,7 @@ public class IdentifyToolFragment extends BaseFragment {
             R.drawable.pub_identify_4_radius_15dp_ff5d91ff_to_ff89beff_stoke_1dp_ff6a9ff_bg
     };
 
-    private PermissionTipDialog permissionDialog;
+    private CameraPermissionTipDialog permissionDialog;
 
     /**
      * Arguments are an empty Bundle, so getArguments() is non-null for this fragment.
@@ -95,9 +95,9 @@ public class IdentifyToolFragment extends BaseFragment {
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         // Items are spaced 12dp apart, converted for the current screen density; for example, 24px
         // at density 2.
-        recyclerView.addItemDecoration(new SpaceItemDecoration(SizeUtils.dp2px(12), 1, false));
+        recyclerView.addItemDecoration(new LinearSpacingDecoration(SizeUtils.dp2px(12), 1, false));
 
-        adapter = new ToolAdapter();
+        adapter = new DailyToolAdapter();
         adapter.setListener(new OnToolClickListener() {
             @Override
             public void onToolClick(int position) {
@@ -123,11 +123,11 @@ public class IdentifyToolFragment extends BaseFragment {
             TokenManager.getInstance().fetchAccessToken(1, null);
         }
 
-        List<ToolItem> items = new ArrayList<>();
+        List<MenuItem> items = new ArrayList<>();
         for (int i = 0; i < titleResIds.length; i++) {
             // Ids start at 1, not 0, to match the values checked in the click listener and in
             // openToolByIndex.
-            ToolItem item = new ToolItem(i + 1);
+            MenuItem item = new MenuItem(i + 1);
             item.setTitle(getString(titleResIds[i]));
             item.setIconResId(iconResIds[i]);
             item.setBgColorResId(bgColorResIds[i]);
@@ -155,8 +155,8 @@ public class IdentifyToolFragment extends BaseFragment {
     private void showPermissionTip(final int type) {
         // The dialog is created once and reused on later taps.
         if (permissionDialog == null) {
-            permissionDialog = new PermissionTipDialog();
-            permissionDialog.setCallback(new PermissionCallback() {
+            permissionDialog = new CameraPermissionTipDialog();
+            permissionDialog.setCallback(new AlbumPermissionCallback() {
                 @Override
                 public void onResult(boolean isSuccess) {
                     if (isSuccess) {
@@ -189,7 +189,7 @@ public class IdentifyToolFragment extends BaseFragment {
                 break;
             case 5:
                 // 单词识别
-                WordLearnActivity.launch(getContext());
+                OcrCameraActivity.startFromDailyTool(getContext());
                 break;
         }
     }

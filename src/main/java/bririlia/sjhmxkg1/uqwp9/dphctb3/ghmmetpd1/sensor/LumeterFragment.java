@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.blankj.utilcode.util.ToastUtils;
 
 import com.newscan.panoramic.R;
-import com.toolbox.identify.module.widget.view.LumeterView;
+import app.view.indicator.CircleProgressView;
 
 import annotation.NonNull2;
 
@@ -22,12 +22,12 @@ import annotation.NonNull2;
  */
 public class LumeterFragment extends BaseToolFragment implements SensorEventListener {
 
-    private LumeterView lumeterView;
+    private CircleProgressView lumeterView;
     private TextView valueText;
     private SensorManager sensorManager;
 
     private void initViews() {
-        lumeterView = (LumeterView) findViewById(R.id.lumeter_view);
+        lumeterView = (CircleProgressView) findViewById(R.id.lumeter_view);
         valueText = (TextView) findViewById(R.id.tv_value);
     }
 

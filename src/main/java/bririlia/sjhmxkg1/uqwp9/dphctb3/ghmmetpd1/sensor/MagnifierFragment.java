@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import com.blankj.utilcode.util.PermissionUtils;
 
 import com.newscan.panoramic.R;
-import app.toolbox.identify.common.ui.camera.MagnifierCameraView;
+import app.ui.camera.CameraView;
 
 import annotation.NonNull2;
 
@@ -25,7 +25,7 @@ public class MagnifierFragment extends BaseToolFragment {
      * Null until bindViews8 runs in onCreateView. That is why the lifecycle and click handlers
      * check it.
      */
-    private MagnifierCameraView cameraView;
+    private CameraView cameraView;
     private ImageView zoomInButton;
     private ImageView zoomOutButton;
     private TextView authorizeView;

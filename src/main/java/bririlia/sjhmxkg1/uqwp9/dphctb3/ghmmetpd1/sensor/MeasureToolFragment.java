@@ -17,9 +17,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.ui.base.BaseFragment;
-import app.ui.setting.SettingsActivity;
+import app.ui.setting.UserSettingActivity;
 import com.newscan.panoramic.R;
-import com.toolbox.identify.bean.ToolItem;
+import bririlia.sjhmxkg1.uqwp9.etjfmubg4.MenuItem;
 import com.app.identify.ui.measure.dialog.CameraPermissionDialog;
 import com.app.identify.ui.measure.dialog.MicrophonePermissionFragment;
 import bririlia.sjhmxkg1.uqwp9.dphctb3.ghmmetpd1.toolindex.MeasureToolAdapter;
@@ -47,7 +47,7 @@ public class MeasureToolFragment extends BaseFragment {
     private MeasureToolAdapter toolAdapter;
 
 
-    private List<ToolItem> toolItems;
+    private List<MenuItem> toolItems;
     // Tool ids in the same order as toolIcons and toolTitles
     private int[] toolIds = {4, 5, 6, 7, 8, 9, 10, 11};
     /**
@@ -124,7 +124,7 @@ public class MeasureToolFragment extends BaseFragment {
         toolItems = new ArrayList<>();
 
         for (int i = 0; i < toolIds.length; i++) {
-            ToolItem item = new ToolItem(toolIds[i]);
+            MenuItem item = new MenuItem(toolIds[i]);
             item.setIconResId(toolIcons[i]);
             item.setTitle(getString(toolTitles[i]));
             toolItems.add(item);
@@ -141,7 +141,7 @@ public class MeasureToolFragment extends BaseFragment {
     }
 
     private void openSettings() {
-        Intent intent = new Intent(getContext(), SettingsActivity.class);
+        Intent intent = new Intent(getContext(), UserSettingActivity.class);
         startActivity(intent);
     }
 

@@ -18,7 +18,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import annotation.NonNull2;
 
 import com.newscan.panoramic.R;
-import app.toolbox.main.camera.ui.view.CameraPreviewView;
+import app.ui.camera.CameraView;
 import app.view.indicator.BallLineView;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -28,7 +28,7 @@ import vch.qqf.common.utils.QfqFunctionUtil;
  */
 public class PlumbLineFragment extends BaseToolFragment implements SensorEventListener {
 
-    private CameraPreviewView cameraView;
+    private CameraView cameraView;
     private ImageView zoomOutButton;
     private ImageView zoomInButton;
     private TextView authorizeText;
@@ -111,7 +111,7 @@ public class PlumbLineFragment extends BaseToolFragment implements SensorEventLi
     }
 
     private void bindViews() {
-        cameraView = (CameraPreviewView) findViewById(R.id.camera_view);
+        cameraView = (CameraView) findViewById(R.id.camera_view);
         zoomOutButton = (ImageView) findViewById(R.id.iv_zoom_out);
         zoomInButton = (ImageView) findViewById(R.id.iv_zoom_in);
         plumbLineView = (BallLineView) findViewById(R.id.plumb_line_view);

@@ -10,8 +10,8 @@ import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
 import com.newscan.panoramic.R;
-import app.toolbox.identify.camera.module.widget.CameraView;
-import app.toolbox.identify.module.view.indicator.ProtractorView;
+import app.ui.camera.CameraView;
+import app.view.indicator.DialIndicatorView;
 import camera.CameraHelper;
 import util.TextMeasureUtils;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -27,7 +27,7 @@ public class ProtractorFragment extends BaseToolFragment {
     private TextView statusText;
     private ImageView lockIcon;
     private CameraView cameraView;
-    private ProtractorView protractorView;
+    private DialIndicatorView protractorView;
     private TextView authorizeText;
     private boolean locked = false;
 
@@ -122,7 +122,7 @@ public class ProtractorFragment extends BaseToolFragment {
 
     private void bindViews() {
         cameraView = (CameraView) findViewById(R.id.camera_view);
-        protractorView = (ProtractorView) findViewById(R.id.protractor_view);
+        protractorView = (DialIndicatorView) findViewById(R.id.protractor_view);
         angleText = (TextView) findViewById(R.id.tv_angle);
         statusText = (TextView) findViewById(R.id.tv_status);
         lockIcon = (ImageView) findViewById(R.id.iv_lock);

@@ -15,10 +15,10 @@ import bririlia.sjhmxkg1.uqwp9.dphctb3.ghmmetpd1.toolindex.ToolDetailInfoAdapter
 import app.decoration.LinearSpacingDecoration;
 import app.bean.tool.QuestionAnswer;
 import com.newscan.panoramic.R;
-import callback.ResultCallback;
+import com.google.gson.reflect.TypeToken;
 
-import utils.RequestParams;
-import utils.FileUtils2;
+import com.blankj.utilcode.util.GsonUtils;
+import util.FileUtils2;
 
 public class ToolDetailInfoFragment extends BaseFragment {
     private RecyclerView rv_content;
@@ -78,7 +78,7 @@ public class ToolDetailInfoFragment extends BaseFragment {
         if (!StringUtils.isEmpty(formattedName)) {
             var json = FileUtils2.readAssetText(formattedName);
             // The empty anonymous subclass exists so its getType() can give the parse target type.
-            questionAnswerList=  RequestParams.parseJson(json,new ResultCallback<List<QuestionAnswer>>() {
+            questionAnswerList=  GsonUtils.fromJson(json,new TypeToken<List<QuestionAnswer>>() {
             }.getType());
         }
 

@@ -15,7 +15,7 @@ import java.util.List;
 
 import bririlia.sjhmxkg1.uqwp9.etjfmubg4.MenuItem;
 import com.newscan.panoramic.R;
-import listener.ToolClickListener;
+import app.identify.adapter.OCRToolAdapter.OnToolClickListener;
 
 import annotation.Keep;
 
@@ -27,7 +27,7 @@ import vch.qqf.common.utils.QfqFunctionUtil;
 public class DailyTool3Adapter extends RecyclerView.Adapter<DailyTool3Adapter.DailyTool3ViewHolder> {
 
     private List<MenuItem> items;
-    private ToolClickListener listener;
+    private OnToolClickListener listener;
 
     @Override
     public int getItemCount() {
@@ -85,7 +85,7 @@ public class DailyTool3Adapter extends RecyclerView.Adapter<DailyTool3Adapter.Da
      * 设置监听器
      * @param listener 监听器
      */
-    public void setListener(ToolClickListener listener){
+    public void setListener(OnToolClickListener listener){
         this.listener = listener;
     }
 

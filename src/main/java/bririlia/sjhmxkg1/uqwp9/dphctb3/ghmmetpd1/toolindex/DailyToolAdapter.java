@@ -14,7 +14,7 @@ import java.util.List;
 
 import bririlia.sjhmxkg1.uqwp9.etjfmubg4.MenuItem;
 import com.newscan.panoramic.R;
-import listener.ToolClickListener;
+import app.identify.adapter.OCRToolAdapter.OnToolClickListener;
 
 import annotation.Keep;
 
@@ -29,7 +29,7 @@ public class DailyToolAdapter extends RecyclerView.Adapter<DailyToolAdapter.Dail
      * Null until setItems is called; getItemCount treats that as an empty list.
      */
     private List<MenuItem> items;
-    private ToolClickListener listener;
+    private OnToolClickListener listener;
 
     @Override
     public int getItemCount() {
@@ -67,7 +67,7 @@ public class DailyToolAdapter extends RecyclerView.Adapter<DailyToolAdapter.Dail
      * 设置监听器
      * @param listener 监听器
      */
-    public void setListener(ToolClickListener listener){
+    public void setListener(OnToolClickListener listener){
         this.listener = listener;
     }
 

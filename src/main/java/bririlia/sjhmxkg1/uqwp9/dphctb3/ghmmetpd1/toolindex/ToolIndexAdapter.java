@@ -14,7 +14,7 @@ import java.util.List;
 import com.newscan.panoramic.R;
 import app.bean.tool.ToolItem;
 
-import callback.ToolClickListener;
+import app.identify.adapter.OCRToolAdapter.OnToolClickListener;
 
 import annotation.Keep;
 
@@ -27,9 +27,9 @@ public class ToolIndexAdapter extends RecyclerView.Adapter<ToolIndexAdapter.Tool
      * Held as given, with no copy; null is allowed and gives zero rows.
      */
     private List<ToolItem> items;
-    private ToolClickListener listener;
+    private OnToolClickListener listener;
 
-    public ToolIndexAdapter(List<ToolItem> items, ToolClickListener listener) {
+    public ToolIndexAdapter(List<ToolItem> items, OnToolClickListener listener) {
         this.items = items;
         this.listener = listener;
     }

@@ -12,7 +12,7 @@ import java.util.List;
 
 import app.bean.tool.CountdownItem;
 import com.newscan.panoramic.R;
-import listener.ToolClickListener;
+import app.identify.adapter.OCRToolAdapter.OnToolClickListener;
 
 import annotation.Keep;
 
@@ -25,13 +25,13 @@ import util.TimeFormatter;
 public class ToolIndexContentAdapter extends RecyclerView.Adapter<ToolIndexContentAdapter.ToolIndexContentViewHolder> {
 
     private List<CountdownItem> items;
-    private ToolClickListener listener;
+    private OnToolClickListener listener;
 
     /**
      * The list is kept by reference and there is no setter, so the owner must notify after
      * changing it.
      */
-    public ToolIndexContentAdapter(List<CountdownItem> items, ToolClickListener listener){
+    public ToolIndexContentAdapter(List<CountdownItem> items, OnToolClickListener listener){
         this.items = items;
         this.listener = listener;
     }

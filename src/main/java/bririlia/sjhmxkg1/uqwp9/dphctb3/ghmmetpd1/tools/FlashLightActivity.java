@@ -21,7 +21,7 @@ import app.ui.base.BaseActivity;
 import com.newscan.panoramic.R;
 import annotation.NonNull2;
 
-import flash.FlashController;
+import util.FlashController;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 

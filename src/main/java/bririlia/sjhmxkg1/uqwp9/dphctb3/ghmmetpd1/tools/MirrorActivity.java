@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import app.ui.base.BaseActivity;
 import com.newscan.panoramic.R;
-import com.toolkit.identify.camera.ui.widget.CameraPreviewView;
+import app.ui.camera.CameraView;
 
 import annotation.NonNull2;
 
@@ -19,7 +19,7 @@ import vch.qqf.common.utils.QfqFunctionUtil;
 public class MirrorActivity extends BaseActivity {
 
     private ImageView backView;
-    private CameraPreviewView cameraView;
+    private CameraView cameraView;
 
     private void initViews() {
 

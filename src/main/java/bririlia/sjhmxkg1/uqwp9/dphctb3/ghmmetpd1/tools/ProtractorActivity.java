@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 
 import app.ui.base.BaseActivity;
 import com.newscan.panoramic.R;
-import com.toolkit.identify.camera.ui.widget.CameraPreviewView;
+import app.ui.camera.CameraView;
 import app.view.indicator.AngleDialView;
 
 import annotation.NonNull2;
@@ -25,7 +25,7 @@ public class ProtractorActivity extends BaseActivity {
     private ImageView backView;
     private AngleDialView protractorView;
     private TextView resultView;
-    private CameraPreviewView cameraView;
+    private CameraView cameraView;
 
     private void initViews() {
 

@@ -21,7 +21,7 @@ import bririlia.sjhmxkg1.uqwp9.dphctb3.ghmmetpd1.sensor.CompassFragment;
 import bririlia.sjhmxkg1.uqwp9.dphctb3.ghmmetpd1.sensor.MagnifierFragment;
 import bririlia.sjhmxkg1.uqwp9.dphctb3.ghmmetpd1.sensor.ProtractorFragment;
 import bririlia.sjhmxkg1.uqwp9.dphctb3.ghmmetpd1.sensor.DecibelMeterFragment;
-import com.toolkit.identify.ui.feature.sensor.VibrationFragment;
+import bririlia.sjhmxkg1.uqwp9.dphctb3.ghmmetpd1.sensor.AccelerationFragment;
 
 import annotation.NonNull2;
 
@@ -46,10 +46,10 @@ public class ToolContainerActivity extends BaseActivity implements Action {
         BaseToolFragment fragment = null;
         switch (toolType) {
             case 1:
-                fragment = MagnifierFragment.newInstance(true);
+                fragment = ProtractorFragment.newInstance(true);
                 break;
             case 2:
-                fragment = ProtractorFragment.newInstance(true);
+                fragment = RulerFragment.newInstance(true);
                 break;
             case 3:
                 fragment = CompassFragment.newInstance(true);
@@ -67,16 +67,16 @@ public class ToolContainerActivity extends BaseActivity implements Action {
                 fragment = MetalDetectorFragment.newInstance(true);
                 break;
             case 8:
-                fragment = VibrationFragment.newInstance(true);
+                fragment = AccelerationFragment.newInstance(true);
                 break;
             case 9:
-                fragment = RulerFragment.newInstance(true);
-                break;
-            case 10:
                 fragment = PlumbLineFragment.newInstance(true);
                 break;
-            case 11:
+            case 10:
                 fragment = FlashlightFragment.newInstance(true);
+                break;
+            case 11:
+                fragment = MagnifierFragment.newInstance(true);
                 break;
         }
         if (fragment != null) {

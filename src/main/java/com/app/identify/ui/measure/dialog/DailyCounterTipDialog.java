@@ -3,7 +3,7 @@ package com.app.identify.ui.measure.dialog;
 import android.view.View;
 
 import com.newscan.panoramic.R;
-import app.identify.main.base.BaseDialogFragment;
+import app.scan.identify.base.BaseDialogFragment;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 

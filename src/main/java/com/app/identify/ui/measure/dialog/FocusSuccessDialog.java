@@ -3,7 +3,7 @@ package com.app.identify.ui.measure.dialog;
 import android.widget.TextView;
 
 import com.newscan.panoramic.R;
-import com.app.identify.base.BaseDialogFragment;
+import app.scan.identify.base.BaseDialogFragment;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 

@@ -28,8 +28,8 @@ import app.db.SettingEntity;
 import app.core.TokenManager;
 import app.core.HistoryManager;
 
-import eventbus.Subscribe;
-import eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
 
 import event.EventMessage;
 

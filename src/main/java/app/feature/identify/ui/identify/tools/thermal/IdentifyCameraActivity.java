@@ -24,13 +24,13 @@ import identify.dialog.SavePicDialog;
 import identify.dialog.ThermalImageInfoDialog;
 import app.feature.identify.ui.view.CameraGlView;
 import com.newscan.panoramic.R;
-import util.ToastUtil;
+import app.util.ToastUtil;
 
 import gl.AdReporter;
 import gl.filter.GlBitmapFilter;
 import gl.IntStrings;
 
-import callback.AdCallbacks;
+import ad.callback2.AdCallbacks;
 
 import sdk.api.ServiceRegistry;
 

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.ui.base.BaseActivity;
 import com.newscan.panoramic.R;
-import callback.AdCallbacks;
+import ad.callback2.AdCallbacks;
 
 import app.core.GuideSettings;
 import app.core.IdentifyManager;

@@ -1,7 +1,7 @@
 package app.identify.pub.ui.pub.dialog.audit;
 
 import com.newscan.panoramic.R;
-import app.identify.pub.base.BaseDialogFragment;
+import app.scan.identify.base.BaseDialogFragment;
 
 /**
  *等待窗口

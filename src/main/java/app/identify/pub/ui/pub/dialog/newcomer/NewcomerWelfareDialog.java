@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import dialog.identify.loading.ContentLoadingDialog;
 import com.newscan.panoramic.R;
-import app.identify.pub.base.BaseDialogFragment;
+import app.scan.identify.base.BaseDialogFragment;
 
 import sdk.api.ServiceRegistry;
 
@@ -16,7 +16,7 @@ import app.config2.ConfigBuilder;
 
 import app.core.IdentifyFunctionConfig;
 
-import util.ToastUtil;
+import app.util.ToastUtil;
 
 import ad.AdCallbacks;
 

@@ -15,9 +15,9 @@ import app.core.PermissionSettingsLauncher;
 import annotation.Keep;
 import annotation.NonNull2;
 
-import album.AlbumPermissionCallback;
+import callback.AlbumPermissionCallback;
 
-import app.identify.pub.base.BaseDialogFragment;
+import app.scan.identify.base.BaseDialogFragment;
 
 /**
  * Camera request flow. It asks once, opens the settings page when the permission was already

@@ -12,14 +12,14 @@ import com.blankj.utilcode.util.PermissionUtils;
 
 import java.util.List;
 
-import app.identify.pub.base.BaseDialogFragment;
+import app.scan.identify.base.BaseDialogFragment;
 
 import app.core.PermissionSettingsLauncher;
 
 import annotation.Keep;
 import annotation.NonNull2;
 
-import album.AlbumPermissionCallback;
+import callback.AlbumPermissionCallback;
 
 /**
  * Storage request flow. It asks once, opens the settings page when the permission was already

@@ -35,7 +35,7 @@ import app.auth.token.CountObjectResult;
 import image.crop.CropOverlayView;
 import image.crop.CropView2;
 import com.newscan.panoramic.R;
-import app.module.identify.net.ApiError;
+import ai.vision.sdk.error.ApiError;
 
 import app.response.CountObjectParser;
 
@@ -47,16 +47,16 @@ import annotation.NonNull2;
 import app.callbacks.ResponseCallback;
 import app.callbacks.CompletionCallback;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import event.EventMessage;
 
 import util.CompressListenerHolder;
 import util.RequestParams;
-import util.CacheManager;
+import cache.CacheManager;
 import util.FileUtils2;
-import util.Base64Encoder;
+import util.Base64Codec;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -201,12 +201,12 @@ public class CountCropActivity extends BaseActivity {
         try {
             // If reading or encoding fails, the exception is only printed and the request still
             // goes ahead without an "image" entry.
-            requestMap.put("image", Base64Encoder.encode(FileUtils2.readBytes(localImgPath)));
+            requestMap.put("image", Base64Codec.encode(FileUtils2.readBytes(localImgPath)));
         } catch (Exception e) {
             e.printStackTrace();
         }
         final String params = RequestParams.build(requestMap);
-        if (TokenManager.getInstance().isTokenValid(3)) {
+        if (TokenManager.getInstance().isTokenExpired(3)) {
             // When token fetching fails, the loading dialog is closed and no request is sent.
             TokenManager.getInstance().fetchAccessToken(3, new CompletionCallback() {
                 @Override

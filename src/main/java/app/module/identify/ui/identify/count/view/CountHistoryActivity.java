@@ -31,8 +31,8 @@ import app.core.HistoryManager;
 
 import annotation.NullableParam;
 
-import eventbus.EventHub;
-import eventbus.SubscribeEvent;
+import bus.MessageBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.model.Batch;
 import app.model.Message2;
@@ -132,7 +132,7 @@ public class CountHistoryActivity extends BaseActivity {
         }
     }
 
-    @SubscribeEvent(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void deleteHistoryMessageEvent(Message2 message){
         if(message!=null){
             // Only type 2 messages that carry text and a timestamp are treated as deletes. The
@@ -182,8 +182,8 @@ public class CountHistoryActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (EventHub.getInstance().isRegistered(this)) {
-            EventHub.getInstance().unregister(this);
+        if (MessageBus.getInstance().isRegistered(this)) {
+            MessageBus.getInstance().unregister(this);
         }
     }
 
@@ -194,8 +194,8 @@ public class CountHistoryActivity extends BaseActivity {
         }
 
         // The isRegistered check prevents a double registration. onDestroy undoes it.
-        if (!EventHub.getInstance().isRegistered(this)) {
-            EventHub.getInstance().register(this);
+        if (!MessageBus.getInstance().isRegistered(this)) {
+            MessageBus.getInstance().register(this);
         }
         initViews();
         bindBackClick();

@@ -29,11 +29,11 @@ import app.core.HistoryManager;
 
 import annotation.NonNull2;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import app.model.Message2;
 
-import util.CacheManager;
+import cache.CacheManager;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 

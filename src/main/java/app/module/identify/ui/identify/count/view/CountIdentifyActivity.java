@@ -49,11 +49,11 @@ import app.config2.ConfigBuilder;
 import annotation.NonNull2;
 
 import bus.MessageBus;
-import bus.MessageSubscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import event.EventMessage;
 
-import storage.FileUtils2;
+import util.FileUtils2;
 
 import camera.CameraHelper;
 
@@ -432,7 +432,7 @@ public class CountIdentifyActivity extends BaseActivity {
         init();
     }
 
-    @MessageSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(EventMessage message) {
         if (message != null && !StringUtils.isEmpty(message.type)) {
             // Only this message type is handled. It re-reads the stored visibility for the current

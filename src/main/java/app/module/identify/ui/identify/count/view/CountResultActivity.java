@@ -34,7 +34,7 @@ import app.identify.core.module.count.widget.SampleCountView;
 import app.tools.identify.bean.LocationBean;
 import app.auth.token.CountObjectResult;
 import com.newscan.panoramic.R;
-import app.tools.identify.net.ApiError;
+import ai.vision.sdk.error.ApiError;
 
 import ad.callback2.AdShowHelper;
 import adcallback.AdCallbacks;
@@ -63,9 +63,9 @@ import bus.MessageBus;
 
 import event.EventMessage;
 
-import util.Base64Helper;
+import util.Base64Codec;
 import util.RequestParams;
-import util.CacheManager;
+import cache.CacheManager;
 import util.FileUtils2;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -415,7 +415,7 @@ public class CountResultActivity extends BaseActivity {
         try {
             // If the file cannot be read, the exception is logged and the request is still built
             // without an "image" entry.
-            String base64 = Base64Helper.encode(FileUtils2.readBytes(originalFilePath));
+            String base64 = Base64Codec.encode(FileUtils2.readBytes(originalFilePath));
             param.put("image", base64);
         } catch (Exception e) {
             e.printStackTrace();

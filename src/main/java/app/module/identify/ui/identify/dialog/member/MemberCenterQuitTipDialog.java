@@ -48,9 +48,9 @@ import app.decoration.GridSpacingDecoration;
 import app.shop.model.PriceOption;
 import app.shop.model.PayChannel;
 import com.newscan.panoramic.R;
-import app.module.identify.base.BaseDialogFragment;
+import app.scan.identify.base.BaseDialogFragment;
 
-import common.ToastUtil;
+import app.util.ToastUtil;
 import common.PayRequest;
 
 import app.pay.PayManager;

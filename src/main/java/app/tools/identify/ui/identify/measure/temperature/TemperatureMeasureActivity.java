@@ -25,11 +25,12 @@ import com.blankj.utilcode.util.PermissionUtils;
 import java.util.List;
 
 import app.ui.base.BaseActivity;
+import app.city.search.TemperatureResultActivity;
 import app.tools.identify.camera.ui.view.CameraView;
 import dialog.identify.loading.QuadeVioLoadingDialog;
 import app.identify.tip.LocationPermissionDialog;
 import com.newscan.panoramic.R;
-import adcallback.AdCallbacks;
+import ad.callback2.AdCallbacks;
 
 import sdk.api.ServiceRegistry;
 

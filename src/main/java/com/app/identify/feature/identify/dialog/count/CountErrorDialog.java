@@ -16,7 +16,7 @@ import androidx.annotation.NonNull;
 import com.blankj.utilcode.util.StringUtils;
 
 import com.newscan.panoramic.R;
-import com.app.identify.base.BaseDialogFragment;
+import app.scan.identify.base.BaseDialogFragment;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 

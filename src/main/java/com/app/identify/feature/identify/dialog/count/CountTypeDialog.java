@@ -24,7 +24,7 @@ import app.identify.main.ui.main.adapter.count.CountTypeSelectAdapter;
 import app.decoration.GridSpacingDecoration;
 import com.app.main.bean.count.CountItem;
 import com.newscan.panoramic.R;
-import com.app.identify.base.BaseDialogFragment;
+import app.scan.identify.base.BaseDialogFragment;
 
 import listener.OnCountTypeSelectedListener;
 

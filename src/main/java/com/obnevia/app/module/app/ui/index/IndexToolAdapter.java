@@ -17,7 +17,7 @@ import app.bean.template.TemplateItem;
 import com.newscan.panoramic.R;
 import annotation.Keep;
 
-import listener.IndexToolClickListener;
+import app.identify.adapter.OCRToolAdapter.OnToolClickListener;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -42,9 +42,9 @@ public class IndexToolAdapter extends RecyclerView.Adapter<IndexToolAdapter.Inde
 
     private List<TemplateItem> items;
 
-    private IndexToolClickListener listener;
+    private OnToolClickListener listener;
 
-    public void setListener(IndexToolClickListener listener) {
+    public void setListener(OnToolClickListener listener) {
         this.listener = listener;
     }
 
@@ -122,7 +122,7 @@ public class IndexToolAdapter extends RecyclerView.Adapter<IndexToolAdapter.Inde
     private void onItemClicked(TemplateItem model) {
         if (listener != null) {
             sequenceId();
-            listener.onItemClick(model.getTypeId());
+            listener.onToolClick(model.getTypeId());
 
         }
     }

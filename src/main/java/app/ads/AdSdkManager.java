@@ -1,0 +1,216 @@
+package app.ads;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.provider.Settings;
+import android.text.TextUtils;
+
+import com.google.gson.Gson;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import ad.cache.AdConfig2;
+import ad.cache.ChannelSplashInfo;
+import ad.cache.SdkChannelInfo;
+import ad.cache.SplashExt;
+import app.ads5.AdRequestConfig;
+import app.ads5.CompletionCallback;
+import callback.ConfigListener;
+
+/**
+ * The ad SDK core: holds the start-up request (AdRequestConfig), the ad configuration the app server hands down
+ * and the listeners that wait for it. Also known to callers as manager.AdSdkManager, app.AdSdkManager and
+ * app.ads.AdCallbacks.
+ */
+public class AdSdkManager {
+    private static final String PREFS = "ads_sdk";
+    private static final String KEY_CONFIG = "ad_config";
+    private static final String KEY_PLATFORM_EVENT = "platform_event_";
+    private static final AdSdkManager INSTANCE = new AdSdkManager();
+
+    public final SdkConfig sdkConfig = new SdkConfig();
+    private Application application;
+    private AdRequestConfig request;
+    private AdConfig2.AdConfigModel adConfig;
+    private String configJson;
+    private SplashExt splashModel;
+    private SdkChannelInfo sdkChannelInfo;
+    private final List<CompletionCallback> completionCallbacks = new ArrayList<>();
+    private final List<ConfigListener> configListeners = new ArrayList<>();
+    private boolean started;
+
+    public static AdSdkManager getInstance() {
+        return INSTANCE;
+    }
+
+    public static AdSdkManager getInstance2() {
+        return INSTANCE;
+    }
+
+    public void init(Application app, AdRequestConfig config) {
+        this.application = app;
+        this.request = config;
+    }
+
+    /** Starts the SDK: keeps the request, reads the ad configuration last handed down and tells the callback. */
+    public void start(Application app, AdRequestConfig config, CompletionCallback callback) {
+        init(app, config);
+        started = true;
+        String json = prefs().getString(KEY_CONFIG, null);
+        if (!TextUtils.isEmpty(json)) {
+            updateConfig(json);
+        }
+        if (callback != null) {
+            callback.onComplete();
+        }
+        for (CompletionCallback cb : new ArrayList<>(completionCallbacks)) {
+            cb.onComplete();
+        }
+    }
+
+    /** Takes the ad configuration (the server's JSON answer), keeps it for the next start and tells the listeners. */
+    public void updateConfig(String json) {
+        AdConfig2 response;
+        try {
+            response = new Gson().fromJson(json, AdConfig2.class);
+        } catch (RuntimeException e) {
+            return;
+        }
+        if (response == null || response.getModel() == null) {
+            return;
+        }
+        configJson = json;
+        adConfig = response.getModel();
+        if (application != null) {
+            prefs().edit().putString(KEY_CONFIG, json).apply();
+        }
+        for (ConfigListener listener : new ArrayList<>(configListeners)) {
+            listener.onLoaded();
+        }
+        configListeners.clear();
+    }
+
+    public void registerListener(CompletionCallback callback) {
+        if (callback == null) return;
+        if (started) {
+            callback.onComplete();
+        } else {
+            completionCallbacks.add(callback);
+        }
+    }
+
+    public void registerCallback(ConfigListener listener) {
+        if (listener == null) return;
+        if (adConfig != null) {
+            listener.onLoaded();
+        } else {
+            configListeners.add(listener);
+        }
+    }
+
+    /** Counts the shows of one ad platform for one ad type (kept per day-less key, read by the reporting). */
+    public void reportPlatformEvent(String platform, int adType) {
+        if (application == null || TextUtils.isEmpty(platform)) return;
+        String key = KEY_PLATFORM_EVENT + platform + "_" + adType;
+        prefs().edit().putInt(key, prefs().getInt(key, 0) + 1).apply();
+    }
+
+    private SharedPreferences prefs() {
+        return application.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
+    }
+
+    public AdConfig2.AdConfigModel getAdConfig() {
+        return adConfig;
+    }
+
+    public String getConfigJson() {
+        return configJson;
+    }
+
+    public Context getContext() {
+        return application;
+    }
+
+    public boolean isSdkAvailable() {
+        return started && request != null && !request.isEnabled();
+    }
+
+    public boolean isFtEnabled() {
+        return adConfig != null && "1".equals(adConfig.getFt());
+    }
+
+    public boolean isAftEnabled() {
+        return adConfig != null && "1".equals(adConfig.getAft());
+    }
+
+    public String getOaid() {
+        return sdkConfig.getDeviceIdValue();
+    }
+
+    public String getDeviceIdValue() {
+        return sdkConfig.getDeviceIdValue();
+    }
+
+    public String getDeviceKey() {
+        return sdkConfig.getDeviceIdValue();
+    }
+
+    public SplashExt getSplashModel() {
+        return splashModel;
+    }
+
+    public void setSplashModel(SplashExt splashModel) {
+        this.splashModel = splashModel;
+    }
+
+    public String getSplashId() {
+        ChannelSplashInfo info = getHuaweiInfo();
+        return info == null ? null : info.getSplash();
+    }
+
+    public String getToken2() {
+        return request == null ? null : request.getDomain();
+    }
+
+    public String getAppId() {
+        return request == null ? null : request.getToken();
+    }
+
+    public String getPlatformName() {
+        return request == null ? null : request.getScene();
+    }
+
+    public String getChannelName() {
+        return request == null ? null : request.getChannel();
+    }
+
+    public String getSdkVersion() {
+        return com.bytedance.sdk.openadsdk.TTAdSdk.getAdManager().getSDKVersion();
+    }
+
+    public ChannelSplashInfo getHuaweiInfo() {
+        return request == null ? null : request.getOptions();
+    }
+
+    public SdkChannelInfo getSdkChannelInfo() {
+        return sdkChannelInfo;
+    }
+
+    /** Device identity the SDK reports with: the Android id, read once the app is known. */
+    public class SdkConfig {
+        private String deviceId;
+
+        public String getDeviceIdValue() {
+            if (deviceId == null && application != null) {
+                deviceId = Settings.Secure.getString(application.getContentResolver(), Settings.Secure.ANDROID_ID);
+            }
+            return deviceId;
+        }
+
+        public String getSplashModel() {
+            return splashModel == null ? null : new Gson().toJson(splashModel.getExt());
+        }
+    }
+}

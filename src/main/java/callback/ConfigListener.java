@@ -1,0 +1,8 @@
+package callback;
+
+/**
+ * Told once the ad configuration has loaded (app.ads.AdSdkManager.registerCallback).
+ */
+public interface ConfigListener {
+    void onLoaded();
+}

@@ -1,0 +1,30 @@
+package common;
+
+import android.content.Context;
+
+/** String helpers behind BaseFragment's NonNullMarker methods; init gives them the app context. */
+public final class MessageEvent {
+    private static Context appContext;
+
+    private MessageEvent() {
+    }
+
+    public static void init(Context context) {
+        appContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+    }
+
+    public static String formatString(NonNullMarker owner, String fmt, Object... args) {
+        return String.format(fmt, args);
+    }
+
+    /** The string resource named key, or "" when the app has none. */
+    public static String stringByKey(NonNullMarker owner, String key) {
+        String pkg = appContext != null ? appContext.getPackageName() : null;
+        int id = owner.getResources4IBase().getIdentifier(key, "string", pkg);
+        return id == 0 ? "" : owner.getResources4IBase().getString(id);
+    }
+
+    public static String stringById(NonNullMarker owner, int stringId) {
+        return owner.getResources4IBase().getString(stringId);
+    }
+}

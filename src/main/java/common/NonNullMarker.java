@@ -1,0 +1,23 @@
+package common;
+
+import android.content.res.Resources;
+import android.widget.TextView;
+
+/** The text helpers BaseFragment offers its subclasses (carried out by common.IntStrings and common.MessageEvent). */
+public interface NonNullMarker {
+    Resources getResources4IBase();
+
+    TextView setTextView(int viewId, CharSequence text);
+
+    TextView setTextViewString(int viewId, String text);
+
+    TextView setFormattedText(int viewId, String fmt, Object... args);
+
+    String formatString(String fmt, Object... args);
+
+    String getStringByKey(String key);
+
+    TextView getTextView(int viewId, int stringId);
+
+    String getStringById(int stringId);
+}

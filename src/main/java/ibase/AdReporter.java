@@ -1,0 +1,14 @@
+package ibase;
+
+import android.content.res.Resources;
+
+/** The text side of the IBase view kit: resources plus the text helpers of ibase.MessageEvent. */
+public interface AdReporter {
+    Resources getResources4IBase();
+
+    String formatText(String format, Object... args);
+
+    String resolveText(int resId);
+
+    String decodeText(String text);
+}

@@ -1,0 +1,29 @@
+package ibase;
+
+import android.widget.TextView;
+
+/** View text setters of the IBase kit. */
+public final class IntStrings {
+    private IntStrings() {
+    }
+
+    public static TextView setTextView(NonNullMarker owner, int id, CharSequence text) {
+        TextView view = owner.findViewTyped(id);
+        if (view != null) {
+            view.setText(text);
+        }
+        return view;
+    }
+
+    public static TextView setTextViewString(NonNullMarker owner, int id, String text) {
+        return setTextView(owner, id, owner.decodeText(text));
+    }
+
+    public static TextView setTextViewFormat(NonNullMarker owner, int id, String format, Object... args) {
+        return setTextView(owner, id, owner.formatText(format, args));
+    }
+
+    public static TextView setTextViewRes(NonNullMarker owner, int id, int resId) {
+        return setTextView(owner, id, owner.resolveText(resId));
+    }
+}

@@ -1,0 +1,26 @@
+package support;
+
+import android.content.Context;
+import android.content.res.Resources;
+
+/** String helpers behind BaseActivity's NonNullMarker methods. */
+public final class MessageEvent {
+    private MessageEvent() {
+    }
+
+    public static String formatString(NonNullMarker owner, String format, Object... args) {
+        return String.format(format, args);
+    }
+
+    public static String getStringById(NonNullMarker owner, int resId) {
+        return owner.getResources4IBase().getString(resId);
+    }
+
+    /** The string resource of the given name, or "" when the app has none. */
+    public static String getStringByName(NonNullMarker owner, String name) {
+        Resources res = owner.getResources4IBase();
+        String pkg = owner instanceof Context ? ((Context) owner).getPackageName() : null;
+        int id = res.getIdentifier(name, "string", pkg);
+        return id == 0 ? "" : res.getString(id);
+    }
+}

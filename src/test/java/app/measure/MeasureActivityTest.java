@@ -1,0 +1,80 @@
+package app.measure;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.hardware.Sensor;
+import android.hardware.SensorEvent;
+import android.hardware.SensorManager;
+
+import com.newscan.panoramic.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowSensor;
+import org.robolectric.shadows.ShadowSensorManager;
+
+/** Height and distance measuring: the phone's pitch at the bottom and top of an object. */
+@RunWith(RobolectricTestRunner.class)
+public class MeasureActivityTest {
+
+    private static final float[] MAGNETIC = {0f, 20f, -40f};
+
+    private ShadowSensorManager sensors() {
+        SensorManager manager = (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
+        return shadowOf(manager);
+    }
+
+    /** Accelerometer reading of a phone pitched by -degrees about its x axis. */
+    private void tilt(ShadowSensorManager shadow, Sensor accelerometer, Sensor magnetic, double degrees) {
+        double r = Math.toRadians(degrees);
+        SensorEvent acc = ShadowSensorManager.createSensorEvent(3, Sensor.TYPE_ACCELEROMETER);
+        acc.sensor = accelerometer;
+        acc.values[0] = 0f;
+        acc.values[1] = (float) (9.81 * Math.sin(r));
+        acc.values[2] = (float) (9.81 * Math.cos(r));
+        SensorEvent mag = ShadowSensorManager.createSensorEvent(3, Sensor.TYPE_MAGNETIC_FIELD);
+        mag.sensor = magnetic;
+        System.arraycopy(MAGNETIC, 0, mag.values, 0, 3);
+        shadow.sendSensorEventToListeners(acc);
+        shadow.sendSensorEventToListeners(mag);
+    }
+
+    @Test
+    public void groundModeTiltGivesDistanceAndHeight() {
+        ShadowSensorManager shadow = sensors();
+        Sensor accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
+        Sensor magnetic = ShadowSensor.newInstance(Sensor.TYPE_MAGNETIC_FIELD);
+        shadow.addSensor(accelerometer);
+        shadow.addSensor(magnetic);
+        ActivityController<MeasureActivity> controller = Robolectric.buildActivity(MeasureActivity.class).setup();
+        MeasureActivity activity = controller.get();
+
+        activity.findViewById(R.id.iv_confirm).performClick(); // shows the aiming lines
+        activity.findViewById(R.id.iv_confirm).performClick(); // arms the bottom angle
+        tilt(shadow, accelerometer, magnetic, 45);
+        activity.findViewById(R.id.iv_confirm).performClick(); // arms the top angle
+        tilt(shadow, accelerometer, magnetic, 60);
+
+        Intent result = shadowOf(activity).getNextStartedActivity();
+        assertNotNull(result);
+        assertEquals(MeasureResultActivity.class.getName(), result.getComponent().getClassName());
+        // eye height 160 cm: distance tan45 × 1.60 = 1.60 m; height 1.60 - tan30 × 1.60 = 0.68 m
+        assertEquals("0.68", result.getStringExtra("measureHeight"));
+        assertTrue(result.getStringExtra("measureDistance").startsWith("1.6"));
+    }
+
+    @Test
+    public void withoutSensorsTheScreenCloses() {
+        MeasureActivity activity = Robolectric.buildActivity(MeasureActivity.class).setup().get();
+        assertTrue(activity.isFinishing());
+    }
+}

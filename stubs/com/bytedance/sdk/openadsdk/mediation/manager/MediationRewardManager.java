@@ -1,0 +1,8 @@
+// Stand-in for the Pangle/CSJ ad SDK with its GroMore mediation, which is not served: only the members the app calls.
+package com.bytedance.sdk.openadsdk.mediation.manager;
+
+public class MediationRewardManager extends MediationBaseManager {
+    public MediationRewardManager(MediationAdEcpmInfo info) {
+        super(info);
+    }
+}
