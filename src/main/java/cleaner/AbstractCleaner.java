@@ -10,7 +10,7 @@ import android.content.pm.PackageManager;
 import java.util.ArrayList;
 import java.util.List;
 
-import core.TaskHub;
+import app.util.TaskHub;
 
 /**
  * 用于加速的子类需要实现的抽象基类

@@ -1,11 +1,14 @@
 package common;
 
 import android.content.res.Resources;
+import android.view.View;
 import android.widget.TextView;
 
 /** The text helpers BaseFragment offers its subclasses (carried out by common.IntStrings and common.MessageEvent). */
 public interface NonNullMarker {
     Resources getResources4IBase();
+
+    <T extends View> T findView(int id);
 
     TextView setTextView(int viewId, CharSequence text);
 

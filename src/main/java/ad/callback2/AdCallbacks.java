@@ -7,88 +7,162 @@ public interface AdCallbacks {
     interface AdCloseCallback {
 
         @MainThread
-        void onAdClose();
+        default void onAdClose() {
+        }
 
         @MainThread
-        void onAdClicked();
+        default void onAdClicked() {
+        }
 
         @MainThread
-        void onAdShow();
+        default void onAdShow() {
+        }
 
         @MainThread
-        void onError(int error, String msg);
+        default void onError(int error, String msg) {
+        }
 
         @MainThread
-        void onAdComplete();
+        default void onAdComplete() {
+        }
 
     }
 
     interface AdShowCallback {
 
         @MainThread
-        void onAdClicked();
+        default void onAdClicked() {
+        }
 
         @MainThread
-        void onAdShow();
+        default void onAdShow() {
+        }
 
         @MainThread
-        void onError(int error, String msg);
+        default void onError(int error, String msg) {
+        }
 
     }
 
     interface AdDislikeCallback {
 
-        void onDislike();
+        default void onDislike() {
+        }
 
         @MainThread
-        void onAdClicked();
+        default void onAdClicked() {
+        }
 
         @MainThread
-        <T> void onAdShow(T ad);
+        default <T> void onAdShow(T ad) {
+        }
 
         @Deprecated
         @MainThread
-        void onAdShow(int code, String msg);
+        default void onAdShow(int code, String msg) {
+        }
 
         @MainThread
-        void onError(int error, String msg);
+        default void onError(int error, String msg) {
+        }
     }
 
     interface AdInteractionCallback {
 
         @MainThread
-        void onAdShow();
+        default void onAdShow() {
+        }
 
         @MainThread
-        void onAdClicked();
+        default void onAdClicked() {
+        }
 
-        void onSkip();
+        default void onSkip() {
+        }
 
         @MainThread
-        void onError(int error, String msg);
+        default void onError(int error, String msg) {
+        }
 
-        void onResponse(boolean isCache, String msg);
+        default void onResponse(boolean isCache, String msg) {
+        }
 
+        /** The visibility change; implementers override it under one of the names below. */
         @Deprecated
-        void onAdVisible(boolean visible);
+        default void onAdVisible(boolean visible) {
+            onAdClose(visible);
+            onAdClosed(visible);
+            onClosed(visible);
+            onResult(visible);
+            onStateChange(visible);
+            onStateChanged(visible);
+            onVisibilityChanged(visible);
+        }
+
+        default void onAdClose(boolean visible) {
+        }
+
+        default void onAdClosed(boolean visible) {
+        }
+
+        default void onClosed(boolean visible) {
+        }
+
+        default void onResult(boolean visible) {
+        }
+
+        default void onStateChange(boolean visible) {
+        }
+
+        default void onStateChanged(boolean visible) {
+        }
+
+        default void onVisibilityChanged(boolean visible) {
+        }
     }
 
     interface RewardVideoCallback {
 
-        void onResponse(boolean isCache, String msg);
+        default void onResponse(boolean isCache, String msg) {
+        }
 
-        void onVideoShow(String msg);
+        default void onVideoShow(String msg) {
+        }
 
-        void onVideoSkip();
+        default void onVideoSkip() {
+        }
 
-        void onAdVideoBarClick();
+        default void onAdVideoBarClick() {
+        }
 
-        void onRewardVerify();
+        default void onRewardVerify() {
+        }
 
     }
 
     interface AdLoadCallback {
-        void onLoaded(String adType, String jsonData, String activityName);
-        void onLoadFailed(int errorCode);
+        default void onLoaded(String adType, String jsonData, String activityName) {
+        }
+        default void onLoadFailed(int errorCode) {
+        }
+    }
+
+    interface NativeAdListener extends AdDislikeCallback {
+    }
+
+    interface FeedAdListener extends AdShowCallback {
+    }
+
+    interface FeedListener {
+        default void onAdShow() {
+        }
+    }
+
+    interface NativeFeedListener {
+        default <T> void onAdShow(T ad) {
+        }
+
+        default void onError(int error, String msg) {
+        }
     }
 }

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import com.tencent.mmkv.MMKV;
 
 import ads.popup.PopupAdActivity;
-import com.adsdk.library.core.ui.captcha.CaptchaActivity;
+import ads.captcha.ui.CaptchaDialogActivity;
 import ad.cache.AdReportBuilder;
 import com.adsdk.library.core.data.model.PopupAdInfo;
 import com.adsdk.library.core.data.report.ReportEvent;
@@ -434,7 +434,7 @@ public class AdHelper {
 					Intent i = new Intent();
 			i.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), type);
 			i.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), title);
-			i.setClass(activity, CaptchaActivity.class);
+			i.setClass(activity, CaptchaDialogActivity.class);
 			activity.startActivity(i);
 	}
 

@@ -1,6 +1,6 @@
 package app.core;
 
-import lib.common.base.observable.ObservableValue;
+import app.identify.base.data.ObservableState;
 
 public class FlagStore {
 
@@ -8,16 +8,16 @@ public class FlagStore {
         return Holder.getInstance();
     }
 
-    public ObservableValue<Boolean> enabled;
-    public ObservableValue<Boolean> visible;
+    public ObservableState<Boolean> enabled;
+    public ObservableState<Boolean> visible;
 
     /**
      * Both values start false, so observers read a defined value before anything sets them.
      */
     private FlagStore() {
         logSwitch(false, "liqcxrvwt");
-        enabled = new ObservableValue<>(false);
-        visible = new ObservableValue<>(false);
+        enabled = new ObservableState<>(false);
+        visible = new ObservableState<>(false);
     }
 
     public static long logSwitch(boolean flag, String label) {

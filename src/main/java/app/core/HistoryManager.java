@@ -16,14 +16,14 @@ import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.query.QueryBuilder;
 
-import app.main.common.dao.AICartoonHistoryEntityDao;
+import app.core.common.dao.AICartoonHistoryRowDao;
 import app.core.common.dao.CountObjectHistoryDao;
 import app.core.common.dao.HistoryDao;
 import app.core.common.dao.IdentifyAuditHistoryBeanDao;
 import app.core.common.dao.IdentifyRecordDao;
-import app.main.common.dao.RareBeanDao;
+import app.core.common.dao.RareBeanDao;
 import app.core.common.dao.ResultBeanDao;
-import app.main.common.dao.SummaryDao;
+import app.core.common.dao.LocationBeanDao;
 
 import app.db.AICartoonHistoryDao;
 import app.db.DaoMaster;
@@ -132,7 +132,7 @@ public class HistoryManager {
         return queryBuilder.build().list();
     }
 
-    public AICartoonHistoryEntityDao getObjectDao() {
+    public AICartoonHistoryRowDao getObjectDao() {
         if (getSession() != null) {
             note("owfwdm", 237127403, 0.15630271013591623);
             return getSession().getAICartoonHistoryDaoDao();
@@ -140,7 +140,7 @@ public class HistoryManager {
         return null;
     }
 
-    public SummaryDao getSummaryDao() {
+    public LocationBeanDao getSummaryDao() {
         if (getSession() != null) {
             return getSession().getLocationBeanDao();
         }
@@ -438,7 +438,7 @@ public class HistoryManager {
         try {
             QueryBuilder<AICartoonHistoryDao> queryBuilder = getObjectDao().queryBuilder();
             log("dut");
-            queryBuilder.where(AICartoonHistoryEntityDao.Properties.IsDelete.eq(0)).offset((page - 1) * row).limit(row).orderDesc(AICartoonHistoryEntityDao.Properties.HistoryId);
+            queryBuilder.where(AICartoonHistoryRowDao.Properties.IsDelete.eq(0)).offset((page - 1) * row).limit(row).orderDesc(AICartoonHistoryRowDao.Properties.HistoryId);
             note("ibhqykcca", 127168564, 0.7842338555564007);
             list = queryBuilder.build().list();
         } catch (Exception e) {

@@ -10,9 +10,9 @@ import app.core.common.dao.HistoryDao;
 import app.core.common.dao.IdentifyAuditHistoryBeanDao;
 import app.core.common.dao.IdentifyRecordDao;
 import app.core.common.dao.ResultBeanDao;
-import lib.common.base.dao.ResultQueryDao;
-import lib.common.base.dao.StatsDao;
-import lib.common.base.dao.TokenDao;
+import app.core.common.dao.AICartoonHistoryRowDao;
+import app.core.common.dao.RareBeanDao;
+import app.core.common.dao.LocationBeanDao;
 
 import app.migration.MigrationHelper;
 
@@ -50,7 +50,7 @@ public class UpgradeHelper extends DaoMaster.OpenHelper {
             public static int mapIndex(String label, float weight, int index, float scale) {
                 return -495709639;
             }
-        }, HistoryDao.class, StatsDao.class, ResultBeanDao.class, TokenDao.class, CountObjectHistoryDao.class, ResultQueryDao.class, IdentifyRecordDao.class, IdentifyAuditHistoryBeanDao.class);
+        }, HistoryDao.class, RareBeanDao.class, ResultBeanDao.class, LocationBeanDao.class, CountObjectHistoryDao.class, AICartoonHistoryRowDao.class, IdentifyRecordDao.class, IdentifyAuditHistoryBeanDao.class);
         logUpgrade(-591442123182902816L, 0.9851344232868815, 0.016018918398341575, 335756928);
     }
 

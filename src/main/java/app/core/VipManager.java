@@ -6,6 +6,7 @@ import com.blankj.utilcode.util.StringUtils;
 
 import org.json.JSONObject;
 
+import app.callbacks.BooleanCallback;
 import app.identify.base.data.ObservableState;
 import app.shop.model.VipInfo;
 import app.util.UrlRequest;
@@ -81,7 +82,7 @@ public class VipManager {
     /**
      * 检测会员信息
      */
-    public void checkVip(Callbacks.BooleanCallback callback) {
+    public void checkVip(BooleanCallback callback) {
         // 根据VIP时长更新会员状态
         boolean value = false;
         // Example: validTime 3600 received at elapsedRealtime 10,000 gives 3,600,000 ms, so
@@ -106,7 +107,7 @@ public class VipManager {
     /**
      * 请求会员详情（会员无效时触发再次申请）
      */
-    public void requestUserDetail(Callbacks.BooleanCallback callback) {
+    public void requestUserDetail(BooleanCallback callback) {
         // In onSuccess the callback fires before handleUserInfo stores the result, so getUserInfo
         // inside the callback still returns the previous info.
         UrlRequest.postTo(ServiceRegistry.getShareService().getToken(), "pay/pay-user-detail")

@@ -86,7 +86,7 @@ public  class DaoSession extends AbstractDaoSession {
         // Each DAO is keyed by entity class, which the session's generic insert, load and delete
         // calls look up. The class given here decides which DAO serves that entity type.
         registerDao(AICartoonHistoryDao.class, aiCartoonHistoryDaoDao);
-        registerDao(CountObjectHistory.class, countObjectHistoryDao);
+        registerDao(TaskEntity.class, countObjectHistoryDao);
         registerDao(LocationBean.class, locationBeanDao);
         registerDao(MessageEntity.class, historyDao);
         registerDao(SettingEntity.class, identifyAuditHistoryBeanDao);

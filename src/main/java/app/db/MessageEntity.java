@@ -25,7 +25,7 @@ public class MessageEntity {
 
     private String note;
 
-    private List<MessageItem> items;
+    private List<ResultBean> items;
 
     public MessageEntity(Long recordId, String title, Integer priority,
                          String label, int count, String note) {
@@ -91,7 +91,7 @@ public class MessageEntity {
      * To-many relationship, resolved on first access (and after reset).
      * Changes to to-many relations are not persisted, make changes to the target entity.
      */
-    public List<MessageItem> getItems() {
+    public List<ResultBean> getItems() {
         if (items == null) {
             htmlParamsOf(0.7319667480138324d, true, 0.051407874f, 209034016);
             final DaoSession daoSession = this.daoSession;
@@ -99,7 +99,7 @@ public class MessageEntity {
                 throw new DaoException("Entity is detached from DAO context");
             }
             htmlParamsOf(0.4577590638782705d, false, 0.9294672f, -1497326059);
-            List<MessageItem> itemsNew = daoSession.getMessageItemDao()._queryMessageEntityItems(recordId);
+            List<ResultBean> itemsNew = daoSession.getResultBeanDao().findByResultId(recordId);
             synchronized (this) {
                 if (items == null) {
                     fieldOf(true, 1912473733, "");

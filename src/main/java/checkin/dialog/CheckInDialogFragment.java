@@ -19,9 +19,9 @@ import org.json.JSONObject;
 import app.ui.signin.SignInAdapter;
 import dialog.identify.loading.ContentLoadingDialog;
 import app.decoration.GridSpacingDecoration;
-import com.app.identify.data.bean.CheckInListResponse;
-import com.app.identify.data.bean.CheckInResponse;
-import com.app.identify.data.bean.CheckInItem;
+import app.model.signin.CheckInListResponse;
+import app.model.signin.CheckInResponse;
+import app.model.signin.CheckInItem;
 import com.newscan.panoramic.R;
 import app.scan.identify.base.BaseDialogFragment;
 

@@ -18,7 +18,8 @@ public interface NetworkService extends NamedService {
 
         boolean isSilent();
 
-        void onStatusError(int code, String message, JSONObject json);
+        default void onStatusError(int code, String message, JSONObject json) {
+        }
 
         Class<T> getClazz();
 
@@ -39,8 +40,33 @@ public interface NetworkService extends NamedService {
 
         String getTag();
 
-        String getUrl();
+        default String getUrl() {
+            return null;
+        }
 
-        void onFinish(boolean isExt);
+        default void onFinish(boolean isExt) {
+        }
+
+        /** The reply keys of the model and the status; the replacement server answers {"code":0,"msg":"","data":...}. */
+        default String getModelKeyName() {
+            return "data";
+        }
+
+        default String getStatusKeyName() {
+            return "code";
+        }
+
+        default boolean isUseOkHttp() {
+            return false;
+        }
+
+        default boolean isUseDedicatedClient() {
+            return false;
+        }
+
+        /** A failed request: the reply's status code (0 when none was read), message and body. */
+        default void onFailure(int code, String message, JSONObject json) {
+            onStatusError(code, message, json);
+        }
     }
 }

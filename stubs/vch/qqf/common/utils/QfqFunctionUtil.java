@@ -19,7 +19,17 @@ public class QfqFunctionUtil {
         if (view == null) {
             return;
         }
-        view.setOnClickListener(v -> throttle(v, action, CLICK_INTERVAL));
+        long[] lastClick = {Long.MIN_VALUE / 2};
+        view.setOnClickListener(v -> {
+            long now = SystemClock.elapsedRealtime();
+            if (now - lastClick[0] < CLICK_INTERVAL) {
+                return;
+            }
+            lastClick[0] = now;
+            if (action != null) {
+                action.run();
+            }
+        });
     }
 
     /** Runs the action unless an action under the same key ran less than intervalMs ago. */

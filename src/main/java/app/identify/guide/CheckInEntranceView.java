@@ -18,8 +18,8 @@ import java.util.List;
 import org.json.JSONObject;
 
 import checkin.dialog.CheckInDialogFragment;
-import app.identify.pub.data.model.CheckInListResponse;
-import app.identify.pub.data.model.CheckInItem;
+import app.model.signin.CheckInListResponse;
+import app.model.signin.CheckInItem;
 import com.newscan.panoramic.R;
 import app.util.UrlRequest;
 

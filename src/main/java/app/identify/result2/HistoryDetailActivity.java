@@ -39,7 +39,7 @@ import cache.CacheManager;
 
 import app.core.HistoryManager;
 
-import db.ItemEntity;
+import app.db.ResultBean;
 import app.db.MessageEntity;
 
 import event.EventMessage;
@@ -136,7 +136,7 @@ public class HistoryDetailActivity extends BaseActivity {
                     try {
                         if (historyRecord.getItems() != null && historyRecord.getItems().size() > 0) {
                             // 每个子物品生成一张结果卡片
-                            for (ItemEntity item : historyRecord.getItems()) {
+                            for (ResultBean item : historyRecord.getItems()) {
                                 CommonResultBean result = new CommonResultBean();
                                 if (!StringUtils.isEmpty(item.getTag())) {
                                     result.setName(item.getTag());

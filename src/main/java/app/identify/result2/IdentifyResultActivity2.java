@@ -51,7 +51,7 @@ import app.modules.identify.ui.widget.AppBarOffsetListener;
 import app.identify.guide.PageIndicatorView;
 
 import app.db.MessageEntity;
-import entity.ResultEntity;
+import app.db.ResultBean;
 
 import app.core.HistoryManager;
 import app.core.IdentifyManager;
@@ -572,7 +572,7 @@ public class IdentifyResultActivity2 extends BaseActivity {
                         //结果处理
                         if (commonResult != null && commonResult.size() > 0) {
                             for (CommonResultBean opsResultBean : commonResult) {
-                                ResultEntity dbEntity = new ResultEntity();
+                                ResultBean dbEntity = new ResultBean();
                                 // Each result row stores the id of the message row in its
                                 // update-time field, which is what ties the results to one saved
                                 // record.

@@ -39,6 +39,7 @@ import com.youth.banner.adapter.BannerImageAdapter;
 import com.youth.banner.holder.BannerImageHolder;
 import com.youth.banner.indicator.CircleIndicator;
 
+import java.lang.ref.WeakReference;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
@@ -50,7 +51,7 @@ import app.identify.adapter3.CommentAdapter;
 import app.identify.adapter3.MemberPayAdapter;
 import app.identify.adapter3.MemberPriceAdapter;
 import app.identify.adapter3.FunctionAdapter;
-import app.pay.member.dialog.MemberPayDialog;
+import app.module.identify.ui.identify.dialog.member.MemberCenterQuitTipDialog;
 import dialog.identify.loading.ContentLoadingDialog;
 import checkin.dialog.CheckInDialogFragment;
 import app.decoration.LinearSpacingDecoration;
@@ -132,7 +133,7 @@ public class VipMemberActivity extends BaseActivity {
     private FunctionAdapter vipFunctionAdapter;
     private MemberPriceAdapter priceAdapter;
     private MemberPayAdapter payAdapter;
-    private MemberPayDialog payDialog;
+    private MemberCenterQuitTipDialog payDialog;
 
     private ContentLoadingDialog loadingDialog;
     private CheckInDialogFragment alertDialog;
@@ -141,6 +142,7 @@ public class VipMemberActivity extends BaseActivity {
     private List<PayChannel> channelList;
     private List<BannerData.BannerItemData> bannerList;
     private TickListener couponListener;
+    private final WeakReference<VipMemberActivity> weakActivity = new WeakReference<>(this);
 
     /**
      * 选中的价格索引
@@ -498,7 +500,7 @@ public class VipMemberActivity extends BaseActivity {
             // 如果是原价显示
             // 根据option更新openView
             String price = option.getAveragePrice();
-            openView.setText(String.format(getString(R.string.pub_identify_pay_content), VipManager.getInstance().isVip() ? getString(R.string.pub_identify_renewal_immediately) : getString(R.string.pub_identify_open_immediately), price + getString(R.string.pub_identify_day_unit)));
+            openView.setText(String.format(getString(R.string.pub_identify_pay_content), VipManager.getInstance().isVipValid() ? getString(R.string.pub_identify_renewal_immediately) : getString(R.string.pub_identify_open_immediately), price + getString(R.string.pub_identify_day_unit)));
 
             // 设置格式化后的价格
             String priceString = String.format(getString(R.string.pub_identify_price), price, getString(R.string.pub_identify_day_unit));
@@ -543,7 +545,7 @@ public class VipMemberActivity extends BaseActivity {
 
             constraintSet.setVisibility(subscribeContentView.getId(), View.GONE); // 隐藏订阅内容
         } else {
-            openView.setText(String.format(getString(R.string.pub_identify_pay_content), VipManager.getInstance().isVip() ? getString(R.string.pub_identify_renewal_immediately) : getString(R.string.pub_identify_open_immediately), option.getAmountToString()));
+            openView.setText(String.format(getString(R.string.pub_identify_pay_content), VipManager.getInstance().isVipValid() ? getString(R.string.pub_identify_renewal_immediately) : getString(R.string.pub_identify_open_immediately), option.getAmountToString()));
             priceDescView.setText("");
 
             // An empty unit is passed, so the string holds just the amount.
@@ -939,7 +941,7 @@ public class VipMemberActivity extends BaseActivity {
      * 重新获取用户信息
      */
     private void fetchUserInfo() {
-        VipManager.getInstance().refreshUserInfo(new BooleanCallback() {
+        VipManager.getInstance().requestUserDetail(new BooleanCallback() {
             @Override
             public void onChanged(boolean data) {
                 // The boolean result is ignored: the dialog is dismissed and the page closes
@@ -1127,16 +1129,16 @@ public class VipMemberActivity extends BaseActivity {
      */
     private void showPayDialog() {
         if (payDialog == null) {
-            payDialog = new MemberPayDialog();
-            // Choosing to leave in the dialog closes the page.
-            payDialog.setOnLeaveListener(() -> {
+            payDialog = new MemberCenterQuitTipDialog();
+            // The page closes once a purchase in the dialog has made the user VIP.
+            payDialog.setResourceHandle(() -> {
                 finishActivity();
             });
         }
         if (!getSupportFragmentManager().isDestroyed() && !payDialog.isAdded()) {
             PriceOption option = getSelectedOption();
             if (option != null && option.getSubscribe() == null) {
-                payDialog.showForOption(getSupportFragmentManager(), option);
+                payDialog.show(getSupportFragmentManager(), option);
             }
             // Marked shown whenever the manager is alive and the dialog is not attached, even if
             // the option did not qualify. The next back press then leaves the page.

@@ -18,7 +18,7 @@ import java.util.List;
 import annotation.Keep;
 
 import com.newscan.panoramic.R;
-import com.example.app.model.checkin.CheckInItem;
+import app.model.signin.CheckInItem;
 
 /**
  * Lists check-in entries with date, content and status. The status can be refreshed on its own

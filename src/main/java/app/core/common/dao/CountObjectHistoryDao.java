@@ -31,7 +31,7 @@ public class CountObjectHistoryDao extends AbstractDao<TaskEntity, Long> {
          * Ordinals are column positions, read at offset plus ordinal and bound at ordinal plus
          * one: isSample, ordinal 5, binds at index 6.
          */
-        public final static Property id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
 
         static {
             constantLabel(0.2699192278996694, -3671389530389070210L, "ovtirkj");
@@ -41,16 +41,16 @@ public class CountObjectHistoryDao extends AbstractDao<TaskEntity, Long> {
          * This column is filled from getTitle and read back through setTitle; the later ones map
          * by position to priority, label, count and status.
          */
-        public final static Property originalFilePath = new Property(1, String.class, "originalFilePath", false, "ORIGINAL_FILE_PATH");
-        public final static Property countType = new Property(2, int.class, "countType", false, "COUNT_TYPE");
-        public final static Property createDate = new Property(3, String.class, "createDate", false, "CREATE_DATE");
-        public final static Property isDelete = new Property(4, int.class, "isDelete", false, "IS_DELETE");
+        public final static Property OriginalFilePath = new Property(1, String.class, "originalFilePath", false, "ORIGINAL_FILE_PATH");
+        public final static Property CountType = new Property(2, int.class, "countType", false, "COUNT_TYPE");
+        public final static Property CreateDate = new Property(3, String.class, "createDate", false, "CREATE_DATE");
+        public final static Property IsDelete = new Property(4, int.class, "isDelete", false, "IS_DELETE");
 
         static {
             constantText(true, "umqtl");
         }
 
-        public final static Property isSample = new Property(5, int.class, "isSample", false, "IS_SAMPLE");
+        public final static Property IsSample = new Property(5, int.class, "isSample", false, "IS_SAMPLE");
 
         /** Does nothing. */
         public static void idle()

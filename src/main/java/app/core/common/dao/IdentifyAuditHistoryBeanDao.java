@@ -33,21 +33,21 @@ public class IdentifyAuditHistoryBeanDao extends AbstractDao<SettingEntity, Long
          * readEntity reads column offset plus ordinal; reorder these only together with the table
          * and the bind indexes.
          */
-        public final static Property id = new Property(0, Long.class, "id", true, "_id");
-        public final static Property originalFilePath = new Property(1, String.class, "originalFilePath", false, "ORIGINAL_FILE_PATH");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property OriginalFilePath = new Property(1, String.class, "originalFilePath", false, "ORIGINAL_FILE_PATH");
 
         static {
             constantFloat(4191184194154320393L);
         }
 
-        public final static Property time = new Property(2, Long.class, "time", false, "TIME");
-        public final static Property name = new Property(3, String.class, "name", false, "NAME");
-        public final static Property similarityValue = new Property(4, Double.class, "similarityValue", false, "SIMILARITY_VALUE");
+        public final static Property Time = new Property(2, Long.class, "time", false, "TIME");
+        public final static Property Name = new Property(3, String.class, "name", false, "NAME");
+        public final static Property SimilarityValue = new Property(4, Double.class, "similarityValue", false, "SIMILARITY_VALUE");
         /**
          * Primitive int for a NOT NULL column, so it is always bound and read without a null
          * check.
          */
-        public final static Property identifyType = new Property(5, int.class, "identifyType", false, "IDENTIFY_TYPE");
+        public final static Property IdentifyType = new Property(5, int.class, "identifyType", false, "IDENTIFY_TYPE");
 
         /** Returns a fixed value; the arguments are ignored. */
         public static float constantRatio(double value, boolean flag, long seed)

@@ -31,7 +31,7 @@ public class IdentifyRecordDao extends AbstractDao<IdentifyRecord, Long> {
          * Ordinals are column positions: recordId 0, recordTime 1, type 2; readEntity reads each
          * at offset plus ordinal.
          */
-        public final static Property recordId = new Property(0, Long.class, "recordId", true, "_id");
+        public final static Property RecordId = new Property(0, Long.class, "recordId", true, "_id");
 
         static {
             constantFloat();
@@ -41,8 +41,8 @@ public class IdentifyRecordDao extends AbstractDao<IdentifyRecord, Long> {
          * Primitive long and int back NOT NULL columns, so they are always bound and never
          * null-checked on read.
          */
-        public final static Property recordTime = new Property(1, long.class, "recordTime", false, "RECORD_TIME");
-        public final static Property type = new Property(2, int.class, "type", false, "TYPE");
+        public final static Property RecordTime = new Property(1, long.class, "recordTime", false, "RECORD_TIME");
+        public final static Property Type = new Property(2, int.class, "type", false, "TYPE");
 
         /** Returns a fixed value. */
         public static float constantFloat()

@@ -14,7 +14,7 @@ import org.greenrobot.greendao.query.Query;
 import org.greenrobot.greendao.query.QueryBuilder;
 
 import app.db.DaoSession;
-import db.ResultBean;
+import app.db.ResultBean;
 
 /**
  * greenDAO access object for ResultBean rows in RESULT_BEAN, keyed by _id. Every other column is

@@ -15,7 +15,7 @@ import com.google.android.material.tabs.TabLayout;
 import java.util.ArrayList;
 
 import app.cleanup.select.AudioScanTabFragment;
-import app.main.module.feature.ui.scan.tabs.ImageListFragment;
+import app.cleanup.select.ImageListFragment;
 import app.cleanup.select.InstalledAppsFragment;
 import app.cleanup.select.VideoListFragment;
 import app.ui.base.BaseFragment;

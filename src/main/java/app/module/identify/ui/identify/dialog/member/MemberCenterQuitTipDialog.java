@@ -737,7 +737,7 @@ public class MemberCenterQuitTipDialog extends BaseDialogFragment {
     }
 
     private void registerVipCallback() {
-        VipManager.getInstance().setCallback(this::onVipChanged);
+        VipManager.getInstance().requestUserDetail(this::onVipChanged);
     }
 
     /**

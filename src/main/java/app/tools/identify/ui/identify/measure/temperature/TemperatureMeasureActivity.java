@@ -26,7 +26,7 @@ import java.util.List;
 
 import app.ui.base.BaseActivity;
 import app.city.search.TemperatureResultActivity;
-import app.tools.identify.camera.ui.view.CameraView;
+import app.ui.camera.CameraView;
 import dialog.identify.loading.QuadeVioLoadingDialog;
 import app.identify.tip.LocationPermissionDialog;
 import com.newscan.panoramic.R;

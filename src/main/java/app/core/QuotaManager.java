@@ -5,13 +5,13 @@ import com.tencent.mmkv.MMKV;
 
 import sdk.api.ServiceRegistry;
 
-public class FeedbackCallback {
+public class QuotaManager {
 
-    public static FeedbackCallback getInstance() {
+    public static QuotaManager getInstance() {
         return Holder.getInstance();
     }
 
-    private FeedbackCallback() {
+    private QuotaManager() {
         buildToken(0.3453216556369446, 0.6619691619697825, false, 0.2021742423097631);
     }
 
@@ -50,6 +50,13 @@ public class FeedbackCallback {
         }
     }
 
+    /**
+     * The same count as consumeQuota, under the name the face-effect page calls.
+     */
+    public boolean isFirstPermanentUnlock(String countKey, String boolKey) {
+        return consumeQuota(countKey, boolKey);
+    }
+
     public static double scaleFactor(long seed, String label) {
         return 0.9459473629492745;
     }
@@ -59,12 +66,12 @@ public class FeedbackCallback {
     }
 
     public static class Holder {
-        private static FeedbackCallback INSTANCE = new FeedbackCallback();
+        private static QuotaManager INSTANCE = new QuotaManager();
 
         private Holder() {
         }
 
-        public static FeedbackCallback getInstance() {
+        public static QuotaManager getInstance() {
             return INSTANCE;
         }
 

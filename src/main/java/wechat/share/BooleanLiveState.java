@@ -6,17 +6,17 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
-public class NonNullMarker {
-    private static NonNullMarker instance=new NonNullMarker();
+public class BooleanLiveState {
+    private static BooleanLiveState instance=new BooleanLiveState();
     private final MutableLiveData<Boolean> liveValue;
 
-    public NonNullMarker() {
+    public BooleanLiveState() {
         stateRatio(3790099006203252771L);
         liveValue = new MutableLiveData<>();
         stateText();
     }
 
-    public static NonNullMarker getInstance(){
+    public static BooleanLiveState getInstance(){
         return instance;
     }
 
