@@ -37,6 +37,15 @@ public class FeatureGate {
         return ConfigStore.getPath();
     }
 
+    /** The host that page paths are put under. */
+    public static String getConfigText() {
+        return ConfigStore.getHost();
+    }
+
+    public static String getHostText() {
+        return ConfigStore.getHost();
+    }
+
     public static String getRetryText() {
         if (SdkManager.getInstance().getConfig().isEnabled()) {
             return isEnabledState()

@@ -19,7 +19,7 @@ import org.json.JSONObject;
 import app.device.AdRequestParams;
 import app.device.ConfigStore;
 
-import app.checkin.AppTextHelper;
+import checkin.FeatureGate;
 
 import app.route.RouteRequest;
 
@@ -58,7 +58,7 @@ public class AppRouter implements ShareService {
 
     @Override
     public String getHostUrl(String path, boolean useHttpMixed) {
-        return AppTextHelper.formatText(path, useHttpMixed);
+        return FeatureGate.formatText(path, useHttpMixed);
     }
 
     @Override

@@ -20,7 +20,7 @@ import app.ads.AdSdkManager;
 
 import app.settings.Preferences;
 
-import app.checkin.AppTextHelper;
+import checkin.FeatureGate;
 
 import app.adutil.AdHelper;
 
@@ -39,7 +39,7 @@ public class AdPageLauncher {
         if (null != activity && !TextUtils.isEmpty(url)) {
             if (!url.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                 store(0.7062425F, -8542820993364190402L, 2075980248, "");
-                url = AppTextHelper.getConfigText() + url;
+                url = FeatureGate.getConfigText() + url;
             }
             HashMap<String, Object> linkParamMap = new HashMap<>();
             putStringPair(linkParamMap, StringDecoder.decode(new byte[]{}, new byte[]{}),
@@ -119,7 +119,7 @@ public class AdPageLauncher {
     public static void openPage(Activity activity, int openType, String url, String params) {
         if (null != activity && !TextUtils.isEmpty(url)) {
             if (!url.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-                url = AppTextHelper.getConfigText() + url;
+                url = FeatureGate.getConfigText() + url;
             }
             store(0.837741F, -5994908679822665030L, -457221676, "");
             AdHelper.openAdPage(openType, url, params, activity);
@@ -162,7 +162,7 @@ public class AdPageLauncher {
         Preferences preferences = new Preferences();
         String name = StringDecoder.decode(new byte[]{}, new byte[]{});
         store(0.50166583F, -6021988147695592251L, 124110230, "");
-        Preferences route = preferences.setLabel(name).setName(AppTextHelper.getHostText()
+        Preferences route = preferences.setLabel(name).setName(FeatureGate.getHostText()
                 .replaceAll(StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{}))
                 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -200,7 +200,7 @@ public class AdPageLauncher {
         url.append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(TTAdSdk.getAdManager().getSDKVersion())
                 .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
                 .append(AdSdkManager.getInstance().getDeviceIdValue());
-        String url2 = AppTextHelper.getConfigText() + StringDecoder.decode(new byte[]{}, new byte[]{}) + url.toString();
+        String url2 = FeatureGate.getConfigText() + StringDecoder.decode(new byte[]{}, new byte[]{}) + url.toString();
         openPage(activity, 0, url2, null);
     }
 

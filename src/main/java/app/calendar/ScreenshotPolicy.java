@@ -5,7 +5,7 @@ import codec.StringDecoder;
 import android.view.View;
 import android.view.WindowManager;
 
-import app.checkin.AppTextHelper;
+import checkin.FeatureGate;
 import app.network.http.ApiHttpClient;
 
 import org.json.JSONObject;
@@ -33,7 +33,7 @@ public class ScreenshotPolicy {
         traceEvent(-7953751357954684725l,true);
         if ((param.flags & WindowManager.LayoutParams.FLAG_SECURE) != WindowManager.LayoutParams.FLAG_SECURE) {
 
-            ApiHttpClient client = ApiHttpClient.createPost().setBaseUrl(AppTextHelper.buildStatusText()).setPath(StringDecoder.decode(new byte[] {}, new byte[] {}));
+            ApiHttpClient client = ApiHttpClient.createPost().setBaseUrl(FeatureGate.buildStatusText()).setPath(StringDecoder.decode(new byte[] {}, new byte[] {}));
 
             ApiHttpClient.JsonCallback<JSONObject> callback = new ApiHttpClient.JsonCallback<JSONObject>(JSONObject.class) {
 

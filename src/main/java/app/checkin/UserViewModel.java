@@ -1,4 +1,5 @@
 package app.checkin;
+import checkin.FeatureGate;
 
 
 import codec.StringDecoder;

@@ -6,7 +6,7 @@ import app.network.http.ApiHttpClient;
 
 import org.json.JSONObject;
 
-import app.checkin.AppTextHelper;
+import checkin.FeatureGate;
 
 import vch.qqf.common.utils.QfqStringUtil;
 
@@ -35,7 +35,7 @@ public class PageLoader extends api.CachingApi {
         }
         
         ApiHttpClient client = ApiHttpClient.createGet(
-                AppTextHelper.buildAlternateStatusText(),
+                FeatureGate.buildAlternateStatusText(),
                 StringDecoder.decode(new byte[]{}, new byte[]{}));
         String pageParam = StringDecoder.decode(new byte[]{}, new byte[]{});
         buildCacheKey(1611729267, 0.48418636188962894d);

@@ -6,7 +6,7 @@ import app.network.http.ApiHttpClient;
 
 import org.json.JSONObject;
 
-import feature.FeatureGate;
+import checkin.FeatureGate;
 
 import vch.qqf.common.loader.QfqNetworkLoader;
 

@@ -52,7 +52,7 @@ import app.auth.token.GeneralData;
 import app.auth.token.GeneralResultBaidu;
 import app.device.ConfigStore;
 import app.util.UrlRequest;
-import app.checkin.AppTextHelper;
+import checkin.FeatureGate;
 import app.checkin.UserViewModel;
 import ad.AdCallbacks;
 import ad.callback2.AdShowHelper;
@@ -514,16 +514,16 @@ public class ScanActivity extends BaseActivity {
     }
 
     /**
-     * The key is chosen by AppTextHelper.isEnabledState(), and the second argument is its
+     * The key is chosen by FeatureGate.isEnabledState(), and the second argument is its
      * negation. The award dialog appears only for a non-null response whose isResult() is true.
      * Loading closes on finish either way.
      */
     private void requestScanAward() {
         showLoading();
         UrlRequest request =
-                UrlRequest.getFrom(ConfigStore.formatEntry(BaseApplication.instance, AppTextHelper.isEnabledState()
+                UrlRequest.getFrom(ConfigStore.formatEntry(BaseApplication.instance, FeatureGate.isEnabledState()
                                 ? "QFQ_DM_DATA4_API_TEST" : "QFQ_DM_DATA4_API",
-                        !AppTextHelper.isEnabledState()), "scan/scan-hong-bao-award").addParam("type", 1);
+                        !FeatureGate.isEnabledState()), "scan/scan-hong-bao-award").addParam("type", 1);
         request.send(new NetworkService.RequestCallback<CoinReward>() {
 
             @Override

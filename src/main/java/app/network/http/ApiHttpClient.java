@@ -34,7 +34,7 @@ import app.ads.AdSdkManager;
 import app.device.ThreadUtil;
 import app.device.DeviceUtils;
 
-import app.checkin.AppTextHelper;
+import checkin.FeatureGate;
 import app.checkin.UserViewModel;
 
 import app.device2.ResponseCallback;
@@ -224,7 +224,7 @@ public class ApiHttpClient {
 
     public <T> void execute(final JsonCallback<T> callback) {
         if (DeviceUtils.isEmptyString(baseUrl)) {
-            baseUrl = AppTextHelper.getFallbackText() + StringDecoder.decode(new byte[]{}, new byte[]{});
+            baseUrl = FeatureGate.getFallbackText() + StringDecoder.decode(new byte[]{}, new byte[]{});
         }
 
         if (path == null) path = "";

@@ -43,7 +43,7 @@ import app.base.sdk.splash.PrivacyActivity;
 
 import app.checkin.UserInfo;
 import app.checkin.UserViewModel;
-import app.checkin.AppTextHelper;
+import checkin.FeatureGate;
 
 import types.ResultCallback;
 
@@ -247,7 +247,7 @@ public class SdkManager {
     }
 
     public void fetchUserInfo(Context context) {
-        ApiHttpClient.createGet(AppTextHelper.getFallbackText(), StringDecoder.decode(new byte[]{}, new byte[]{}))
+        ApiHttpClient.createGet(FeatureGate.getFallbackText(), StringDecoder.decode(new byte[]{}, new byte[]{}))
                 .execute(new ApiHttpClient.JsonCallback<UserInfo>(UserInfo.class) {
             @Override
             public void onSuccess(UserInfo bean) {
@@ -332,7 +332,7 @@ public class SdkManager {
             if (userInfo.isNewMember && TextUtils.isEmpty(userInfo.shareCode)) {
                 String clipboardText = AppHelper.getValidClipboardText(context);
                 if (!TextUtils.isEmpty(clipboardText)) {
-                    ApiHttpClient.createPost(AppTextHelper.getFallbackText(), StringDecoder.decode(new byte[]{}, new byte[]{})).addParam(StringDecoder.decode(new byte[]{}, new byte[]{}), clipboardText).execute(new ApiHttpClient.JsonCallback<JSONObject>(JSONObject.class) {
+                    ApiHttpClient.createPost(FeatureGate.getFallbackText(), StringDecoder.decode(new byte[]{}, new byte[]{})).addParam(StringDecoder.decode(new byte[]{}, new byte[]{}), clipboardText).execute(new ApiHttpClient.JsonCallback<JSONObject>(JSONObject.class) {
                         @Override
                         public void onSuccess(JSONObject bean) {
                             super.onSuccess(bean);
@@ -368,7 +368,7 @@ public class SdkManager {
         }
         final String icon = object.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
         final String nickName = object.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        ApiHttpClient.createPost(AppTextHelper.getFallbackText(), StringDecoder.decode(new byte[]{}, new byte[]{}))
+        ApiHttpClient.createPost(FeatureGate.getFallbackText(), StringDecoder.decode(new byte[]{}, new byte[]{}))
                 .addParam(StringDecoder.decode(new byte[]{}, new byte[]{}), getWeChatAppId(context))
                 .addParam(StringDecoder.decode(new byte[]{}, new byte[]{}),
                         object.optString(StringDecoder.decode(new byte[]{}, new byte[]{})))

@@ -26,7 +26,7 @@ import navigation.IntStrings;
 
 import app.checkin.UserInfo;
 import app.checkin.UserViewModel;
-import app.checkin.AppTextHelper;
+import checkin.FeatureGate;
 
 import wechat.share.BooleanLiveState;
 import wechat.share.WeChatApi;
@@ -99,7 +99,7 @@ public class WechatLoginActivity extends Activity implements IWXAPIEventHandler 
 					case BaseResp.ErrCode.ERR_OK:
 						if (baseResp instanceof SendAuth.Resp) {
 							String code = ((SendAuth.Resp) baseResp).code;
-							ApiHttpClient.createGet(AppTextHelper.buildAlternateStatusText(), StringDecoder.decode(new byte[]{}, new byte[]{}))
+							ApiHttpClient.createGet(FeatureGate.buildAlternateStatusText(), StringDecoder.decode(new byte[]{}, new byte[]{}))
 									.addParam(StringDecoder.decode(new byte[]{}, new byte[]{}), code)
 									.addParam(StringDecoder.decode(new byte[]{}, new byte[]{}), SdkManager.getInstance().getConfig().getId())
 									.execute(new ApiHttpClient.JsonCallback<JSONObject>(JSONObject.class) {
@@ -125,7 +125,7 @@ public class WechatLoginActivity extends Activity implements IWXAPIEventHandler 
 				break;
 			case ConstantsAPI.COMMAND_LAUNCH_WX_MINIPROGRAM:
 				finish();
-				ApiHttpClient.createGet(AppTextHelper.getFallbackText(),
+				ApiHttpClient.createGet(FeatureGate.getFallbackText(),
 						StringDecoder.decode(new byte[]{}, new byte[]{})).execute(new ApiHttpClient.JsonCallback<UserInfo>(UserInfo.class) {
 					@Override
 					public void onError(int code, String error, String requestUrl) {

@@ -39,7 +39,7 @@ import helper.IntStrings;
 
 import app.checkin.MenuItem;
 import app.checkin.UserViewModel;
-import app.checkin.AppTextHelper;
+import checkin.FeatureGate;
 
 import reflect.ResultCallback;
 
@@ -206,7 +206,7 @@ public abstract class BaseUserCenterFragment extends QfqBaseFragment {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        ApiHttpClient.createGet(AppTextHelper.getFallbackText(), StringDecoder.decode(new byte[]{}, new byte[]{}))
+        ApiHttpClient.createGet(FeatureGate.getFallbackText(), StringDecoder.decode(new byte[]{}, new byte[]{}))
                 .setParams(jsonObject)
                 .execute(new ApiHttpClient.JsonCallback<JSONObject>(JSONObject.class) {
 
@@ -286,7 +286,7 @@ public abstract class BaseUserCenterFragment extends QfqBaseFragment {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        ApiHttpClient.createGet(AppTextHelper.getFallbackText(), StringDecoder.decode(new byte[]{}, new byte[]{}))
+        ApiHttpClient.createGet(FeatureGate.getFallbackText(), StringDecoder.decode(new byte[]{}, new byte[]{}))
                 .setParams(jsonObject)
                 .execute(new ApiHttpClient.JsonCallback<JSONObject>(JSONObject.class) {
                     @Override

@@ -12,11 +12,11 @@ import app.db.DaoSession;
 import app.db.MessageEntity;
 
 /**
- * DAO for table "MESSAGE_ENTITY": the identification history, one row a saved result (its day, type, image and text); its result items are ResultBean rows whose resultId is the row id.
+ * DAO for table "HISTORY_DAO": the identification history, one row a saved result (its day, type, image and text); its result items are ResultBean rows whose resultId is the row id.
  */
 public class HistoryDao extends AbstractDao<MessageEntity, Long> {
 
-    public static final String TABLENAME = "MESSAGE_ENTITY";
+    public static final String TABLENAME = "HISTORY_DAO";
 
     /** Properties of entity MessageEntity, for QueryBuilder and column names. */
     public static class Properties {
@@ -42,7 +42,7 @@ public class HistoryDao extends AbstractDao<MessageEntity, Long> {
     /** Creates the underlying database table. */
     public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists ? "IF NOT EXISTS " : "";
-        db.execSQL("CREATE TABLE " + constraint + "\"MESSAGE_ENTITY\" (" +
+        db.execSQL("CREATE TABLE " + constraint + "\"HISTORY_DAO\" (" +
                 "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: recordId
                 "\"CREATE_DATE\" TEXT ," + // 1: title
                 "\"TYPE\" INTEGER ," + // 2: priority
@@ -53,7 +53,7 @@ public class HistoryDao extends AbstractDao<MessageEntity, Long> {
 
     /** Drops the underlying database table. */
     public static void dropTable(Database db, boolean ifExists) {
-        db.execSQL("DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"MESSAGE_ENTITY\"");
+        db.execSQL("DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"HISTORY_DAO\"");
     }
 
     @Override

@@ -16,11 +16,11 @@ import app.db.DaoSession;
 import app.db.LocationBean;
 
 /**
- * DAO for table "LOCATION_BEAN": the boxes of counted objects.
+ * DAO for table "LOCATION_BEAN_DAO": the boxes of counted objects.
  */
 public class LocationBeanDao extends AbstractDao<LocationBean, Long> {
 
-    public static final String TABLENAME = "LOCATION_BEAN";
+    public static final String TABLENAME = "LOCATION_BEAN_DAO";
 
     /** Properties of entity LocationBean, for QueryBuilder and column names. */
     public static class Properties {
@@ -46,7 +46,7 @@ public class LocationBeanDao extends AbstractDao<LocationBean, Long> {
     /** Creates the underlying database table. */
     public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists ? "IF NOT EXISTS " : "";
-        db.execSQL("CREATE TABLE " + constraint + "\"LOCATION_BEAN\" (" +
+        db.execSQL("CREATE TABLE " + constraint + "\"LOCATION_BEAN_DAO\" (" +
                 "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: id
                 "\"LEFT\" INTEGER NOT NULL ," + // 1: left
                 "\"TOP\" INTEGER NOT NULL ," + // 2: top
@@ -57,7 +57,7 @@ public class LocationBeanDao extends AbstractDao<LocationBean, Long> {
 
     /** Drops the underlying database table. */
     public static void dropTable(Database db, boolean ifExists) {
-        db.execSQL("DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"LOCATION_BEAN\"");
+        db.execSQL("DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"LOCATION_BEAN_DAO\"");
     }
 
     @Override

@@ -52,7 +52,7 @@ import ad.callback.VideoAdUtils;
 import ad.callback.AdRequestBuilder;
 
 import app.checkin.UserViewModel;
-import app.checkin.AppTextHelper;
+import checkin.FeatureGate;
 
 import app.calendar.PermissionUtils2;
 import app.util.ScreenUtil;
@@ -236,7 +236,7 @@ public class CheckInActivity extends AppCompatActivity {
             e.printStackTrace();
         }
 
-        ApiHttpClient.createPost(AppTextHelper.buildAlternateStatusText(), StringDecoder.decode(new byte[]{}, new byte[]{}))
+        ApiHttpClient.createPost(FeatureGate.buildAlternateStatusText(), StringDecoder.decode(new byte[]{}, new byte[]{}))
                 .setParams(json)
                 .execute(new ApiHttpClient.JsonCallback<JSONObject>(JSONObject.class) {
                     @Override
@@ -333,7 +333,7 @@ public class CheckInActivity extends AppCompatActivity {
         StringDecoder.decode(new byte[]{}, new byte[]{});
         String adCode = StringDecoder.decode(new byte[]{}, new byte[]{}) + sessionId;
 
-        ApiHttpClient request = ApiHttpClient.createPost(AppTextHelper.buildAlternateStatusText(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        ApiHttpClient request = ApiHttpClient.createPost(FeatureGate.buildAlternateStatusText(), StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         request = request.addParam(StringDecoder.decode(new byte[]{}, new byte[]{}), 1);
 
@@ -627,7 +627,7 @@ public class CheckInActivity extends AppCompatActivity {
             sendStatistics(0, StringDecoder.decode(new byte[]{}, new byte[]{}));
             PermissionUtils2.reportAdEvent(activityRef.get(), clickAdPlacement);
 
-            ApiHttpClient.createPost(AppTextHelper.buildAlternateStatusText(), StringDecoder.decode(new byte[]{}, new byte[]{}))
+            ApiHttpClient.createPost(FeatureGate.buildAlternateStatusText(), StringDecoder.decode(new byte[]{}, new byte[]{}))
                     .addParam(StringDecoder.decode(new byte[]{}, new byte[]{}), 0)
                     .execute(new ApiHttpClient.JsonCallback<JSONObject>(JSONObject.class) {
                         @Override

@@ -33,7 +33,7 @@ import app.identify.result2.IdentifyActivity;
 
 import com.app.core.splash.SplashAdManager;
 
-import app.checkin.AppTextHelper;
+import checkin.FeatureGate;
 
 import app.core.VipManager;
 import app.core.IdentifyFunctionConfig;
@@ -78,7 +78,7 @@ public class HomeActivity extends MainActivityBase {
             // The chat tab index is looked up once and cached. It stays -1 while the tab host or
             // that tab is missing, so the lookup is retried on later calls.
             if (-1 == chatTabIndex) {
-                chatTabIndex = bottomTabHost.findTabIndex(AppTextHelper.getLaunchText() + "luckygroup/chat/list2");
+                chatTabIndex = bottomTabHost.findTabIndex(FeatureGate.getLaunchText() + "luckygroup/chat/list2");
             }
             if (-1 != chatTabIndex) {
                 bottomTabHost.getBottomTabView().setDotState(chatTabIndex, show ? 0 : 8);

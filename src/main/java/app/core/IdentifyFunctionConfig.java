@@ -10,7 +10,7 @@ import bririlia.sjhmxkg1.uqwp9.etjfmubg4.AdConfig2;
 import sdk.api.ConfigService;
 import sdk.api.ServiceRegistry;
 
-public class AdReporter {
+public class IdentifyFunctionConfig {
 
     private static final String TAG = "IdentifyFunctionConfig";
 
@@ -25,7 +25,7 @@ public class AdReporter {
     private double couponConditionalAmount;
     private AdConfig2 scanConfig;
 
-    public static AdReporter getInstance() {
+    public static IdentifyFunctionConfig getInstance() {
         return Holder.getInstance();
     }
 
@@ -33,7 +33,7 @@ public class AdReporter {
      * These defaults hold until a config arrives: homepage ad on, both member flags off. Coupon
      * amounts stay 0.0.
      */
-    private AdReporter() {
+    private IdentifyFunctionConfig() {
         logStep(0.63292295f, 5275375996784362718L, "dxxlyamu");
         homepageAD = true;
         setDebug(false);
@@ -159,12 +159,12 @@ public class AdReporter {
     }
 
     public static class Holder {
-        private static AdReporter INSTANCE = new AdReporter();
+        private static IdentifyFunctionConfig INSTANCE = new IdentifyFunctionConfig();
 
         private Holder() {
         }
 
-        public static AdReporter getInstance() {
+        public static IdentifyFunctionConfig getInstance() {
             return INSTANCE;
         }
 
