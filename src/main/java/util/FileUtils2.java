@@ -10,7 +10,7 @@ import java.io.InputStream;
 import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
 
-import app.base.BaseApplication;
+import android.app.ActivityThread;
 
 /** File helpers: the app's fixed image files, new capture files, and whole-file and asset reads. */
 public final class FileUtils2 {
@@ -31,7 +31,7 @@ public final class FileUtils2 {
 
     /** An asset of the app as UTF-8 text. */
     public static String readAsset(String name) {
-        try (InputStream in = BaseApplication.instance.getAssets().open(name)) {
+        try (InputStream in = ActivityThread.currentApplication().getAssets().open(name)) {
             return new String(readAll(in), StandardCharsets.UTF_8);
         } catch (IOException e) {
             throw new UncheckedIOException(e);

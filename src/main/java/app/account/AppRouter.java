@@ -21,7 +21,7 @@ import app.device.ConfigStore;
 
 import checkin.FeatureGate;
 
-import app.route.RouteRequest;
+import route.RouteRequest;
 
 import app.calendar.ActivityLauncher;
 import app.calendar.AdPageLauncher;

@@ -7,7 +7,7 @@ import android.app.Activity;
 import app.calendar.PermissionUtils2;
 
 import sdk.api.EventNameHelper;
-import app.service.VideoBridgeListener;
+import sdk.api.VideoBridgeListener;
 
 public class VideoCacheBridge implements VideoBridgeListener {
     @Override

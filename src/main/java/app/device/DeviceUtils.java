@@ -22,7 +22,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import androidx.core.content.FileProvider;
 
-import app.base.BaseApplication;
+import android.app.ActivityThread;
 import callback.ResultCallback;
 
 /** Device facts, string checks and small system actions that the ad, web and report code share. */
@@ -76,7 +76,7 @@ public final class DeviceUtils {
     }
 
     public static boolean isOnline() {
-        ConnectivityManager cm = (ConnectivityManager) BaseApplication.instance.getSystemService(Context.CONNECTIVITY_SERVICE);
+        ConnectivityManager cm = (ConnectivityManager) ActivityThread.currentApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo info = cm == null ? null : cm.getActiveNetworkInfo();
         return info != null && info.isConnected();
     }
@@ -101,7 +101,7 @@ public final class DeviceUtils {
     }
 
     public static String getDeviceId() {
-        return getDeviceId(BaseApplication.instance);
+        return getDeviceId(ActivityThread.currentApplication());
     }
 
     public static String getImei(Context context) {

@@ -1,8 +1,8 @@
 package app.network;
 
-import com.newscan.panoramic.R;
+import android.app.ActivityThread;
 
-import app.base.BaseApplication;
+import com.newscan.panoramic.R;
 
 /**
  * The app's one server setting (R.string.shared_base_url): every request URL goes to that base,
@@ -13,7 +13,8 @@ public final class BaseUrl {
     }
 
     public static String get() {
-        return BaseApplication.instance.getString(R.string.shared_base_url);
+        // The process's Application (set before any code of the app runs), so no start class is needed here.
+        return ActivityThread.currentApplication().getString(R.string.shared_base_url);
     }
 
     /** The URL with its scheme and host replaced by the base URL (a bare path is put under it). */

@@ -19,7 +19,7 @@ import sdk.api.PayService;
 import sdk.api.ServiceRegistry;
 import sdk.api.ShareService;
 import sdk.api.UserService;
-import api.VideoBridgeListener;
+import sdk.api.VideoBridgeListener;
 import app.ads.provider.AdProviderAdapter;
 import app.ads.provider.LoginServiceImpl;
 import bus.MessageBus;
