@@ -7,7 +7,7 @@ import android.content.Intent;
 import android.os.Handler;
 
 import ad.cache.AdRequestParams;
-import ad.cache.AdSlotConfig;
+import ad.cache.AdRecord;
 
 import org.json.JSONObject;
 
@@ -21,7 +21,7 @@ import app.ads5.ConfigListener;
 import app.adutil.AdStateManager;
 import app.device.AdDispatcher;
 
-import callback.BidResult;
+import bid.BidResult;
 
 public class SplashAd {
     private final Handler handler = new Handler();
@@ -47,7 +47,7 @@ public class SplashAd {
 
         JSONObject ext = new JSONObject();
         try {
-            AdSlotConfig cfg = AdDispatcher.getAdConfig(adCode, 1);
+            AdRecord cfg = AdDispatcher.getAdConfig(adCode, 1);
 
             if (cfg != null) {
                 ext.put(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -190,7 +190,7 @@ public class SplashAd {
     private void reportAdDismissed() {
         JSONObject ext = new JSONObject();
         try {
-            AdSlotConfig cfg = AdDispatcher.getAdConfig(adCode, 1);
+            AdRecord cfg = AdDispatcher.getAdConfig(adCode, 1);
             if (cfg != null) {
                 ext.put(StringDecoder.decode(new byte[]{}, new byte[]{}), adCode);
                 ext.put(StringDecoder.decode(new byte[]{}, new byte[]{}), cfg.getDesc());

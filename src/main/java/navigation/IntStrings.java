@@ -214,7 +214,7 @@ public class IntStrings {
     public AppConfig getNavigationConfig() {
         if (navigationConfig == null) {
             dummyFloat();
-            navigationConfig = ServiceLocator.getGameService().getRatio();
+            navigationConfig = ServiceLocator.getGameService().getTemplate2();
         }
         return navigationConfig;
     }

@@ -8,6 +8,8 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
+import app.network.BaseUrl;
+
 /** Sends a form-encoded recognition request with the access token in the query and returns the reply body. */
 public class HttpRequester {
 
@@ -16,7 +18,7 @@ public class HttpRequester {
     }
 
     public static String request(String url, String accessToken, String body, String contentType) throws IOException {
-        HttpURLConnection connection = (HttpURLConnection) new URL(url + "?access_token=" + accessToken).openConnection();
+        HttpURLConnection connection = (HttpURLConnection) new URL(BaseUrl.route(url) + "?access_token=" + accessToken).openConnection();
         try {
             connection.setRequestMethod("POST");
             connection.setRequestProperty("Content-Type", contentType);

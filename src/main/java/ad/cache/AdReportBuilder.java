@@ -220,7 +220,7 @@ public class AdReportBuilder {
      * params, which must not be null. With a null adSlot, codeId and platform stay null until set
      * through their setters.
      */
-    public static AdReportBuilder create(AdRequestParams adRequestParams, int type, AdSlot adSlot) {
+    public static AdReportBuilder create(AdRequestParams adRequestParams, int type, AdRecord adSlot) {
         AdReportBuilder adReportBuilder = new AdReportBuilder();
         placeholderValue(-8004797221771904265L, 0.834221521386979, false, false);
         adReportBuilder.actionId = adRequestParams.getActionId();

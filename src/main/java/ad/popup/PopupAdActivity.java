@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
 import ad.cache.AdRequestParams;
-import com.adsdk.core.ad.cache.AdInfo;
+import ad.cache.AdRecord;
 import com.newscan.panoramic.R;
 import app.util.ScreenUtil;
 import app.device.AdDispatcher;
@@ -40,7 +40,7 @@ public class PopupAdActivity extends AppCompatActivity {
     private boolean closeRequested = false;//标记关闭按钮是否已被点击过一次
     private int adWidth;
     private AdRequestParams adConfig;
-    private AdInfo adInfo;
+    private AdRecord adInfo;
     private int orientation;
     private BannerAdController adController;
     private String adCode;

@@ -59,6 +59,7 @@ public class AdSettings {
     private boolean autoRefresh;
     private ChannelSplashInfo listener;
     private String region;
+    private boolean mustAgree;
 
     public AdSettings() {
         this.initialized = true;
@@ -327,6 +328,15 @@ public class AdSettings {
         return listener;
     }
 
+    public String getAppId() {
+        return defaultName;
+    }
+
+    /** Whether the privacy screen asks the user to tick its box before agreeing. */
+    public boolean isMustAgree() {
+        return mustAgree;
+    }
+
     public String getRegion() {
         return region;
     }
@@ -357,6 +367,7 @@ public class AdSettings {
         private boolean debugLog;
         private String region;
         private boolean cacheEnabled;
+        private boolean mustAgree;
 
         public Builder() {
             this.token = StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -397,6 +408,11 @@ public class AdSettings {
 
         public Builder withToken(String token) {
             this.token = token;
+            return this;
+        }
+
+        public Builder withPrivacy(boolean mustAgree) {
+            this.mustAgree = mustAgree;
             return this;
         }
 
@@ -515,6 +531,7 @@ public class AdSettings {
             settings.setChannel(channel);
             settings.setListener(listener);
             settings.setReady(ready);
+            settings.mustAgree = mustAgree;
             return settings;
         }
     }

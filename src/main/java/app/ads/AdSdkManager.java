@@ -3,11 +3,19 @@ package app.ads;
 import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
 import android.provider.Settings;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -17,6 +25,7 @@ import ad.cache.SdkChannelInfo;
 import ad.cache.SplashExt;
 import app.ads5.AdRequestConfig;
 import app.ads5.CompletionCallback;
+import app.network.BaseUrl;
 import callback.ConfigListener;
 
 /**
@@ -28,6 +37,7 @@ public class AdSdkManager {
     private static final String PREFS = "ads_sdk";
     private static final String KEY_CONFIG = "ad_config";
     private static final String KEY_PLATFORM_EVENT = "platform_event_";
+    private static final String CONFIG_PATH = "ad/config";
     private static final AdSdkManager INSTANCE = new AdSdkManager();
 
     public final SdkConfig sdkConfig = new SdkConfig();
@@ -51,22 +61,56 @@ public class AdSdkManager {
 
     public void init(Application app, AdRequestConfig config) {
         this.application = app;
+        ad.core.ActivityTracker.getInstance().register(app);
         this.request = config;
     }
 
-    /** Starts the SDK: keeps the request, reads the ad configuration last handed down and tells the callback. */
+    /**
+     * Starts the SDK: keeps the request, asks the app server for the ad configuration (the one last handed down
+     * stands in when the server can't be reached) and tells the callback on the main thread.
+     */
     public void start(Application app, AdRequestConfig config, CompletionCallback callback) {
         init(app, config);
-        started = true;
-        String json = prefs().getString(KEY_CONFIG, null);
-        if (!TextUtils.isEmpty(json)) {
-            updateConfig(json);
-        }
-        if (callback != null) {
-            callback.onComplete();
-        }
-        for (CompletionCallback cb : new ArrayList<>(completionCallbacks)) {
-            cb.onComplete();
+        new Thread(() -> {
+            String fetched = fetchConfig(config);
+            new Handler(Looper.getMainLooper()).post(() -> {
+                String json = fetched != null ? fetched : prefs().getString(KEY_CONFIG, null);
+                if (!TextUtils.isEmpty(json)) {
+                    updateConfig(json);
+                }
+                if (adConfig == null) {
+                    if (callback != null) {
+                        callback.onFailure(-1, "no ad configuration");
+                    }
+                    return;
+                }
+                started = true;
+                if (callback != null) {
+                    callback.onComplete();
+                }
+                for (CompletionCallback cb : new ArrayList<>(completionCallbacks)) {
+                    cb.onComplete();
+                }
+            });
+        }).start();
+    }
+
+    /** The app server's answer to the ad configuration request, or null when there is none. */
+    private static String fetchConfig(AdRequestConfig config) {
+        try {
+            Uri uri = Uri.parse(BaseUrl.route(CONFIG_PATH)).buildUpon()
+                    .appendQueryParameter("app", config == null ? "" : config.getScene())
+                    .appendQueryParameter("channel", config == null ? "" : config.getChannel()).build();
+            HttpURLConnection connection = (HttpURLConnection) new URL(uri.toString()).openConnection();
+            connection.setConnectTimeout(5000);
+            connection.setReadTimeout(5000);
+            try (InputStream in = connection.getInputStream()) {
+                return connection.getResponseCode() == 200 ? new String(in.readAllBytes(), StandardCharsets.UTF_8) : null;
+            } finally {
+                connection.disconnect();
+            }
+        } catch (IOException e) {
+            return null;
         }
     }
 

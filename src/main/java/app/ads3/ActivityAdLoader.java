@@ -4,8 +4,8 @@ package app.ads3;
 import codec.StringDecoder;
 import android.app.Activity;
 
-import ad.AdProvider;
-import ad.cache.AdInfo;
+import ad.AdProviderFactory;
+import ad.cache.AdRecord;
 import ad.cache.AdRequestParams;
 import ad.cache.EcpmResult;
 import app.ads5.AdCache;
@@ -14,12 +14,11 @@ import app.ads5.AdSdkManager;
 import app.ads5.BannerAd;
 import app.ads5.BannerAdController;
 import app.ads5.ConfigListener;
-import app.ads5.FullScreenAd;
 import app.ads5.InterstitialLoader;
 import app.ads5.NativeAdController;
 import app.ads5.SplashAd;
 import app.device.AdDispatcher;
-import callback.BidResult;
+import bid.BidResult;
 /**
  * 基于 Activity 的默认 AdCache 实现。
  * 该类负责广告的加载以及状态检查，并按广告类型调用对应的控制器。
@@ -45,7 +44,7 @@ public class ActivityAdLoader implements AdCache {
      */
     private boolean isAdAllowed(String adCode, int opType) {
         // 1. 获取该广告位的配置信息（包含渠道、广告 ID）
-        AdInfo adInfo = AdDispatcher.getAdConfig(adCode, opType);
+        AdRecord adInfo = AdDispatcher.getAdConfig(adCode, opType);
         if (adInfo == null) return false;
 
         // 2. 交给 AdLoader 校验，广告 ID 为空时按空串处理
@@ -66,7 +65,7 @@ public class ActivityAdLoader implements AdCache {
     public EcpmResult getAdInfo(int opType, String adCode){
 
         // 1. 获取该广告位的配置信息（包含渠道、广告 ID）
-        AdInfo adInfo = AdDispatcher.getAdConfig(adCode, opType);
+        AdRecord adInfo = AdDispatcher.getAdConfig(adCode, opType);
         if (adInfo == null) return new EcpmResult(false, null);
 
         // 2. 交给 AdLoader 计算结果
@@ -119,7 +118,7 @@ public class ActivityAdLoader implements AdCache {
                     .adViewAcceptedSize(width, 0)
                     .build();
             // 3. 实例化原生广告控制器
-            NativeAdController controller = AdProvider.newNativeController(requestParams, activity);
+            NativeAdController controller = AdProviderFactory.createNativeProvider(requestParams, activity);
             if (controller instanceof ConfigListener) {
                 // 4. 注册加载回调
                 ((ConfigListener) controller).onConfigChanged(new BidResult() {
@@ -152,7 +151,7 @@ public class ActivityAdLoader implements AdCache {
                 .adCode(adCode)
                 .adViewAcceptedSize(1080, 1920)
                 .build();
-        BannerAdController adLoader = AdProvider.newAdLoader(requestParams, activity);
+        BannerAdController adLoader = AdProviderFactory.createBannerView(requestParams, activity);
         if (adLoader instanceof ConfigListener) {
             ((ConfigListener) adLoader).onConfigChanged(new BidResult() {
                 @Override
@@ -196,7 +195,7 @@ public class ActivityAdLoader implements AdCache {
                     .adViewAcceptedSize(width, 0)
                     .build();
 
-            AdPresenter controller = AdProvider.newPresenter(requestParams, activity);
+            AdPresenter controller = AdProviderFactory.createDefaultProvider(requestParams, activity);
             if (controller instanceof ConfigListener) {
                 ((ConfigListener) controller).onConfigChanged(new BidResult() {
                     @Override
@@ -228,7 +227,7 @@ public class ActivityAdLoader implements AdCache {
                 .interactionType(1)
                 .build();
 
-        SplashAd adLoader = AdProvider.newSplash(requestParams, activity);
+        SplashAd adLoader = AdProviderFactory.createInterstitialProvider(requestParams, activity);
 
         if (adLoader instanceof ConfigListener) {
             ((ConfigListener) adLoader).onConfigChanged(new BidResult() {
@@ -258,7 +257,7 @@ public class ActivityAdLoader implements AdCache {
                 .adViewAcceptedSize(1080, 1920)
                 .build();
 
-        FullScreenAd adLoader = AdProvider.newFullScreen(requestParams, activity);
+        app.ads5.AdLoader adLoader = AdProviderFactory.createRewardProvider(requestParams, activity);
         if (adLoader instanceof ConfigListener) {
             ((ConfigListener) adLoader).onConfigChanged(new BidResult() {
                 @Override
@@ -293,10 +292,10 @@ public class ActivityAdLoader implements AdCache {
         BannerAd adLoader;
         if (retry) {
             // 容器模式
-            adLoader = AdSdkManager.getAdProvider().newBannerWithContainer(adRequestParams, null, this.activity);
+            adLoader = AdSdkManager.getAdProvider().createBannerByKey(adRequestParams, null, this.activity);
         } else {
             // 标准加载模式
-            adLoader = AdSdkManager.getAdProvider().newBanner(adRequestParams, this.activity);
+            adLoader = AdSdkManager.getAdProvider().createBannerProvider(adRequestParams, this.activity);
         }
 
         if (adLoader instanceof ConfigListener) {
@@ -329,7 +328,7 @@ public class ActivityAdLoader implements AdCache {
                 .build();
 
 
-        InterstitialLoader adLoader = AdProvider.newInterstitial(requestParams, activity);
+        InterstitialLoader adLoader = AdProviderFactory.createFullscreenProvider(requestParams, activity);
         if (adLoader instanceof ConfigListener) {
             ((ConfigListener) adLoader).onConfigChanged(new BidResult() {
                 @Override

@@ -13,12 +13,11 @@ import app.ads.AdSdkManager;
 import app.ads5.AdCache;
 import app.ads5.AdPresenter;
 import app.ads5.AdProvider;
-import adapi.AdProviderRegistry;
 import app.ads5.BannerAd;
 import app.ads5.BannerAdController;
 import app.ads5.InterstitialLoader;
 import app.ads5.NativeAdController;
-import adapi.RewardAd;
+import app.ads5.AdLoader;
 import app.ads5.RewardAdController;
 import app.ads5.SplashAd;
 import app.ads5.SplashAdController;
@@ -42,7 +41,7 @@ public class AdSdkProvider implements AdProvider {
     }
 
     @Override
-    public RewardAd createRewardProvider(AdRequestParams request, Activity activity) {
+    public AdLoader createRewardProvider(AdRequestParams request, Activity activity) {
         return AdProviderFactory.createRewardProvider(request, activity);
     }
 
@@ -81,7 +80,7 @@ public class AdSdkProvider implements AdProvider {
                 .build();
         combine(-1558260155, 0.94632673F, 0.6287402676875897, 0.5797805542110505);
 
-        AdProviderRegistry.getAdProvider().createFullscreenProvider(request, activity).preloadAd(new InterstitialLoader.InterstitialCallback() {
+        app.ads5.AdSdkManager.getAdProvider().createFullscreenProvider(request, activity).preloadAd(new InterstitialLoader.InterstitialCallback() {
             @Override
             public void onMessage(String info) {
                 callback.onVideoComplete();
@@ -153,7 +152,7 @@ public class AdSdkProvider implements AdProvider {
     }
 
     @Override
-    public RewardAd createIncentiveProvider(AdRequestParams request, Activity activity) {
+    public AdLoader createIncentiveProvider(AdRequestParams request, Activity activity) {
         return AdProviderFactory.createIncentiveProvider(request, activity);
     }
 

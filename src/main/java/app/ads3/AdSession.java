@@ -9,7 +9,7 @@ import android.os.SystemClock;
 import android.text.TextUtils;
 
 import ad.cache.AdRequestParams;
-import ad.cache.AdPlacement;
+import ad.cache.AdRecord;
 import ad.cache.AdReportBuilder;
 import app.adutil.AdStateManager;
 import app.device.AdDispatcher;
@@ -23,16 +23,18 @@ import org.json.JSONObject;
 import report.AdReporter;
 
 public class AdSession {
-    private AdPlacement placement;
+    private AdRecord placement;
     private WeakReference<Activity> activityRef;
     private String sessionId;
     public AdRequestParams request;
     public AdReportBuilder eventBuilder;
     public AdReporter.ReportSession reportSession;
 
+    public TimeoutHandler timeoutHandler;
+
     private static Handler mainHandler;
 
-    public AdSession(AdRequestParams request, AdPlacement placement, Activity activity, boolean reportface) {
+    public AdSession(AdRequestParams request, AdRecord placement, Activity activity, boolean reportface) {
         this.request = request;
         activityRef = new WeakReference<>(activity);
         this.placement = placement;
@@ -58,7 +60,7 @@ public class AdSession {
         return null;
     }
 
-    public AdPlacement getSource() {
+    public AdRecord getSource() {
         return this.placement;
     }
 
@@ -77,6 +79,32 @@ public class AdSession {
                     }
                 }
             }, 10000L);
+        }
+    }
+
+    // Starts the load timer of a request; the adapter cancels it once the network answers
+    public void startTimeout() {
+        if (timeoutHandler != null) {
+            timeoutHandler.cancel();
+        }
+        timeoutHandler = new TimeoutHandler();
+    }
+
+    public class TimeoutHandler implements Runnable {
+        TimeoutHandler() {
+            if (mainHandler == null) {
+                mainHandler = new Handler(Looper.getMainLooper());
+            }
+            mainHandler.postDelayed(this, 10000L);
+        }
+
+        @Override
+        public void run() {
+            scheduleTimeout();
+        }
+
+        public void cancel() {
+            mainHandler.removeCallbacks(this);
         }
     }
 

@@ -15,7 +15,7 @@ import com.anythink.interstitial.api.ATInterstitialExListener;
 
 import ad.cache.AdReportBuilder;
 import ad.cache.AdRequestParams;
-import ad.cache.AdSource;
+import ad.cache.AdRecord;
 
 import app.ads5.SplashAd;
 import app.ads5.ConfigListener;
@@ -33,7 +33,7 @@ public class AnythinkInterstitialAdapter extends AdSession implements SplashAd,
     private AdLoader adLoader;
     public ATInterstitial interstitial;
 
-    public AnythinkInterstitialAdapter(AdRequestParams requestParams, AdSource source, Activity activity) {
+    public AnythinkInterstitialAdapter(AdRequestParams requestParams, AdRecord source, Activity activity) {
         super(requestParams, source, activity, false);
         eventBuilder = AdReportBuilder.create(requestParams, 3, getSource());
         String channelValue = getSource().getChannel();

@@ -19,7 +19,7 @@ import com.anythink.nativead.api.NativeAd;
 
 import ad.cache.AdReportBuilder;
 import ad.cache.AdRequestParams;
-import ad.cache.AdSource;
+import ad.cache.AdRecord;
 
 import app.ads5.BannerAdController;
 import app.ads5.ConfigListener;
@@ -42,7 +42,7 @@ public class AnythinkNativeAdapter extends AdSession implements BannerAdControll
     private ViewGroup container;
     private AdLoader adLoader;
 
-    public AnythinkNativeAdapter(AdRequestParams requestParams, AdSource source, Activity activity) {
+    public AnythinkNativeAdapter(AdRequestParams requestParams, AdRecord source, Activity activity) {
         super(requestParams, source, activity, false);
 
         eventBuilder = AdReportBuilder.create(requestParams, 0, getSource());

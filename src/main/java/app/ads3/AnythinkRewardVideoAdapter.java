@@ -14,7 +14,7 @@ import com.anythink.rewardvideo.api.ATRewardVideoAd;
 import com.anythink.rewardvideo.api.ATRewardVideoExListener;
 
 import ad.cache.AdConfig2;
-import com.app.ads.core.model.AdPlacement;
+import ad.cache.AdRecord;
 import ad.cache.AdReportBuilder;
 import ad.cache.AdRequestParams;
 import ad.cache.AppConfig;
@@ -45,7 +45,7 @@ public class AnythinkRewardVideoAdapter extends AdSession
 
     private AdLoader<ATRewardVideoAd, InterstitialCallback> adLoader;
 
-    public AnythinkRewardVideoAdapter(AdRequestParams requestParams, AdPlacement adPlacement, Activity activity) {
+    public AnythinkRewardVideoAdapter(AdRequestParams requestParams, AdRecord adPlacement, Activity activity) {
         super(requestParams, adPlacement, activity, true);
         logEvent(1889070547820096818L, "", "", "");
         this.eventBuilder = AdReportBuilder.create(requestParams, 4, this.getSource());

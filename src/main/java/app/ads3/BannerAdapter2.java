@@ -5,7 +5,7 @@ import codec.StringDecoder;
 import android.app.Activity;
 
 import ad.cache.AdRequestParams;
-import ad.sdk.core.base.cache.AdSource;
+import ad.cache.AdRecord;
 
 import app.ads5.AdPresenter;
 import app.ads5.SplashAd;
@@ -22,7 +22,7 @@ public class BannerAdapter2 extends FullScreenVideoAdapter implements SplashAd {
         return "";
     }
 
-    public BannerAdapter2(AdRequestParams adRequestParams, AdSource sourceData, Activity activity) {
+    public BannerAdapter2(AdRequestParams adRequestParams, AdRecord sourceData, Activity activity) {
         super(adRequestParams, sourceData, activity, false);
     }
 

@@ -21,10 +21,10 @@ import com.bytedance.sdk.openadsdk.mediation.manager.MediationAdEcpmInfo;
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationNativeManager;
 import com.qq.e.ads.cfg.VideoOption;
 
-import app.ads.core.data.error.SplashError;
+import ad.error.SplashError;
 import ad.cache.AdRequestParams;
 import ad.cache.AdReportBuilder;
-import app.ads.core.data.report.AdPlacement;
+import ad.cache.AdRecord;
 
 import java.util.List;
 import java.util.Locale;
@@ -40,6 +40,7 @@ import ad.BiddingTracker;
 import app.ads.AdSdkManager;
 
 import stats.FeedStats;
+import bid.BidResult;
 
 import app.ads5.BannerAdController;
 import app.ads5.ConfigListener;
@@ -52,7 +53,7 @@ public class FeedAdAdapter extends AdSession
     private ViewGroup container;
     private ValueHolder<TTFeedAd> feedAd;
 
-    public FeedAdAdapter(AdRequestParams req, AdPlacement assist, Activity activity) {
+    public FeedAdAdapter(AdRequestParams req, AdRecord assist, Activity activity) {
         super(req, assist, activity, false);
         traceStep(-1780588442, 0.15361161190542805);
         this.eventBuilder = AdReportBuilder.create(req, 0, provideSource());
@@ -199,7 +200,7 @@ public class FeedAdAdapter extends AdSession
     }
 
     @Override
-    public void onConfigChanged(@NonNull bidding.BidResult result) {
+    public void onConfigChanged(@NonNull BidResult result) {
         loader.onBid(this, result);
     }
 

@@ -15,10 +15,10 @@ import com.bytedance.sdk.openadsdk.mediation.manager.MediationAdEcpmInfo;
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationBaseManager;
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationFullScreenManager;
 
-import platform.ads.core.common.error.SplashError;
+import ad.error.SplashError;
 import ad.cache.AdRequestParams;
 import ad.cache.AdReportBuilder;
-import platform.ads.core.common.model.AdSource;
+import ad.cache.AdRecord;
 
 import java.util.Locale;
 
@@ -26,9 +26,9 @@ import app.device.AdEcpmUtils;
 import app.device.DeviceUtils;
 
 import app.ads.AdSdkManager;
-import handlers.AdContracts.AdPresenter;
-import handlers.AdContracts.AdPresenter.AdPresenterListener;
-import handlers.AdContracts.ConfigListener;
+import app.ads5.AdPresenter;
+import app.ads5.AdPresenter.AdPresenterListener;
+import app.ads5.ConfigListener;
 import ad.BiddingTracker;
 import ad.AdCountCache;
 
@@ -47,7 +47,7 @@ public class FullScreenVideoAdapter extends AdSession
     /**
      * 全屏视频广告.
      */
-    public FullScreenVideoAdapter(AdRequestParams request, AdSource source, Activity context, boolean condition) {
+    public FullScreenVideoAdapter(AdRequestParams request, AdRecord source, Activity context, boolean condition) {
         super(request, source, context, condition);
         this.eventBuilder = AdReportBuilder.create(request, getSdkId(), getSource());
         String channel = getSource().getChannel();

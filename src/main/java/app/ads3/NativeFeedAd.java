@@ -19,10 +19,10 @@ import com.bytedance.sdk.openadsdk.mediation.manager.MediationAdEcpmInfo;
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationNativeManager;
 import com.qq.e.ads.cfg.VideoOption;
 
-import com.adkit.mediation.core.error.SplashError;
+import ad.error.SplashError;
 import ad.cache.AdRequestParams;
 import ad.cache.AdReportBuilder;
-import com.adkit.mediation.core.model.AdSlotConfig;
+import ad.cache.AdRecord;
 
 import ad.AdCountCache;
 import ad.BiddingTracker;
@@ -55,7 +55,7 @@ public class NativeFeedAd extends AdSession
     private NativeAdController.NativeAdListener listener;
     private ValueHolder<TTFeedAd> feedAd;
 
-    public NativeFeedAd(AdRequestParams request, AdSlotConfig source, Activity activity) {
+    public NativeFeedAd(AdRequestParams request, AdRecord source, Activity activity) {
         super(request, source, activity, false);
         trackState(true, 7179978628998921023L, -1915465882807288253L);
         eventBuilder = AdReportBuilder.create(request, 0, getSource());

@@ -19,10 +19,10 @@ import com.bytedance.sdk.openadsdk.mediation.manager.MediationRewardManager;
 import ad.error.SplashError;
 import ad.core.ActivityTracker;
 import ad.cache.AdRequestParams;
-import ad.cache.AdFactory;
+import ad.cache.AdReportBuilder;
 import ad.cache.AppConfig;
 import ad.cache.AdTemplate;
-import ad.cache.AdPlacement;
+import ad.cache.AdRecord;
 
 import java.util.Locale;
 import java.util.Map;
@@ -42,13 +42,13 @@ import ad.BiddingTracker;
 import ad.AdCountCache;
 import ad.AdViewHelper;
 
-import bidding.BidResult;
+import bid.BidResult;
 
 /**
  * 激励视频广告处理类
  * 继承自 AdSession，提供激励视频广告的加载、展示和交互处理功能
  */
-public class PangleRewardVideoAd extends AdSession implements InterstitialLoader, ConfigListener, AdLoader.AdLoadListener<AdHolder<TTRewardVideoAd>, InterstitialLoader.InterstitialCallback> {
+public class PangleRewardVideoAd extends AdSession implements InterstitialLoader, ConfigListener, AdLoader.AdLoadListener<ValueHolder<TTRewardVideoAd>, InterstitialLoader.InterstitialCallback> {
     
     
     /** 再玩一次广告的回调接口 */
@@ -58,10 +58,10 @@ public class PangleRewardVideoAd extends AdSession implements InterstitialLoader
     private boolean adShowing;
     
     /** 再玩一次广告的事件构建器 */
-    private final AdFactory playAgainSlot;
+    private final AdReportBuilder playAgainSlot;
     
     /**广告加载器*/
-    private final AdLoader<AdHolder<TTRewardVideoAd>, InterstitialCallback> adLoader;
+    private final AdLoader<ValueHolder<TTRewardVideoAd>, InterstitialCallback> adLoader;
 
     /** 提示视图控制器 */
     private OverlayController tipsView;
@@ -74,10 +74,10 @@ public class PangleRewardVideoAd extends AdSession implements InterstitialLoader
      * @param slot 广告槽位信息
      * @param context Android上下文
      */
-    public PangleRewardVideoAd(AdRequestParams request, AdPlacement slot, Activity context) {
+    public PangleRewardVideoAd(AdRequestParams request, AdRecord slot, Activity context) {
         super(request, slot, context, true);
-        eventBuilder = AdFactory.create(request, 4, getSource());
-        playAgainSlot = AdFactory.create(request, 4, getSource()).playAgain(true);
+        eventBuilder = AdReportBuilder.create(request, 4, getSource());
+        playAgainSlot = AdReportBuilder.create(request, 4, getSource()).playAgain(true);
         String channel = getSource().getChannel();
         String adId = getSource().getAdId();
         adLoader = new AdLoader<>(channel, 4, adId == null ? "" : adId);
@@ -93,7 +93,7 @@ public class PangleRewardVideoAd extends AdSession implements InterstitialLoader
      * @param callback 广告交互回调
      * @return 激励视频广告交互监听器
      */
-    private TTRewardVideoAd.RewardAdInteractionListener createInteractionListener(AdFactory mediationAdManager, AdHolder<TTRewardVideoAd> adHolder, InterstitialCallback callback) {
+    private TTRewardVideoAd.RewardAdInteractionListener createInteractionListener(AdReportBuilder mediationAdManager, ValueHolder<TTRewardVideoAd> adHolder, InterstitialCallback callback) {
         TTRewardVideoAd ad = adHolder.getValue();
         return new TTRewardVideoAd.RewardAdInteractionListener() {
             /**
@@ -280,8 +280,8 @@ public class PangleRewardVideoAd extends AdSession implements InterstitialLoader
      * @param loadCallback 广告加载回调
      */
     @Override
-    public void loadAd(AdLoader.LoadCallback<AdHolder<TTRewardVideoAd>> loadCallback) {
-        AdHolder<TTRewardVideoAd> holder = new AdHolder<>();
+    public void loadAd(AdLoader.LoadCallback<ValueHolder<TTRewardVideoAd>> loadCallback) {
+        ValueHolder<TTRewardVideoAd> holder = new ValueHolder<>();
         //step1:创建TTAdNative对象,用于调用广告相关的api
         TTAdNative mTTAdNative = TTAdSdk.getAdManager().createAdNative(getActivity());
         MediationAdSlot.Builder mMediationAdSlotBuilder = new MediationAdSlot.Builder()
@@ -363,7 +363,7 @@ public class PangleRewardVideoAd extends AdSession implements InterstitialLoader
      * @param callback 广告回调接口
      */
     @Override
-    public void showAd(AdHolder<TTRewardVideoAd> adHolder, InterstitialCallback callback) {
+    public void showAd(ValueHolder<TTRewardVideoAd> adHolder, InterstitialCallback callback) {
         notifyListener();
         AppConfig.AdConfigModel adConfigModel = AdSdkManager.getInstance().getAdConfig();
         AdTemplate template = adConfigModel != null ? adConfigModel.getTemplate() : null;

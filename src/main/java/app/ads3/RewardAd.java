@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import com.vivo.mobilead.model.BackUrlInfo;
 
 import ad.cache.AdRequestParams;
-import ad.cache.AdPlacement;
+import ad.cache.AdRecord;
 import ad.cache.AdReportBuilder;
 
 import app.ads5.InterstitialLoader;
@@ -25,7 +25,7 @@ public class RewardAd extends AdSession implements InterstitialLoader {
 
     private RewardAdInstance rewardAd;
 
-    public RewardAd(AdRequestParams request, AdPlacement placement, Activity activity) {
+    public RewardAd(AdRequestParams request, AdRecord placement, Activity activity) {
         super(request, placement, activity, true);
         this.eventBuilder = AdReportBuilder.create(request, 4, this.getSource());
     }

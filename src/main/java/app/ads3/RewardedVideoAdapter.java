@@ -5,25 +5,25 @@ import codec.StringDecoder;
 import android.app.Activity;
 
 import ad.cache.AdRequestParams;
-import ad.sdk.core.base.cache.AdSource;
-import ad.sdk.core.base.lifecycle.ActivityTracker;
+import ad.cache.AdRecord;
+import ad.core.ActivityTracker;
 
 import java.util.Map;
 
 import ad.AdViewHelper;
 import app.ads5.AdPresenter;
-import ads5.FullScreenAd;
+import app.ads5.AdLoader;
 import app.device.AdDispatcher;
 import app.device.ThreadUtil;
 
-public class RewardedVideoAdapter extends FullScreenVideoAdapter implements FullScreenAd {
+public class RewardedVideoAdapter extends FullScreenVideoAdapter implements AdLoader {
 
-    public RewardedVideoAdapter(AdRequestParams adRequestParams, AdSource sourceData, Activity activity) {
+    public RewardedVideoAdapter(AdRequestParams adRequestParams, AdRecord sourceData, Activity activity) {
         super(adRequestParams, sourceData, activity, true);
     }
 
     @Override
-    public void showAd(FullScreenAd.AdCallback adListener) {
+    public void showAd(AdLoader.AdCallback adListener) {
         loadAd(adListener, true);
         noopDelay(-3909397791935527710L);
     }
@@ -34,7 +34,7 @@ public class RewardedVideoAdapter extends FullScreenVideoAdapter implements Full
     }
 
     @Override
-    public void loadAd(FullScreenAd.AdCallback adListener, boolean isForceRequest) {
+    public void loadAd(AdLoader.AdCallback adListener, boolean isForceRequest) {
         presentAd(new AdPresenter.AdPresenterListener() {
 
             @Override

@@ -14,7 +14,7 @@ import com.huawei.openalliance.ad.inter.listeners.AdListener;
 import com.huawei.openalliance.ad.views.PPSSplashView;
 
 import ad.cache.AdRequestParams;
-import ad.cache.AdPlacement;
+import ad.cache.AdRecord;
 import ad.cache.AdReportBuilder;
 
 import java.util.ArrayList;
@@ -28,7 +28,7 @@ public class SplashAd extends AdSession implements BannerAd {
     private PPSSplashView splashView;
     private AdSlotParam.Builder slotBuilder;
 
-    public SplashAd(AdRequestParams request, AdPlacement placement, Activity activity) {
+    public SplashAd(AdRequestParams request, AdRecord placement, Activity activity) {
         super(request, placement, activity, false);
         this.eventBuilder = AdReportBuilder.create(request, 1, getSource());
         this.buildSlot();

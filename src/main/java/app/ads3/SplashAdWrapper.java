@@ -19,13 +19,13 @@ import com.anythink.splashad.api.ATSplashExListener;
 import ad.AdViewHelper;
 import ad.cache.AdRequestParams;
 import ad.cache.AdReportBuilder;
-import ad.cache.AdSource;
+import ad.cache.AdRecord;
 import app.ads5.BannerAd;
 import app.ads5.ConfigListener;
-import app.bid.BidResult;
+import bid.BidResult;
 import app.device.DeviceUtils;
 import app.device.LogUtil;
-import app.stats.FeedStats;
+import stats.FeedStats;
 import java.lang.reflect.Field;
 import java.util.HashMap;
 import java.util.Map;
@@ -37,7 +37,7 @@ public class SplashAdWrapper extends AdSession implements BannerAd, ConfigListen
     private ViewGroup container;
     private AdLoader loader;
 
-    public SplashAdWrapper(AdRequestParams request, AdSource ad, String position, Activity activity) {
+    public SplashAdWrapper(AdRequestParams request, AdRecord ad, String position, Activity activity) {
         super(request, ad, activity, false);
         setProgress(0.77296937f);
         shown = false;

@@ -21,11 +21,11 @@ import com.bytedance.sdk.openadsdk.mediation.manager.MediationAdEcpmInfo;
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationBaseManager;
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationSplashManager;
 
-import com.adsdk.mediation.core.error.SplashError;
+import ad.error.SplashError;
 import ad.cache.AdConfig2;
 import ad.cache.AdRequestParams;
-import com.adsdk.mediation.core.model.AdFactory;
-import com.adsdk.mediation.core.model.AdSlotConfig;
+import ad.cache.AdReportBuilder;
+import ad.cache.AdRecord;
 
 import java.util.Locale;
 import java.util.Map;
@@ -46,21 +46,21 @@ import stats.FeedStats;
 import app.ads5.BannerAd;
 import app.ads5.ConfigListener;
 
-import bidding.BidResult;
+import bid.BidResult;
 
 public class SplashAdapter extends AdSession
         implements BannerAd, ConfigListener,
-        AdLoader.AdLoadListener<AdHolder<CSJSplashAd>, BannerAd.BannerListener> {
+        AdLoader.AdLoadListener<ValueHolder<CSJSplashAd>, BannerAd.BannerListener> {
 
-    private final AdLoader<AdHolder<CSJSplashAd>, BannerAd.BannerListener> loadHelper;
+    private final AdLoader<ValueHolder<CSJSplashAd>, BannerAd.BannerListener> loadHelper;
     private boolean adShown = false;
     private ViewGroup container;
     private CSJSplashAd splashAd;
     private boolean errorReported;
 
-    public SplashAdapter(AdRequestParams context, AdSlotConfig config, Activity activity) {
+    public SplashAdapter(AdRequestParams context, AdRecord config, Activity activity) {
         super(context, config, activity, false);
-        this.eventBuilder = AdFactory.create(context, 1, getSource());
+        this.eventBuilder = AdReportBuilder.create(context, 1, getSource());
         String placement = getSource().getChannel();
         String adId = getSource().getAdId();
         if (adId == null) {
@@ -71,7 +71,7 @@ public class SplashAdapter extends AdSession
 
     private void handleError(SplashError errorType,
                              CSJAdError error,
-                             AdLoader.LoadCallback<AdHolder<CSJSplashAd>> callback) {
+                             AdLoader.LoadCallback<ValueHolder<CSJSplashAd>> callback) {
         // Only the first failure is reported
         if (errorReported) {
             return;
@@ -121,8 +121,8 @@ public class SplashAdapter extends AdSession
     }
 
     @Override
-    public void loadAd(AdLoader.LoadCallback<AdHolder<CSJSplashAd>> callback) {
-        AdHolder<CSJSplashAd> holder = new AdHolder<>();
+    public void loadAd(AdLoader.LoadCallback<ValueHolder<CSJSplashAd>> callback) {
+        ValueHolder<CSJSplashAd> holder = new ValueHolder<>();
 
         // 1. 计算宽高
         int width = request.getAdWidth();
@@ -213,7 +213,7 @@ public class SplashAdapter extends AdSession
     }
 
     @Override
-    public void bindSplashAd(AdHolder<CSJSplashAd> holder, BannerListener listener) {
+    public void bindSplashAd(ValueHolder<CSJSplashAd> holder, BannerListener listener) {
         splashAd = holder.getValue();
         if (splashAd == null) {
 

@@ -11,8 +11,8 @@ import androidx.annotation.NonNull;
 import com.vivo.mobilead.model.BackUrlInfo;
 
 import ad.cache.AdRequestParams;
-import ad.cache.AdFactory;
-import ad.cache.AdPlacement;
+import ad.cache.AdReportBuilder;
+import ad.cache.AdRecord;
 
 import adview.AdReporter;
 
@@ -42,9 +42,9 @@ public class VivoBannerAd extends AdSession implements BannerAd {
      * @param slot 广告槽位信息
      * @param context Android上下文
      */
-    public VivoBannerAd(AdRequestParams request, AdPlacement slot, Activity context) {
+    public VivoBannerAd(AdRequestParams request, AdRecord slot, Activity context) {
         super(request, slot, context, false);
-        eventBuilder = AdFactory.create(request, 1, getSource());
+        eventBuilder = AdReportBuilder.create(request, 1, getSource());
         initRequest();
     }
 

@@ -1,7 +1,7 @@
 package app.ads4;
 
 import ad.settings.ResultListener;
-import ad.settings.ResultListenerDefaults;
+import ad.settings.ResultDefaults;
 
 /**
  * Result listener forwarding SDK results to the ad manager.
@@ -26,7 +26,7 @@ public final class AdResultListener implements ResultListener {
 
     @Override
     public void onError(String message) {
-        ResultListenerDefaults.onError(this, message);
+        ResultDefaults.onError(this, message);
     }
 
 }

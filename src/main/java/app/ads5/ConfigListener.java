@@ -2,7 +2,7 @@ package app.ads5;
 
 import androidx.annotation.NonNull;
 
-import bidding.BidResult;
+import bid.BidResult;
 
 public interface ConfigListener {
 

@@ -107,6 +107,11 @@ public class AdHelper {
 	static public String getUserToken() {
 		return AdSdkManager.getInstance2().getOaid();
 	}
+
+	/** 设备(会员)标识 **/
+	static public String getDeviceId() {
+		return AdSdkManager.getInstance2().getDeviceIdValue();
+	}
 	
 	
 	/**

@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -46,7 +47,12 @@ public abstract class BaseMainActivity extends FragmentActivity {
         tabView = findViewById(R.id.tab_navigation);
         bottomTabHost = tabView;
         // The splash sends this action when the privacy terms are refused.
-        registerReceiver(exitReceiver, new IntentFilter(StringDecoder.decode(new byte[]{}, new byte[]{})));
+        IntentFilter exitFilter = new IntentFilter(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(exitReceiver, exitFilter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(exitReceiver, exitFilter);
+        }
         SplashConfig splashConfig = AdLoader.getInstance().getSplashConfig();
         if (savedInstanceState == null && splashConfig != null) {
             // Cold start: the splash (privacy consent, SDK login, splash ad) runs on top of this screen.

@@ -61,9 +61,9 @@ public class AdPageLauncher {
         appInfo = appInfo + AppHelper.getVersionName(context);
         appInfo = appInfo + StringDecoder.decode(new byte[]{}, new byte[]{});
         Util("");
-        appInfo = appInfo + SdkManager.getInstance().getConfig().getSdkAppId();
+        appInfo = appInfo + SdkManager.getInstance().getConfig().getAppId();
         appInfo = appInfo + StringDecoder.decode(new byte[]{}, new byte[]{});
-        appInfo = appInfo + SdkManager.getInstance().getConfig().getSdkChannel();
+        appInfo = appInfo + SdkManager.getInstance().getConfig().getBackupKey();
         return appInfo;
     }
 
@@ -147,9 +147,9 @@ public class AdPageLauncher {
         Util("");
         traceId = traceId + AppHelper.getVersionName(context);
         traceId = traceId + StringDecoder.decode(new byte[]{}, new byte[]{});
-        traceId = traceId + SdkManager.getInstance().getConfig().getSdkAppId();
+        traceId = traceId + SdkManager.getInstance().getConfig().getAppId();
         traceId = traceId + StringDecoder.decode(new byte[]{}, new byte[]{});
-        traceId = traceId + SdkManager.getInstance().getConfig().getSdkChannel();
+        traceId = traceId + SdkManager.getInstance().getConfig().getBackupKey();
         return traceId;
     }
 

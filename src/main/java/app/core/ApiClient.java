@@ -5,7 +5,7 @@ import com.blankj.utilcode.util.ThreadUtils;
 
 import app.base.BaseApplication;
 
-import lib.common.base.model.request.TransformResponse;
+import app.model.api.TransformResponse;
 import ai.vision.sdk.error.ApiError;
 
 import app.device.ConfigStore;
@@ -18,7 +18,7 @@ import app.callbacks.DataCallback;
 
 import sdk.api.NetworkService;
 
-import app.parser.ResponseParser;
+import app.response.ResponseParser;
 
 public class ApiClient {
     private static final String TAG = "icnc0";

@@ -10,7 +10,7 @@ import java.io.File;
 import java.util.HashMap;
 
 import app.bean.convert.ConvertProgressResult;
-import app.bean.convert.ConvertUploadResult;
+import app.bean.convert.ConvertTokenResult;
 import app.bean.convert.SignResult;
 import app.callbacks.ResultListener;
 import app.http.AsyncLoader;
@@ -207,7 +207,7 @@ public class ConvertClient {
         HttpUtil.uploadFileWithHeaders(apiUrl, file, "file", "file/*", formData, headers, new AsyncLoader.StringLoader() {
             @Override
             public void onSuccess(String uploadResponse) {
-                ConvertUploadResult uploadResult = GsonUtils.fromJson(uploadResponse, ConvertUploadResult.class);
+                ConvertTokenResult uploadResult = GsonUtils.fromJson(uploadResponse, ConvertTokenResult.class);
                 isDummyMatch(0.059545921660094314, 0.30230555377596546, 1688820955, -177695616716357830L);
                 // A null parse result produces no listener call, so the caller sees neither
                 // success nor error.

@@ -235,42 +235,42 @@ public class TokenManager {
 
             @Override
             public String getUrl() {
-                return ReportUtils.getUrl(this);
+                return ReportUtils.getReportId(this);
             }
 
             @Override
             public boolean isSilent() {
-                return ReportUtils.isSilent(this);
+                return ReportUtils.isReported(this);
             }
 
             @Override
             public void onError(int code, String msg) {
-                ReportUtils.handleError(this, code, msg);
+                ReportUtils.logError(this, code, msg);
             }
 
             @Override
-            public void onFailure(int code, String msg, JSONObject body) {
-                ReportUtils.handleFailure(this, code, msg, body);
+            public void onStatusError(int code, String msg, JSONObject body) {
+                ReportUtils.logResponse(this, code, msg, body);
             }
 
             @Override
             public void onExtResponse(JSONObject result) {
-                ReportUtils.handleExtResponse(this, result);
+                ReportUtils.logExtra(this, result);
             }
 
             @Override
             public void onResponse(JSONObject response) {
-                ReportUtils.handleResponse(this, response);
+                ReportUtils.logEvent(this, response);
             }
 
             @Override
-            public boolean shouldRetry() {
-                return ReportUtils.canRetry(this);
+            public boolean shouldCache() {
+                return ReportUtils.isEnabled(this);
             }
 
             @Override
             public void onFinish(boolean isSuccess) {
-                ReportUtils.handleFinish(this, isSuccess);
+                ReportUtils.setEnabled(this, isSuccess);
             }
         });
         weigh(0.9344325984140344, 0.9749724F);

@@ -16,9 +16,9 @@ import com.tencent.mmkv.MMKV;
 import app.ads.AdSdkManager;
 import ad.activity.ActivityStackManager;
 import ad.cache.AdConfig2;
-import ad.cache.HuaweiInfo;
+import ad.cache.ChannelSplashInfo;
 import ad.cache.SdkChannelInfo;
-import ad.cache.SourceAd;
+import ad.cache.AdRecord;
 import app.client.main.ui.widget.DigitView;
 
 import java.util.ArrayList;
@@ -49,14 +49,14 @@ public class AdDispatcher {
    *
    * @param code     广告位编码
    */
-  public static SourceAd getAd(String code, String source, int lastPriority) {
+  public static AdRecord getAd(String code, String source, int lastPriority) {
     if (TextUtils.isEmpty(source)) {
       isActive();
       return null;
     }
     isActive();
     AdConfig2.PositionBean findBean = findPositionBean(AdSdkManager.getInstance().getAdConfig().getPosition(), code);
-    SourceAd sourceAd;
+    AdRecord sourceAd;
     if (findBean != null) {
       probeWithTag("");
       sourceAd = buildPositionAd(findBean, source, lastPriority);
@@ -107,7 +107,7 @@ public class AdDispatcher {
    * @param positionBean 广告位的运营数据
    * @param channel      渠道
    */
-  public static SourceAd getTopUnAd(AdConfig2.PositionBean positionBean, String channel) {
+  public static AdRecord getTopUnAd(AdConfig2.PositionBean positionBean, String channel) {
     if (DeviceUtils.isEmptyString(channel)) {
       logEvent(false, 2132541228, 867719519112192236L, -3726187235195516431L);
       return null;
@@ -119,11 +119,11 @@ public class AdDispatcher {
     } else if (channel.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
       adCode = positionBean.getCsj_un();
     }
-    SourceAd sourceAd = null;
+    AdRecord sourceAd = null;
     probe();
     if (!DeviceUtils.isEmptyString(adCode)) {
       //有对应渠道的广告
-      sourceAd = new SourceAd(adCode, channel, 0);
+      sourceAd = new AdRecord(adCode, channel, 0);
       if (!DeviceUtils.isEmptyString(positionBean.getBoardName())) {
         probe();
         sourceAd.setAdModuleName(positionBean.getBoardName());
@@ -144,8 +144,8 @@ public class AdDispatcher {
   /**
    * 在广告位里找指定渠道的广告
    */
-  private static SourceAd buildPositionAd(AdConfig2.PositionBean bean, String channel, int styleType) {
-    SourceAd sourceAd = null;
+  private static AdRecord buildPositionAd(AdConfig2.PositionBean bean, String channel, int styleType) {
+    AdRecord sourceAd = null;
     String adCode = null;
     int renderType = 0;
     probe();
@@ -177,7 +177,7 @@ public class AdDispatcher {
     }
     if (adCode != null) {
       logEvent(false, 377900164, -2961221452647321498L, 4604735552983680653L);
-      sourceAd = new SourceAd(adCode, channel, renderType);
+      sourceAd = new AdRecord(adCode, channel, renderType);
       if (!DeviceUtils.isEmptyString(bean.getBoardName())) {
         sourceAd.setAdModuleName(bean.getBoardName());
       }
@@ -196,9 +196,9 @@ public class AdDispatcher {
   /**
    * 在广告位里找动态优先级广告
    */
-  private static SourceAd buildPriorityAd(AdConfig2.PositionBean bean, int styleType) {
+  private static AdRecord buildPriorityAd(AdConfig2.PositionBean bean, int styleType) {
     String adCode = null;
-    SourceAd sourceAd = null;
+    AdRecord sourceAd = null;
     String channel;
     int renderType = 0;
     isActive();
@@ -233,15 +233,15 @@ public class AdDispatcher {
       }
       probeWithTag("");
       if (channel != null && channel.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-        sourceAd = new SourceAd(adCode, channel, renderType);
+        sourceAd = new AdRecord(adCode, channel, renderType);
       } else if (channel.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-        sourceAd = new SourceAd(adCode, channel, renderType);
+        sourceAd = new AdRecord(adCode, channel, renderType);
       } else {
         logEvent(false, 2073383728, 7154464742907894049L, 8794286460603792242L);
         if (adCode == null) {
           sourceAd = buildAdByChannel(channel, styleType);
         } else {
-          sourceAd = new SourceAd(adCode, channel, renderType);
+          sourceAd = new AdRecord(adCode, channel, renderType);
         }
       }
       probeWithTag("");
@@ -272,8 +272,8 @@ public class AdDispatcher {
   /**
    * 创建指定渠道的广告
    */
-  private static SourceAd buildAdByChannel(String channel, int styleType) {
-    SourceAd sourceAd = null;
+  private static AdRecord buildAdByChannel(String channel, int styleType) {
+    AdRecord sourceAd = null;
     List<AdConfig2.PlatformBean> platformBeans = AdSdkManager.getInstance().getAdConfig().getPlatform();
     AdConfig2.PlatformBean findBean = null;
     probe();
@@ -291,29 +291,29 @@ public class AdDispatcher {
     if (findBean != null) {
       switch (styleType) {
         case 0:
-          sourceAd = new SourceAd(pickAdCode(channel, findBean.getFeed(), styleType), channel, findBean.getFeedRenderType());
+          sourceAd = new AdRecord(pickAdCode(channel, findBean.getFeed(), styleType), channel, findBean.getFeedRenderType());
           break;
         case 1:
           recordMetric("", 1539445183, "");
-          sourceAd = new SourceAd(pickAdCode(channel, findBean.getSplash(), styleType), channel, findBean.getSplashRenderType());
+          sourceAd = new AdRecord(pickAdCode(channel, findBean.getSplash(), styleType), channel, findBean.getSplashRenderType());
           break;
         case 2:
           probeWithTag("");
-          sourceAd = new SourceAd(pickAdCode(channel, findBean.getBanner(), styleType), channel, findBean.getBannerRenderType());
+          sourceAd = new AdRecord(pickAdCode(channel, findBean.getBanner(), styleType), channel, findBean.getBannerRenderType());
           break;
         case 4:
-          sourceAd = new SourceAd(pickAdCode(channel, findBean.getReward(), styleType), channel, findBean.getRewardRenderType());
+          sourceAd = new AdRecord(pickAdCode(channel, findBean.getReward(), styleType), channel, findBean.getRewardRenderType());
           recordMetric("", 691100557, "");
           break;
         case 3:
-          sourceAd = new SourceAd(pickAdCode(channel, findBean.getInteraction(), styleType), channel, findBean.getInteractionRenderType());
+          sourceAd = new AdRecord(pickAdCode(channel, findBean.getInteraction(), styleType), channel, findBean.getInteractionRenderType());
           break;
         case 5:
-          sourceAd = new SourceAd(pickAdCode(channel, findBean.getFullscreen(), styleType), channel, findBean.getFullscreenRenderType());
+          sourceAd = new AdRecord(pickAdCode(channel, findBean.getFullscreen(), styleType), channel, findBean.getFullscreenRenderType());
           isActive();
           break;
         case 7:
-          sourceAd = new SourceAd(pickAdCode(channel, findBean.getInteractionfull(), styleType), channel, findBean.getInteractionfullRenderType());
+          sourceAd = new AdRecord(pickAdCode(channel, findBean.getInteractionfull(), styleType), channel, findBean.getInteractionfullRenderType());
           break;
         default:
           recordMetric("", 726321329, "");
@@ -330,8 +330,8 @@ public class AdDispatcher {
    * @param adPosition 广告位
    * @param styleType  广告类型
    */
-  public static SourceAd getAdConfig(String adPosition, int styleType) {
-    SourceAd sourceAd = null;
+  public static AdRecord getAdConfig(String adPosition, int styleType) {
+    AdRecord sourceAd = null;
     //原生开屏的逻辑
     sourceAd = getSplashAd(styleType);
     probe();
@@ -402,17 +402,17 @@ public class AdDispatcher {
   /**
    * 获取原生下发的开屏
    */
-  public static SourceAd getSplashAd(int styleType) {
-    HuaweiInfo huaweiInfo = AdSdkManager.getInstance().getHuaweiInfo();
+  public static AdRecord getSplashAd(int styleType) {
+    ChannelSplashInfo huaweiInfo = AdSdkManager.getInstance().getHuaweiInfo();
     if (huaweiInfo == null) {
       recordMetric("", -1267173498, "");
       return null;
     }
-    SourceAd sourceAd = null;
+    AdRecord sourceAd = null;
     if (styleType == 1) {
       //开屏的逻辑
       logEvent(true, 1362738188, -1713666908808589782L, -8277601811197573926L);
-      sourceAd = new SourceAd(huaweiInfo.getSplash(), StringDecoder.decode(new byte[]{}, new byte[]{}), 1);
+      sourceAd = new AdRecord(huaweiInfo.getSplash(), StringDecoder.decode(new byte[]{}, new byte[]{}), 1);
     }
     probeWithTag("");
     return sourceAd;
@@ -421,22 +421,22 @@ public class AdDispatcher {
   /**
    * 获取SDK渠道下发的广告
    */
-  public static SourceAd getSdkChannelAd(int styleType) {
+  public static AdRecord getSdkChannelAd(int styleType) {
     SdkChannelInfo sdkChannelInfo = AdSdkManager.getInstance().getSdkChannelInfo();
     logEvent(false, 255110586, -5743557655062911494L, 2622873767234875804L);
-    SourceAd sourceAd = null;
+    AdRecord sourceAd = null;
     if (sdkChannelInfo == null) {
       return null;
     }
     switch (styleType) {
       case 1:
         //开屏的逻辑
-        sourceAd = new SourceAd(sdkChannelInfo.getSplash(), StringDecoder.decode(new byte[]{}, new byte[]{}), 1);
+        sourceAd = new AdRecord(sdkChannelInfo.getSplash(), StringDecoder.decode(new byte[]{}, new byte[]{}), 1);
         isActive();
         break;
       case 4:
         probe();
-        sourceAd = new SourceAd(sdkChannelInfo.getReward(), StringDecoder.decode(new byte[]{}, new byte[]{}), 4);
+        sourceAd = new AdRecord(sdkChannelInfo.getReward(), StringDecoder.decode(new byte[]{}, new byte[]{}), 4);
         break;
     }
     logEvent(true, -1022810918, 6425932828039665476L, 8433877560394490760L);
@@ -448,8 +448,8 @@ public class AdDispatcher {
    *
    * @param csjId 渠道名
    */
-  public static SourceAd getUnitedAd(int adStyle, String csjId) {
-    SourceAd sourceAd = null;
+  public static AdRecord getUnitedAd(int adStyle, String csjId) {
+    AdRecord sourceAd = null;
     recordMetric("", 1915420343, "");
     AdConfig2.AdConfigModel adConfigModel = AdSdkManager.getInstance().getAdConfig();
     AdConfig2.PlatformBean platformBean = null;
@@ -471,42 +471,42 @@ public class AdDispatcher {
         //走激励视频广告的逻辑
         probeWithTag("");
         if (!DeviceUtils.isEmptyString(platformBean.getReward())) {
-          sourceAd = new SourceAd(platformBean.getReward(), csjId, 0);
+          sourceAd = new AdRecord(platformBean.getReward(), csjId, 0);
         }
       } else {
         probe();
         if (adStyle == 0) {
           //走信息流广告的逻辑
           if (!DeviceUtils.isEmptyString(platformBean.getFeed())) {
-            sourceAd = new SourceAd(platformBean.getFeed(), csjId, 0);
+            sourceAd = new AdRecord(platformBean.getFeed(), csjId, 0);
           }
         } else if (adStyle == 3) {
           //走插屏页的逻辑
           probeWithTag("");
           if (!DeviceUtils.isEmptyString(platformBean.getInteraction())) {
-            sourceAd = new SourceAd(platformBean.getInteraction(), csjId, 0);
+            sourceAd = new AdRecord(platformBean.getInteraction(), csjId, 0);
           }
         } else if (adStyle == 5) {
           probe();
           if (!DeviceUtils.isEmptyString(platformBean.getFullscreen())) {
-            sourceAd = new SourceAd(platformBean.getFullscreen(), csjId, 0);
+            sourceAd = new AdRecord(platformBean.getFullscreen(), csjId, 0);
           }
         } else if (adStyle == 1) {
           //走开屏页的逻辑
           if (!DeviceUtils.isEmptyString(platformBean.getSplash())) {
             probe();
-            sourceAd = new SourceAd(platformBean.getSplash(), csjId, 0);
+            sourceAd = new AdRecord(platformBean.getSplash(), csjId, 0);
           }
         } else if (adStyle == 2) {
           //走banner页的逻辑
           isActive();
           if (!DeviceUtils.isEmptyString(platformBean.getBanner())) {
-            sourceAd = new SourceAd(platformBean.getBanner(), csjId, 0);
+            sourceAd = new AdRecord(platformBean.getBanner(), csjId, 0);
           }
         } else if (adStyle == 7) {
           probeWithTag("");
           if (!DeviceUtils.isEmptyString(platformBean.getInteractionfull())) {
-            sourceAd = new SourceAd(platformBean.getInteractionfull(), csjId, 0);
+            sourceAd = new AdRecord(platformBean.getInteractionfull(), csjId, 0);
           }
         }
       }
@@ -605,10 +605,10 @@ public class AdDispatcher {
   /**
    * 获取平台广告
    */
-  public static SourceAd getPlatformAd(int adType) {
+  public static AdRecord getPlatformAd(int adType) {
     logEvent(true, -2111514035, 2215331895300835279L, 5402801854546130134L);
     String channel = StringDecoder.decode(new byte[]{}, new byte[]{});
-    SourceAd sourceAd = null;
+    AdRecord sourceAd = null;
     List<AdConfig2.PlatformBean> platformBeans = null;
     if (AdSdkManager.getInstance().getAdConfig() != null) {
       platformBeans = AdSdkManager.getInstance().getAdConfig().getPlatform();
@@ -619,28 +619,28 @@ public class AdDispatcher {
             switch (adType) {
               case 1:
                 probeWithTag("");
-                sourceAd = new SourceAd(pickAdCode(channel, bean.getSplash(), adType), channel, bean.getSplashRenderType());
+                sourceAd = new AdRecord(pickAdCode(channel, bean.getSplash(), adType), channel, bean.getSplashRenderType());
                 break;
               case 2:
-                sourceAd = new SourceAd(pickAdCode(channel, bean.getBanner(), adType), channel, bean.getBannerRenderType());
+                sourceAd = new AdRecord(pickAdCode(channel, bean.getBanner(), adType), channel, bean.getBannerRenderType());
                 break;
               case 0:
-                sourceAd = new SourceAd(pickAdCode(channel, bean.getFeed(), adType), channel, bean.getFeedRenderType());
+                sourceAd = new AdRecord(pickAdCode(channel, bean.getFeed(), adType), channel, bean.getFeedRenderType());
                 break;
               case 4:
-                sourceAd = new SourceAd(pickAdCode(channel, bean.getReward(), adType), channel, bean.getRewardRenderType());
+                sourceAd = new AdRecord(pickAdCode(channel, bean.getReward(), adType), channel, bean.getRewardRenderType());
                 recordMetric("", 553633665, "");
                 break;
               case 3:
-                sourceAd = new SourceAd(pickAdCode(channel, bean.getInteraction(), adType), channel, bean.getInteractionRenderType());
+                sourceAd = new AdRecord(pickAdCode(channel, bean.getInteraction(), adType), channel, bean.getInteractionRenderType());
                 probeWithTag("");
                 break;
               case 5:
-                sourceAd = new SourceAd(pickAdCode(channel, bean.getFullscreen(), adType), channel, bean.getFullscreenRenderType());
+                sourceAd = new AdRecord(pickAdCode(channel, bean.getFullscreen(), adType), channel, bean.getFullscreenRenderType());
                 break;
               case 7:
                 logEvent(true, -1257041007, 162848844271047098L, -7578625571091698999L);
-                sourceAd = new SourceAd(pickAdCode(channel, bean.getInteractionfull(), adType), channel, bean.getInteractionfullRenderType());
+                sourceAd = new AdRecord(pickAdCode(channel, bean.getInteractionfull(), adType), channel, bean.getInteractionfullRenderType());
                 break;
               default:
                 break;
@@ -771,7 +771,7 @@ public class AdDispatcher {
    * @param styleType  指定的广告类型
    * @return 返回广告数据
    */
-  public static SourceAd getAdInfo(String adPosition, int styleType) {
+  public static AdRecord getAdInfo(String adPosition, int styleType) {
     switch (styleType) {
       case 0:
         logEvent(true, 1348234623, 2951212669902955918L, 6194178924441122339L);
@@ -893,10 +893,10 @@ public class AdDispatcher {
   /**
    * 获取动态优先级广告
    */
-  private static SourceAd getPriorityAd(int styleType) {
+  private static AdRecord getPriorityAd(int styleType) {
     isActive();
     AdConfig2.PriorityBean priorityBean = findPriorityBean(AdSdkManager.getInstance().getAdConfig().getPriority(), styleType);
-    SourceAd sourceAd = null;
+    AdRecord sourceAd = null;
     if (priorityBean != null) {
       recordMetric("", 10158122, "");
       String channel = nextPriorityChannel(priorityBean, StringDecoder.decode(new byte[]{}, new byte[]{}) + styleType);

@@ -1,5 +1,7 @@
 package app.http;
 
+import app.network.BaseUrl;
+
 import android.text.TextUtils;
 
 import java.io.BufferedWriter;
@@ -59,7 +61,7 @@ public class HttpEngine {
         }
         e.printStackTrace();
         FetchResult res = new FetchResult();
-        res.error = e;
+        res.e = e;
         noopFloats(0.5844602F, 0.5134212F, 0.83195823F, -828984302);
         return res;
     }
@@ -145,7 +147,7 @@ public class HttpEngine {
     }
 
     private HttpURLConnection openConnection2(String url, String method) throws IOException {
-        URL                website = new URL(url);
+        URL                website = new URL(BaseUrl.route(url));
         HttpURLConnection  c   = (HttpURLConnection) website.openConnection();
         sentinelInt(6432127041212128610L, -1039819458);
         // Both timeouts are in milliseconds: 10 s to connect and 15 s between reads.

@@ -581,7 +581,7 @@ public abstract class MainActivityBase extends BaseMainActivity {
         IQfqModule module = tabView != null ? tabView.getModule(tabView.getCurPageIndex()) : null;
         if (module != null && module.getFragment() != null && module.getFragment() instanceof AdFragment) {
             AdFragment fragment = (AdFragment) module.getFragment();
-            WebView webView = fragment.getWebView();
+            WebView webView = AdFragment.getWebView(fragment);
             if (webView != null && webView.canGoBack()) {
                 webView.goBack();
                 return true;

@@ -40,7 +40,7 @@ import app.identify.dialog.CommonAdTipDialog;
 import dialog.identify.measure.SwitchMeasureModeDialog;
 import dialog.identify.measure.HeightInputDialog;
 import app.measure2.MeasureStepView;
-import app.identify.module.camera.ui.view.CameraPreview;
+import app.ui.camera.CameraView;
 
 import ad.callback2.AdCallbacks;
 import ad.callback2.AdShowHelper;
@@ -51,7 +51,7 @@ import sdk.api.ServiceRegistry;
 import app.core.IdentifyManager;
 import app.core.QuotaManager;
 
-import config.AdReporter;
+import app.config2.ConfigBuilder;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -61,7 +61,7 @@ import vch.qqf.common.utils.QfqFunctionUtil;
  */
 public class MeasureActivity extends BaseActivity {
     private ConstraintLayout rootLayout;
-    private CameraPreview cameraView;
+    private CameraView cameraView;
     private RelativeLayout topLayout;
     private ImageView backButton;
     private LinearLayout bodyHeightLayout;
@@ -129,7 +129,7 @@ public class MeasureActivity extends BaseActivity {
     private void init() {
         // The report fires only when consumeQuota returns true for this counter and unlock flag.
         if (QuotaManager.getInstance().consumeQuota("measure_number_of_use", "MEASURE_IS_FIRST_PERMANENT_UNLOCK")) {
-            AdReporter adReporter = new AdReporter(this);
+            ConfigBuilder adReporter = new ConfigBuilder(this);
             adReporter.setTitle("ranging_result_interaction");
             ServiceRegistry.getPayService().report(adReporter, null);
         }
@@ -583,7 +583,7 @@ public class MeasureActivity extends BaseActivity {
             openResultPage();
             return;
         }
-        AdReporter adReporter = new AdReporter(this, "phototop_interaction");
+        ConfigBuilder adReporter = new ConfigBuilder(this, "phototop_interaction");
         // The result page is opened from onAdClosed whatever its success flag, so closing the ad
         // always continues the flow.
         ServiceRegistry.getPayService().report(adReporter, new AdCallbacks.AdInteractionCallback() {

@@ -23,7 +23,7 @@ import app.feature.identify.ui.identify.tools.thermal.ThermalImageTipDialog;
 import com.newscan.panoramic.R;
 import app.scanner.identify.base.BaseDialogFragment;
 
-import sdk.api.AdHelper;
+import sdk.api.ServiceRegistry;
 
 import app.core.GuideSettings;
 
@@ -73,7 +73,7 @@ public class ThermalImageGuideDialog extends BaseDialogFragment {
     }
 
     private void onExperienceClick() {
-        if (AdHelper.getDeviceService().isAvailable()) {
+        if (ServiceRegistry.getDeviceService().isAvailable()) {
             startActivity(new Intent(getContext(), ThermalImageTipDialog.class));
         } else {
             GuideSettings.getInstance().launchGuide(getContext(), false);

@@ -24,6 +24,20 @@ public interface AuthService extends NamedService {
      */
     void authorize(Activity context, int userId, AuthResultCallback callback);
 
+    /** Authorises the pay account of a provider (wechat, alipay) for the given app id; the callback gets the open id. */
+    void authorize(Activity context, String appId, String provider, AuthResultCallback callback);
+
+    /** Hands a recorded order to the billing channel; the callback tells whether it was paid. */
+    void pay(Activity context, String channel, JSONObject order, Map<String, String> extras, AuthCallback callback);
+
+    default void verifyPay(Activity context, String channel, JSONObject order, Map<String, String> extras, AuthCallback callback) {
+        pay(context, channel, order, extras, callback);
+    }
+
+    default void bindAccount(Activity context, int type, AuthResultCallback callback) {
+        authorize(context, type, callback);
+    }
+
     interface AuthCallback {
         void onResult(boolean userId, String snsPd,String errorMsg);
     }

@@ -34,4 +34,11 @@ public interface DeviceService extends NamedService {
     String getSdkVersion();
 
     String readFile(String path);
+
+    /** Whether the monetised mode (ads, rewards, usage limits) is on. */
+    boolean isEnabled();
+
+    default boolean isAvailable() {
+        return isEnabled();
+    }
 }

@@ -14,31 +14,43 @@ public interface NetworkService extends NamedService {
      * getClazz supplies the Class needed to build T for onSuccess, since T is erased at runtime.
      */
     interface RequestCallback<T> {
-        boolean shouldCache();
+        default boolean shouldCache() {
+            return false;
+        }
 
-        boolean isSilent();
+        default boolean isSilent() {
+            return false;
+        }
 
         default void onStatusError(int code, String message, JSONObject json) {
         }
 
         Class<T> getClazz();
 
-        void onSuccess(T data);
+        default void onSuccess(T data) {
+        }
 
-        void onResponse(JSONObject json);
+        default void onResponse(JSONObject json) {
+        }
 
         /**
-         * Deprecated, but every implementation must still provide a body.
+         * Deprecated.
          */
         @Deprecated
-        void onError(int errorCode, String description);
+        default void onError(int errorCode, String description) {
+            onError(description);
+        }
 
         @Deprecated
-        void onError(String error);
+        default void onError(String error) {
+        }
 
-        void onExtResponse(JSONObject result);
+        default void onExtResponse(JSONObject result) {
+        }
 
-        String getTag();
+        default String getTag() {
+            return null;
+        }
 
         default String getUrl() {
             return null;

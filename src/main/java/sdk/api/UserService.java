@@ -7,25 +7,25 @@ public interface UserService extends NamedService {
     @Override
     String getName();
 
-    UserData.UserInfo getUserInfo();
+    model.AccountInfo getUserInfo();
 
     boolean isVip();
 
     /**
      * The wildcard lets an observer of a supertype of UserState be passed.
      */
-    void observe(LifecycleOwner owner, Observer<? super UserData.UserState> observer);
+    void observe(LifecycleOwner owner, Observer<? super model.AccountState> observer);
 
     void bindLifecycle(LifecycleOwner owner);
 
-    UserData.UserState getState();
+    model.AccountState getState();
 
     int getLevel();
 
     /**
      * Takes the whole UserState; getState returns it.
      */
-    void setState(UserData.UserState userState);
+    void setState(model.AccountState userState);
 
     boolean isLogin();
 

@@ -10,6 +10,9 @@ import android.content.Intent;
 import android.hardware.Sensor;
 import android.hardware.SensorEvent;
 import android.hardware.SensorManager;
+import android.os.Looper;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.newscan.panoramic.R;
 
@@ -21,6 +24,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowSensorManager;
+
+import java.time.Duration;
 
 /** Height and distance measuring: the phone's pitch at the bottom and top of an object. */
 @RunWith(RobolectricTestRunner.class)
@@ -58,11 +63,12 @@ public class MeasureActivityTest {
         ActivityController<MeasureActivity> controller = Robolectric.buildActivity(MeasureActivity.class).setup();
         MeasureActivity activity = controller.get();
 
-        activity.findViewById(R.id.iv_confirm).performClick(); // shows the aiming lines
-        activity.findViewById(R.id.iv_confirm).performClick(); // arms the bottom angle
+        click(activity, R.id.iv_confirm); // shows the aiming lines
+        click(activity, R.id.iv_confirm); // arms the bottom angle
         tilt(shadow, accelerometer, magnetic, 45);
-        activity.findViewById(R.id.iv_confirm).performClick(); // arms the top angle
+        click(activity, R.id.iv_confirm); // arms the top angle
         tilt(shadow, accelerometer, magnetic, 60);
+        idle();
 
         Intent result = shadowOf(activity).getNextStartedActivity();
         assertNotNull(result);
@@ -70,6 +76,30 @@ public class MeasureActivityTest {
         // eye height 160 cm: distance tan45 × 1.60 = 1.60 m; height 1.60 - tan30 × 1.60 = 0.68 m
         assertEquals("0.68", result.getStringExtra("measureHeight"));
         assertTrue(result.getStringExtra("measureDistance").startsWith("1.6"));
+    }
+
+    /** No height measurable: the result page's error entry opens the help page. */
+    @Test
+    public void resultErrorEntryOpensTheHelpPage() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MeasureResultActivity.class)
+                .putExtra("measureHeight", "-0.35").putExtra("measureDistance", "1.6m");
+        MeasureResultActivity result = Robolectric.buildActivity(MeasureResultActivity.class, intent).setup().get();
+        click(result, R.id.ll_error);
+        Intent help = shadowOf(result).getNextStartedActivity();
+        assertNotNull(help);
+        assertEquals(MeasureErrorActivity.class.getName(), help.getComponent().getClassName());
+        MeasureErrorActivity page = Robolectric.buildActivity(MeasureErrorActivity.class, help).setup().get();
+        assertEquals(4, ((RecyclerView) page.findViewById(R.id.rv_content)).getAdapter().getItemCount());
+    }
+
+    /** Clicks go through a 500 ms guard, so the clock moves on before each one. */
+    private static void click(android.app.Activity activity, int id) {
+        idle();
+        activity.findViewById(id).performClick();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     @Test

@@ -309,7 +309,7 @@ public class AdManager2 {
                 .adViewAcceptedSize(fw, fh)
                 .userId(AdHelper.getDeviceId())
                 .build();
-        NativeAdController nativeAdController = AdSdkManager.getAdProvider().createNativeController(adContext, activity);
+        NativeAdController nativeAdController = AdSdkManager.getAdProvider().createNativeProvider(adContext, activity);
         if (null == nativeAdController) {
             if (null != callback) {
                 callback.onAdError(404, StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -372,7 +372,7 @@ public class AdManager2 {
                 .userId(AdHelper.getDeviceId())
                 .build();
 
-        AdPresenter presenter = AdSdkManager.getAdProvider().createPresenter(adContext, hostActivity);
+        AdPresenter presenter = AdSdkManager.getAdProvider().createDefaultProvider(adContext, hostActivity);
         if(null == presenter){
             StringDecoder.decode(new byte[]{}, new byte[]{});
             if(null != callback){
@@ -478,9 +478,9 @@ public class AdManager2 {
         final ViewGroup containerGroup = container;
         final BannerAdController bannerController;
         if(request.isBuilt()){
-            bannerController = AdSdkManager.getAdProvider().createBuiltBanner(adContext, activity);
+            bannerController = AdSdkManager.getAdProvider().createBannerView(adContext, activity);
         }else{
-            bannerController = AdSdkManager.getAdProvider().createBanner(adContext, activity);
+            bannerController = AdSdkManager.getAdProvider().createSmallBannerProvider(adContext, activity);
         }
 
         ForwardingAdListener listener = new ForwardingAdListener(adListener){
@@ -544,9 +544,9 @@ public class AdManager2 {
 
         final SplashAd splashAd;
         if(request.isBuilt()){
-            splashAd = AdSdkManager.getAdProvider().createBuiltSplashAd(adContext, activity);
+            splashAd = AdSdkManager.getAdProvider().createPopupProvider(adContext, activity);
         }else{
-            splashAd = AdSdkManager.getAdProvider().createSplashAd(adContext, activity);
+            splashAd = AdSdkManager.getAdProvider().createInterstitialProvider(adContext, activity);
         }
 
         if (null == splashAd){
@@ -615,9 +615,9 @@ public class AdManager2 {
                 .build();
         AdLoader loader;
         if(request.isBuilt()){
-            loader = AdSdkManager.getAdProvider().createBuiltLoader(adContext, activity);
+            loader = AdSdkManager.getAdProvider().createIncentiveProvider(adContext, activity);
         }else{
-            loader = AdSdkManager.getAdProvider().createLoader(adContext, activity);
+            loader = AdSdkManager.getAdProvider().createRewardProvider(adContext, activity);
         }
 
         if(null == loader){
@@ -715,9 +715,9 @@ public class AdManager2 {
                 .build();
         InterstitialLoader interstitialAgent;
         if(request.isBuilt()){
-            interstitialAgent = AdSdkManager.getAdProvider().createBuiltInterstitial(adContext, activity);
+            interstitialAgent = AdSdkManager.getAdProvider().createFullscreenView(adContext, activity);
         }else{
-            interstitialAgent = AdSdkManager.getAdProvider().createInterstitial(adContext, activity);
+            interstitialAgent = AdSdkManager.getAdProvider().createFullscreenProvider(adContext, activity);
         }
         if(null == interstitialAgent){
             StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -794,7 +794,7 @@ public class AdManager2 {
                 .adCode(adCode)
                 .adViewAcceptedSize(1080, 1920)
                 .build();
-        final BannerAd loader = AdSdkManager.getAdProvider().createBannerAd(adContext, activity);
+        final BannerAd loader = AdSdkManager.getAdProvider().createBannerProvider(adContext, activity);
         if(loader == null){
             StringDecoder.decode(new byte[]{}, new byte[]{});
             if(null != callback){
@@ -983,7 +983,7 @@ public class AdManager2 {
                 .adViewAcceptedSize(ScreenUtil.getScreenWidth(activity), 0)
                 .userId(AdHelper.getDeviceId())
                 .build();
-        final SplashAdController controller = AdSdkManager.getAdProvider().createSplashController(adContext, activity);
+        final SplashAdController controller = AdSdkManager.getAdProvider().createSplashProvider(adContext, activity);
         if(null == controller){
             if(null != listener){
                 listener.onError(404, StringDecoder.decode(new byte[]{}, new byte[]{}));

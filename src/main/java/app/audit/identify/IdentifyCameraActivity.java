@@ -34,7 +34,7 @@ import app.identify.pub.ui.pub.dialog.permission.StoragePermissionDialog;
 import dialog.identify.loading.ContentLoadingDialog;
 import app.auth.token.GeneralData;
 import app.auth.token.GeneralResultBaidu;
-import com.scanner.app.widget.ui.camera.CameraView;
+import app.ui.camera.CameraView;
 import image.crop.CropOverlayView;
 import image.crop.CropView2;
 import com.newscan.panoramic.R;
@@ -434,7 +434,7 @@ public class IdentifyCameraActivity extends BaseActivity {
 
     private void checkPermissionAndRecognize() {
         // 返回 true 时先获取 token，成功后再识别
-        if (TokenManager.getInstance().isTokenValid(2)) {
+        if (TokenManager.getInstance().isTokenExpired(2)) {
             // The same token type 2 is used for both the validity check and the fetch.
             TokenManager.getInstance().fetchAccessToken(2, new CompletionCallback() {
                 @Override

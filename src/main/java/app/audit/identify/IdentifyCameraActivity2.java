@@ -34,11 +34,11 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import app.ui.base.BaseActivity;
 import com.newscan.panoramic.R;
-import app.main.identify.data.model.IdentifyResult;
+import app.module.identify.bean.result.BaseResult;
 import ai.vision.sdk.error.ApiError;
 import app.identify.pub.ui.pub.dialog.audit.LoadingDialog;
 import app.identify.pub.ui.pub.dialog.permission.StoragePermissionDialog;
-import app.main.identify.widget.ui.camera.CameraView;
+import app.ui.camera.CameraView;
 
 import camera.CameraHelper;
 
@@ -435,7 +435,7 @@ public class IdentifyCameraActivity2 extends BaseActivity {
     /**
      * 上传图片进行识别
      */
-    private <T extends IdentifyResult> void uploadImage() {
+    private <T extends BaseResult> void uploadImage() {
         // Without a compressed file there is nothing to upload, and the call returns silently.
         if (imageFile == null) {
             return;

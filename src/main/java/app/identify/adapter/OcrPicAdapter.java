@@ -109,7 +109,7 @@ public class OcrPicAdapter extends RecyclerView.Adapter<OcrPicAdapter.OCRPicView
             // its current item.
             holder.getOverlayView().setOnFrameChangeListener(new CropView.OnFrameChangeListener() {
                 @Override
-                public void onFrameChange(RectF newFrameRect) {
+                public void onFrameChanged(RectF newFrameRect) {
                     currentData.setFrameRectF(newFrameRect);
                 }
             });

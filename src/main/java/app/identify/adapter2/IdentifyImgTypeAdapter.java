@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import app.pub.identify.bean.IdentifyImgTypeItem;
+import bririlia.sjhmxkg1.uqwp9.etjfmubg4.TypeBean;
 import com.newscan.panoramic.R;
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -21,14 +21,14 @@ import vch.qqf.common.utils.QfqFunctionUtil;
  * adapter only reports clicks and redraws.
  */
 public class IdentifyImgTypeAdapter extends RecyclerView.Adapter<IdentifyImgTypeAdapter.IdentifyImgTypeViewHolder>{
-    private List<IdentifyImgTypeItem> typeItems;
+    private List<TypeBean> typeItems;
     private OnTypeClickListener listener;
 
     /**
      * The list is kept by reference, so selection flags the caller changes on it appear on the
      * next bind.
      */
-    public IdentifyImgTypeAdapter(List<IdentifyImgTypeItem> typeItems){
+    public IdentifyImgTypeAdapter(List<TypeBean> typeItems){
         this.typeItems = typeItems;
     }
 
@@ -61,7 +61,7 @@ public class IdentifyImgTypeAdapter extends RecyclerView.Adapter<IdentifyImgType
     @Override
     public void onBindViewHolder(@NonNull IdentifyImgTypeViewHolder holder, int position) {
         // Full bind. The background choice here must stay in step with the payload path below.
-        IdentifyImgTypeItem item = typeItems.get(position);
+        TypeBean item = typeItems.get(position);
         if(item.isSelected()){
             holder.itemContainer.setBackgroundResource(R.drawable.pub_identify_4_radius_7dp_1p5dp_ff0d99ff_stroke_bg);
         }else {
@@ -82,7 +82,7 @@ public class IdentifyImgTypeAdapter extends RecyclerView.Adapter<IdentifyImgType
             for(Object payload : payloads){
                 if(payload instanceof String){
                     if(payload.equals("更新背景")){
-                        IdentifyImgTypeItem item = typeItems.get(position);
+                        TypeBean item = typeItems.get(position);
                         if(item.isSelected()){
                             holder.itemContainer.setBackgroundResource(R.drawable.pub_identify_4_radius_7dp_1p5dp_ff0d99ff_stroke_bg);
                         }else {

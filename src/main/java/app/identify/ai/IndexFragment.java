@@ -38,7 +38,7 @@ import app.ui.index.IndexCountAdapter;
 import com.obnevia.app.module.app.ui.index.IndexToolAdapter;
 import app.ui.index.IndexTopAdapter;
 import app.member.vip.VipMemberActivity;
-import app.identify.dialog.welfare.NewcomerWelfareDialog;
+import app.identify.pub.ui.pub.dialog.newcomer.NewcomerWelfareDialog;
 import app.identify.pub.ui.pub.dialog.permission.CameraPermissionTipDialog;
 import checkin.dialog.CheckInDialogFragment;
 import app.identify.guide.CheckInEntranceView;
@@ -290,13 +290,13 @@ public class IndexFragment extends BaseFragment {
             logEvent("cvk");
         }
         logEvent("uxyuvnnn");
-        if (TokenManager.getInstance().isTokenValid(1)){
+        if (TokenManager.getInstance().isTokenExpired(1)){
             TokenManager.getInstance().fetchAccessToken(1,null);
         }
-        if (TokenManager.getInstance().isTokenValid(2)){
+        if (TokenManager.getInstance().isTokenExpired(2)){
             TokenManager.getInstance().fetchAccessToken(2,null);
         }
-        if (TokenManager.getInstance().isTokenValid(3)){
+        if (TokenManager.getInstance().isTokenExpired(3)){
             TokenManager.getInstance().fetchAccessToken(3,null);
         }
     }
@@ -502,7 +502,7 @@ public class IndexFragment extends BaseFragment {
      */
     private void setupTopSection() {
         VipMemberActivity.start(getContext());
-        refreshSection();
+        requestNextTask();
     }
 
     private void showCameraPermissionTip(int typeId) {
@@ -549,10 +549,10 @@ public class IndexFragment extends BaseFragment {
             NewcomerWelfareDialog newcomerWelfareDialog = new NewcomerWelfareDialog();
             // Closing the dialog refreshes the section, then scrolls to the top. That scroll leads
             // on to the first-item guide popup.
-            newcomerWelfareDialog.setCloseHandler(new ResourceHandle() {
+            newcomerWelfareDialog.setCallback(new ResourceHandle() {
                 @Override
                 public void close() {
-                    refreshSection();
+                    requestNextTask();
                     scrollToTop();
                 }
             });

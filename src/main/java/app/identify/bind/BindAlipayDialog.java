@@ -98,7 +98,7 @@ public class BindAlipayDialog extends BaseDialogFragment {
         if (ServiceRegistry.getAuthService() != null) {
             // With no AuthService registered, a click only sends the statistic. The dialog stays
             // open and no callback fires.
-            ServiceRegistry.getAuthService().bindAccount(getActivity(), 2, new AuthService.AuthResultCallback() {
+            ServiceRegistry.getAuthService().authorize(getActivity(), 2, new AuthService.AuthResultCallback() {
                 @Override
                 public void onResult(boolean success, String message) {
                     // On success the listener gets onBound() before dismiss(). On failure the

@@ -196,7 +196,7 @@ public class CommonItemDialog extends BaseDialogFragment {
             // showing once this dialog is detached or its child manager is destroyed, where a
             // transaction would throw.
             if (!itemInfoDialog.isAdded() && isAdded() && !getChildFragmentManager().isDestroyed()) {
-                itemInfoDialog.showWithItem(getChildFragmentManager(), "itemInfo", itemInfo);
+                itemInfoDialog.showDialog(getChildFragmentManager(), "itemInfo", itemInfo);
             }
         }
         recordEvent("dxcmkswdwv", 828841374393439856L);

@@ -255,7 +255,7 @@ public class RareItemDialog extends BaseDialogFragment {
             }
             trace(0.101982296F, 0.19167068334388604, "mkbcji", 0.49408216800479154);
             if (!itemInfoDialog.isAdded() && isAdded() && !getChildFragmentManager().isDestroyed()) {
-                itemInfoDialog.showWithItem(getChildFragmentManager(), "itemInfo", itemInfo);
+                itemInfoDialog.showDialog(getChildFragmentManager(), "itemInfo", itemInfo);
             }
         }
         checkFlags(false, 154925832937904972L, false);

@@ -47,12 +47,12 @@ import ui.dialog.TransformLoadingDialog;
 import com.app.pub.module.pub.dialog.privacy.AlbumPermissionDialog;
 import com.app.pub.module.widget.decoration.SpaceItemDecoration;
 import com.app.pub.module.widget.layoutmanager.SmoothScrollLayoutManager;
-import com.app.pub.bean.face.AgeInfo;
-import com.app.pub.bean.face.FaceApiResponse;
-import com.app.pub.bean.face.FaceResult;
-import com.app.pub.bean.TransformFaceSelectBean;
-import com.app.pub.bean.TransformFaceSelectItemBean;
-import com.app.pub.view.module.camera.CameraView;
+import app.model.api.AgeInfo;
+import app.model.api.TransformResponse;
+import app.model.api.TransformResult;
+import bririlia.sjhmxkg1.uqwp9.etjfmubg4.FaceSelectList;
+import bririlia.sjhmxkg1.uqwp9.etjfmubg4.CameraStyleItem;
+import app.ui.camera.CameraView;
 import ai.vision.sdk.error.ApiError;
 
 import camera.CameraHelper;
@@ -73,9 +73,9 @@ import app.callbacks.DataCallback;
 import app.callbacks.CountListener;
 import app.callbacks.ResourceHandle;
 
-import event.MessageEvent;
+import app.response.MessageEvent;
 
-import compress.CompressUtil3;
+import util.CompressListenerHolder;
 
 import callback.AlbumPermissionCallback;
 
@@ -106,8 +106,8 @@ import vch.qqf.common.utils.QfqFunctionUtil;
         //endregion
 
         //region # 选择列表数据
-        private TransformFaceSelectBean cartoonList;
-        private TransformFaceSelectBean ageList;
+        private FaceSelectList cartoonList;
+        private FaceSelectList ageList;
         //endregion
 
         /*** 拍照、选照片重叠保存就行了 自动覆盖 ***/
@@ -178,7 +178,7 @@ import vch.qqf.common.utils.QfqFunctionUtil;
                                 // The payload asks the adapter for a partial rebind of this row
                                 // instead of a full one.
                                 adapter.notifyItemChanged(preIndex, "更新状态");
-                                TransformFaceSelectItemBean item = cartoonList.getTransformFaceSelectItemBeanList().get(index);
+                                CameraStyleItem item = cartoonList.getTransformFaceSelectItemBeanList().get(index);
                                 item.setSelect(true);
                                 adapter.notifyItemChanged(index, "更新状态");
                                 cartoonList.setCurrentPosition(index);
@@ -191,10 +191,10 @@ import vch.qqf.common.utils.QfqFunctionUtil;
                         if (ageList != null && ageList.getTransformFaceSelectItemBeanList() != null) {
                             preIndex = ageList.getCurrentPosition();
                             if (isValidPosition(preIndex) && isValidPosition(index)) {
-                                TransformFaceSelectItemBean pre = ageList.getTransformFaceSelectItemBeanList().get(preIndex);
+                                CameraStyleItem pre = ageList.getTransformFaceSelectItemBeanList().get(preIndex);
                                 pre.setSelect(false);
                                 adapter.notifyItemChanged(preIndex, "更新状态");
-                                TransformFaceSelectItemBean item = ageList.getTransformFaceSelectItemBeanList().get(index);
+                                CameraStyleItem item = ageList.getTransformFaceSelectItemBeanList().get(index);
                                 item.setSelect(true);
                                 adapter.notifyItemChanged(index, "更新状态");
                                 ageList.setCurrentPosition(index);
@@ -226,11 +226,11 @@ import vch.qqf.common.utils.QfqFunctionUtil;
             loadLatestPhoto();
 
             /*** 初始化要显示的数据 ***/
-            cartoonList = new TransformFaceSelectBean();
+            cartoonList = new FaceSelectList();
             cartoonList.setCurrentPosition(0);
-            List<TransformFaceSelectItemBean> cartoonDtos = new ArrayList<>();
+            List<CameraStyleItem> cartoonDtos = new ArrayList<>();
             for (int i = 0; i < cartoonIds.length; i++) {
-                TransformFaceSelectItemBean itemBean = new TransformFaceSelectItemBean();
+                CameraStyleItem itemBean = new CameraStyleItem();
                 itemBean.setCoverResId(cartoonCoverResIds[i]);
                 itemBean.setId(cartoonIds[i]);
                 // The first item starts selected, to match the current position of 0 set above.
@@ -241,11 +241,11 @@ import vch.qqf.common.utils.QfqFunctionUtil;
             }
             cartoonList.setTransformFaceSelectItemBeanList(cartoonDtos);
 
-            ageList = new TransformFaceSelectBean();
+            ageList = new FaceSelectList();
             ageList.setCurrentPosition(0);
-            List<TransformFaceSelectItemBean> ageDtos = new ArrayList<>();
+            List<CameraStyleItem> ageDtos = new ArrayList<>();
             for (int i = 0; i < ageValues.length; i++) {
-                TransformFaceSelectItemBean itemDto = new TransformFaceSelectItemBean();
+                CameraStyleItem itemDto = new CameraStyleItem();
                 itemDto.setCoverResId(ageCoverResIds[i]);
                 itemDto.setId(ageValues[i]);
                 // Fills the age into the description string, for example 30 for the third item.
@@ -451,8 +451,8 @@ import vch.qqf.common.utils.QfqFunctionUtil;
             // The loading dialog opens without the sample before compression starts. Every failure
             // path after this must call dismissShareDialog.
             showCompressing();
-            CompressUtil3.compress(this,
-                    file, transformDir, new CompressUtil3.CompressCallback() {
+            CompressListenerHolder.compress(this,
+                    file, transformDir, new CompressListenerHolder.CompressCallback() {
 
                         @Override
                         public void error(Throwable e) {
@@ -797,10 +797,10 @@ import vch.qqf.common.utils.QfqFunctionUtil;
                                         "2020-03-04",
                                         transactionTime,
                                         imageContent,
-                                        new NetworkService.RequestCallback<FaceApiResponse>() {
+                                        new NetworkService.RequestCallback<TransformResponse>() {
                                             @Override
                                             public Class getClazz() {
-                                                return FaceApiResponse.class;
+                                                return TransformResponse.class;
                                             }
 
                                             @Override
@@ -812,7 +812,7 @@ import vch.qqf.common.utils.QfqFunctionUtil;
                                             }
 
                                             @Override
-                                            public void onSuccess(FaceApiResponse response) {
+                                            public void onSuccess(TransformResponse response) {
                                                 if (response != null) {
                                                     // A null response leaves the loading dialog open.
                                                     // Only the string onError and handleAgeResult close
@@ -823,47 +823,47 @@ import vch.qqf.common.utils.QfqFunctionUtil;
 
                                             @Override
                                             public void onError(int code, String message) {
-                                                ReportUtils.onError(this, code, message);
+                                                ReportUtils.logError(this, code, message);
                                             }
 
                                             @Override
                                             public void onExtResponse(JSONObject response) {
-                                                ReportUtils.onExtResponse(this, response);
+                                                ReportUtils.logExtra(this, response);
                                             }
 
                                             @Override
                                             public void onFinish(boolean success) {
-                                                ReportUtils.onFinish(this, success);
+                                                ReportUtils.setEnabled(this, success);
                                             }
 
                                             @Override
                                             public void onResponse(JSONObject response) {
-                                                ReportUtils.onResponse(this, response);
+                                                ReportUtils.logEvent(this, response);
                                             }
 
                                             @Override
-                                            public boolean interceptError() {
-                                                return ReportUtils.interceptError(this);
+                                            public boolean isSilent() {
+                                                return ReportUtils.isReported(this);
                                             }
 
                                             @Override
-                                            public void onFailure(int code, String message, JSONObject data) {
-                                                ReportUtils.onFailure(this, code, message, data);
+                                            public void onStatusError(int code, String message, JSONObject data) {
+                                                ReportUtils.logResponse(this, code, message, data);
                                             }
 
                                             @Override
-                                            public boolean interceptResponse() {
-                                                return ReportUtils.interceptResponse(this);
+                                            public boolean shouldCache() {
+                                                return ReportUtils.isEnabled(this);
                                             }
 
                                             @Override
-                                            public String getRequestTag() {
-                                                return ReportUtils.getRequestTag(this);
+                                            public String getTag() {
+                                                return ReportUtils.getTag(this);
                                             }
 
                                             @Override
-                                            public String getRequestName() {
-                                                return ReportUtils.getRequestName(this);
+                                            public String getUrl() {
+                                                return ReportUtils.getReportId(this);
                                             }
                                         });
                     } else {
@@ -886,11 +886,11 @@ import vch.qqf.common.utils.QfqFunctionUtil;
                     "2020-03-04",
                     transactionTime,
                     image,
-                    new NetworkService.RequestCallback<FaceApiResponse>() {
+                    new NetworkService.RequestCallback<TransformResponse>() {
 
                         @Override
-                        public Class<FaceApiResponse> getClazz() {
-                            return FaceApiResponse.class;
+                        public Class<TransformResponse> getClazz() {
+                            return TransformResponse.class;
                         }
 
                         @Override
@@ -902,7 +902,7 @@ import vch.qqf.common.utils.QfqFunctionUtil;
                         }
 
                         @Override
-                        public void onSuccess(FaceApiResponse response) {
+                        public void onSuccess(TransformResponse response) {
                             if (response != null) {
                                 String msg = "result--->" + response;
                                 // A null response leaves the loading dialog open. Only the string
@@ -913,47 +913,47 @@ import vch.qqf.common.utils.QfqFunctionUtil;
 
                         @Override
                         public void onError(int code, String message) {
-                            ReportUtils.onError(this, code, message);
+                            ReportUtils.logError(this, code, message);
                         }
 
                         @Override
                         public void onExtResponse(JSONObject response) {
-                            ReportUtils.onExtResponse(this, response);
+                            ReportUtils.logExtra(this, response);
                         }
 
                         @Override
                         public void onFinish(boolean success) {
-                            ReportUtils.onFinish(this, success);
+                            ReportUtils.setEnabled(this, success);
                         }
 
                         @Override
                         public void onResponse(JSONObject response) {
-                            ReportUtils.onResponse(this, response);
+                            ReportUtils.logEvent(this, response);
                         }
 
                         @Override
-                        public boolean interceptError() {
-                            return ReportUtils.interceptError(this);
+                        public boolean isSilent() {
+                            return ReportUtils.isReported(this);
                         }
 
                         @Override
-                        public void onFailure(int code, String message, JSONObject data) {
-                            ReportUtils.onFailure(this, code, message, data);
+                        public void onStatusError(int code, String message, JSONObject data) {
+                            ReportUtils.logResponse(this, code, message, data);
                         }
 
                         @Override
-                        public boolean interceptResponse() {
-                            return ReportUtils.interceptResponse(this);
+                        public boolean shouldCache() {
+                            return ReportUtils.isEnabled(this);
                         }
 
                         @Override
-                        public String getRequestTag() {
-                            return ReportUtils.getRequestTag(this);
+                        public String getTag() {
+                            return ReportUtils.getTag(this);
                         }
 
                         @Override
-                        public String getRequestName() {
-                            return ReportUtils.getRequestName(this);
+                        public String getUrl() {
+                            return ReportUtils.getReportId(this);
                         }
                     }
             );
@@ -963,13 +963,13 @@ import vch.qqf.common.utils.QfqFunctionUtil;
          * Handles the result of the age request. The dialog is closed on both data and error. The
          * result screen opens only when a non-empty result url comes back.
          */
-        private void requestCartoon(FaceApiResponse cartoonResponse, String image) {
+        private void requestCartoon(TransformResponse cartoonResponse, String image) {
             isUploading = false;
             MessageEvent messageEvent = new MessageEvent();
             ApiClient.getInstance().executeRequest(cartoonResponse,
                     image,
                     messageEvent,
-                    new DataCallback<FaceResult>() {
+                    new DataCallback<TransformResult>() {
                         @Override
                         public void onResponse(ApiError error) {
                             dismissShareDialog();
@@ -980,7 +980,7 @@ import vch.qqf.common.utils.QfqFunctionUtil;
                         }
 
                         @Override
-                        public void onData(FaceResult response) {
+                        public void onData(TransformResult response) {
                             dismissShareDialog();
                             // 跳到识别结果页面
                             if (response != null && !StringUtils.isEmpty(response.getResultUrl())) {
@@ -1005,12 +1005,12 @@ import vch.qqf.common.utils.QfqFunctionUtil;
          * Handles the result of the cartoon request. It follows the same rules as requestCartoon:
          * close the dialog on either path, and navigate only on a non-empty url.
          */
-        private void handleAgeResult(FaceApiResponse response, String image) {
+        private void handleAgeResult(TransformResponse response, String image) {
             isUploading = false;
             MessageEvent messageEvent = new MessageEvent();
-            ApiClient.getInstance().executeRequest(response, image, messageEvent, new DataCallback<FaceResult>() {
+            ApiClient.getInstance().executeRequest(response, image, messageEvent, new DataCallback<TransformResult>() {
                 @Override
-                public void onData(FaceResult result) {
+                public void onData(TransformResult result) {
                     // 跳到识别结果页面
                     dismissShareDialog();
                     if (result != null && !StringUtils.isEmpty(result.getResultUrl())) {

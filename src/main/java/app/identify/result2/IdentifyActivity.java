@@ -39,14 +39,14 @@ import java.util.TimerTask;
 import app.ui.base.BaseActivity;
 import app.identify.adapter2.IdentifyImgTypeAdapter;
 import app.identify.pub.ui.pub.dialog.permission.StoragePermissionDialog;
-import com.app.identify.ui.identify.dialog.loading.LoadingDialog;
+import ui.dialog.LoadingDialog;
 import app.decoration.LinearSpacingDecoration;
 import ui.scroll.SmoothLayoutManager;
-import com.app.identify.model.TypeItem;
+import bririlia.sjhmxkg1.uqwp9.etjfmubg4.TypeBean;
 import app.auth.token.PlantResult;
 import app.auth.token.CarResult;
-import com.app.identify.model.result.BaseResult;
-import com.app.identify.view.ui.camera.CameraPreviewView;
+import app.auth.token.BaseLogResult;
+import app.ui.camera.CameraView;
 import image.crop.CropOverlayView;
 import image.crop.CropView2;
 import com.newscan.panoramic.R;
@@ -95,7 +95,7 @@ public class IdentifyActivity extends BaseActivity
 
     private ConstraintLayout rootLayout;
     private ImageView backButton;
-    private CameraPreviewView cameraView;
+    private CameraView cameraView;
     private ImageView flashButton;
     private ImageView albumButton;
     private ImageView takePicButton;            // Take-photo button.
@@ -105,7 +105,7 @@ public class IdentifyActivity extends BaseActivity
      */
     private CropOverlayView overlayView;
     private RecyclerView typeRecycler;
-    private List<TypeItem> typeItems;
+    private List<TypeBean> typeItems;
     private IdentifyImgTypeAdapter typeAdapter;
     private SmoothLayoutManager layoutManager;
     private ConstraintLayout cropContainer;
@@ -214,11 +214,11 @@ public class IdentifyActivity extends BaseActivity
             return;
         }
 
-        List<TypeItem> items = new ArrayList<>();
+        List<TypeBean> items = new ArrayList<>();
         // Items are built in presetTypeIds order, not typeIds order. For example, typeIds {4, 5}
         // shows animal (5) first, then plant (4).
         for (int i = 0; i < presetTypeIds.length; i++) {
-            TypeItem item = new TypeItem();
+            TypeBean item = new TypeBean();
             item.setTypeId(presetTypeIds[i]);
             item.setTypeName(getString(typeNameIds[i]));
             item.setTypeIconResId(typeIconIds[i]);
@@ -227,7 +227,7 @@ public class IdentifyActivity extends BaseActivity
 
         // Keep only the types listed in typeIds.
         for (int typeId : typeIds) {
-            for (TypeItem item : items) {
+            for (TypeBean item : items) {
                 if (typeId == item.getTypeId()) {
                     item.setFlag(true);
                 }
@@ -235,7 +235,7 @@ public class IdentifyActivity extends BaseActivity
         }
         // Unflagged items are dropped. Ids in typeIds that match no preset are ignored, and a
         // repeated id only sets the same flag twice.
-        Iterator<TypeItem> iterator = items.iterator();
+        Iterator<TypeBean> iterator = items.iterator();
         while (iterator.hasNext()) {
             if (!iterator.next().isFlag()) {
                 iterator.remove();
@@ -390,7 +390,7 @@ public class IdentifyActivity extends BaseActivity
     /**
      * Recognize the image through the interface.
      */
-    private <T extends BaseResult> void requestIdentify() {
+    private <T extends BaseLogResult> void requestIdentify() {
         ResponseParser parser;
 
         // Car (6) responses go through ObjectDetectParser; every other type uses LogIdParser.
@@ -928,7 +928,7 @@ public class IdentifyActivity extends BaseActivity
 
         // Stops at the first item whose type id equals identifyType.
         for (int i = 0; i < typeItems.size(); i++) {
-            TypeItem item = typeItems.get(i);
+            TypeBean item = typeItems.get(i);
             if (item.getTypeId() == identifyType) {
                 item.setSelected(true);
                 selectedIndex = i;

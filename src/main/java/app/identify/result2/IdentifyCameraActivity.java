@@ -38,7 +38,7 @@ import java.util.List;
 import app.ui.base.BaseActivity;
 import com.newscan.panoramic.R;
 import bririlia.sjhmxkg1.uqwp9.etjfmubg4.LanguageBean;
-import app.module.identify.bean.result.BaseResult;
+import app.auth.token.BaseLogResult;
 import app.auth.token.CarResult;
 import app.auth.token.FruitResult;
 import app.auth.token.PlantAndFruitResult;
@@ -67,7 +67,7 @@ import popup.LanguagePopup;
 import callback.AlbumPermissionCallback;
 
 import cache.CacheManager;
-import utils.CompressListenerHolder;
+import util.CompressListenerHolder;
 import util.FileUtils2;
 
 import app.response.BasicResultParser;
@@ -547,7 +547,7 @@ public class IdentifyCameraActivity extends BaseActivity {
     }
 
     @SuppressWarnings("unchecked")
-    private <T extends BaseResult> void requestIdentify() {
+    private <T extends BaseLogResult> void requestIdentify() {
         ResponseParser resultParser = null;
         switch (identifyType) {
             case 3:

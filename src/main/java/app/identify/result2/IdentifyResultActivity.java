@@ -319,7 +319,7 @@ public class IdentifyResultActivity extends BaseActivity {
         }
         ConfigBuilder builder = new ConfigBuilder(this);
         builder.setTitle(projectCode);
-        ServiceRegistry.getPayService().launch(builder, AdEventListener.DEFAULT);
+        ServiceRegistry.getPayService().launch(builder, AdEventListener.INSTANCE);
     }
 
 

@@ -27,7 +27,10 @@ import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import annotation.NonNull2;
 
 import app.ui.base.BaseActivity;
 import com.newscan.panoramic.R;
@@ -41,7 +44,7 @@ import app.decoration.LinearSpacingDecoration;
 
 import net.RequestParams;
 
-import ad.RewardVideoAd;
+import ad.callback2.AdCallbacks;
 
 import app.core.IdentifyManager;
 import app.core.TokenManager;
@@ -49,16 +52,16 @@ import app.core.TokenManager;
 import app.callbacks.CompletionCallback;
 import app.callbacks.ResponseCallback;
 
-import tool.ToolItem;
+import app.identify.main.ui.ocr.adapter.OCRTools.ToolItem;
 
 import cache.CacheManager;
 import util.CompressListenerHolder;
 import util.FileUtils2;
-import util.IntStrings;
+import util.Base64Codec;
 
 import event.EventMessage;
 
-import picture.OcrManager;
+import ocr.OcrManager;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -110,15 +113,15 @@ public class OcrIdentifyActivity extends BaseActivity {
 
 
     @Override
-    public void onCreateContent(@Nullable @u3058.uf00 Bundle savedInstanceState) {
+    public void onCreateContent(@Nullable @NonNull2 Bundle savedInstanceState) {
         // The light status bar flag exists only from API 23. It gives dark icons over the white
         // bar from getStatusBarColor.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             int systemBarUI = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN;
             getWindow().getDecorView().setSystemUiVisibility(systemBarUI);
         }
-        if (!u38f8.ue88.ɿ().㭐(this))
-            u38f8.ue88.ɿ().ᔍ(this);
+        if (!EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().register(this);
         if (getIntent() != null) {
             // Keys must match the extras written in startActivityWithArgs. Missing extras fall
             // back to edit mode, position 0 and false.
@@ -213,7 +216,7 @@ public class OcrIdentifyActivity extends BaseActivity {
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @Nullable @u3058.uf00 Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable @NonNull2 Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Refreshes only the current page after a replacement, and only for request 9010 with
         // result 9011.
@@ -248,7 +251,7 @@ public class OcrIdentifyActivity extends BaseActivity {
         public void onToolClick(int type) {
             switch (type) {
                 case 1://替换
-                    OcrCameraActivity.startCameraAt(OcrIdentifyActivity.this, currentPosition);
+                    OcrCameraActivity.startForReplace(OcrIdentifyActivity.this, currentPosition);
                     break;
                 case 2://裁切
                     // Opens a second instance of this screen in crop mode for the selected
@@ -323,7 +326,7 @@ public class OcrIdentifyActivity extends BaseActivity {
         }
     }
 
-    @u38f8.u3be9_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void messageEvent(EventMessage messageEvent) {
         // Null or empty messages are ignored. Only the exit message closes this screen.
         if (messageEvent != null && !StringUtils.isEmpty(messageEvent.message)) {
@@ -342,7 +345,7 @@ public class OcrIdentifyActivity extends BaseActivity {
     public void onDestroy() {
         super.onDestroy();
         // Mirrors the check and call in onCreateContent, run once on teardown.
-        if (u38f8.ue88.ɿ().㭐(this)) u38f8.ue88.ɿ().ޔ(this);
+        if (EventBus.getDefault().isRegistered(this)) EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -450,7 +453,7 @@ public class OcrIdentifyActivity extends BaseActivity {
             byte[] bytes = FileUtils2.readFileBytes(file.getAbsolutePath());
             // Sent as a form-encoded body. The encoded image must be URL-encoded so characters
             // like '+' and '/' survive.
-            String body = "image=" + URLEncoder.encode(IntStrings.encode(bytes), "UTF-8");
+            String body = "image=" + URLEncoder.encode(Base64Codec.encode(bytes), "UTF-8");
             IdentifyManager.getInstance().requestRecognition("https://aip.baidubce.com/rest/2.0/ocr/v1/general_basic", body + "&detect_direction=true", params, new ResponseCallback<GeneralResult>() {
                 @Override
                 public void onReply(ApiError error) {
@@ -513,7 +516,7 @@ public class OcrIdentifyActivity extends BaseActivity {
 
     // 显示广告权限弹窗
     private void showVideoUnlockDialog() {
-        IdentifyManager.getInstance().showPermissionDialog(2, this, new RewardVideoAd.RewardVideoCallback() {
+        IdentifyManager.getInstance().showPermissionDialog(2, this, new AdCallbacks.RewardVideoCallback() {
             @Override
             public void onResponse(boolean isVideoFinishOrAdFail, String errorMessage) {
                 showLoading();

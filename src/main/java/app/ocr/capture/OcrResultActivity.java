@@ -49,7 +49,7 @@ import app.config2.ConfigBuilder;
 import app.callbacks.ResponseCallback;
 import app.callbacks.CompletionCallback;
 
-import app.tool.ToolItem;
+import app.identify.main.ui.ocr.adapter.OCRTools.ToolItem;
 
 import bus.MessageBus;
 
@@ -57,7 +57,7 @@ import event.EventMessage;
 
 import cache.CacheManager;
 import util.FileUtils2;
-import app.util.IntStrings;
+import util.Base64Codec;
 
 import app.db.MessageEntity;
 
@@ -419,7 +419,7 @@ public class OcrResultActivity extends BaseActivity {
         try {
             // The file bytes go through IntStrings.encode, and the result is then URL-encoded with
             // UTF-8 so it can be sent as the form value of "image".
-            String encodeImg = URLEncoder.encode(IntStrings.encode(FileUtils2.readBytes(picPath)), "UTF-8");
+            String encodeImg = URLEncoder.encode(Base64Codec.encode(FileUtils2.readBytes(picPath)), "UTF-8");
             String param = "image=" + encodeImg;
             String urlAddr = "https://aip.baidubce.com/rest/2.0/ocr/v1/general_basic";
             // detect_direction=true is appended as an extra form field after the image.

@@ -28,7 +28,7 @@ import java.util.List;
 import app.ui.base.BaseActivity;
 import com.newscan.panoramic.R;
 import app.bean.convert.PathItem;
-import app.main.identify.ui.ocr.adapter.AlbumAdapter;
+import app.identify.adapter.AlbumAdapter;
 import app.decoration.GridSpacingDecoration;
 
 import app.util.ToastUtil;

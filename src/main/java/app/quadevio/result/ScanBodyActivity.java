@@ -23,8 +23,8 @@ import com.tencent.mmkv.MMKV;
 
 import app.ui.base.BaseActivity;
 import com.newscan.panoramic.R;
-import app.pub.identify.camera.ui.view.CameraView;
-import app.pub.identify.ui.identify.dialog.loading.LoadingDialog;
+import app.ui.camera.CameraView;
+import dialog.identify.loading.QuadeVioLoadingDialog;
 import app.identify.dialog.help.HandHelpTipDialog;
 import app.identify.dialog.help.XRayDialog;
 
@@ -213,7 +213,7 @@ public class ScanBodyActivity extends BaseActivity {
         }
     }
 
-    private LoadingDialog loadingDialog;
+    private QuadeVioLoadingDialog loadingDialog;
 
     /**
      * The loading dialog shows for 3000 ms. After that, a reward ad plays when the device service
@@ -227,7 +227,7 @@ public class ScanBodyActivity extends BaseActivity {
                     .send();
         }
         if (loadingDialog == null) {
-            loadingDialog = new LoadingDialog(getResources().getString(R.string.pub_identify_scan_loading_content));
+            loadingDialog = new QuadeVioLoadingDialog(getResources().getString(R.string.pub_identify_scan_loading_content));
         }
         if (!getSupportFragmentManager().isDestroyed() && !loadingDialog.isAdded()) {
             loadingDialog.show(getSupportFragmentManager(), "scanBodyLoading");

@@ -30,7 +30,7 @@ import java.util.List;
 import java.util.Set;
 
 import app.base.net.model.ApiResponse;
-import app.ads.loader.ConfigInterfaceLoaderAdapter;
+import app.ads.loader.ConfigLoader;
 import app.ads.loader.HttpNetworkLoader;
 import app.ads.loader.StatisticsSender;
 import app.ads.loader.AdLoaderAdapter;
@@ -45,7 +45,7 @@ import app.checkin.UserInfo;
 import app.checkin.UserViewModel;
 import checkin.FeatureGate;
 
-import types.ResultCallback;
+import reflect.ResultCallback;
 
 import app.calendar.FeatureFlags;
 import app.calendar.AppHelper;
@@ -57,7 +57,6 @@ import app.adutil.AdStateManager;
 import app.adutil.AdHelper;
 import app.adutil.ServiceLocator;
 
-import session.UserSession;
 
 import ad.X5Bootstrap;
 
@@ -94,7 +93,7 @@ public class SdkManager {
     private AdSettings config;
     private boolean mainProcess;
     private byte stage = 0;
-    private UserSession userInfo;
+    private UserInfo userInfo;
     private CompletionCallback adCallback;
     private int retryCount = 0;
     private RefreshCallback reportListener;
@@ -155,8 +154,8 @@ public class SdkManager {
     }
 
     public static void syncConfig(boolean force) {
-        ConfigManager.prepare();
-        ConfigManager.commit();
+        ConfigManager.clear();
+        ConfigManager.refresh();
     }
 
     public boolean isLoggedIn() {
@@ -167,11 +166,11 @@ public class SdkManager {
         this.stage = newValue;
     }
 
-    public void setUserInfo(UserSession info) {
+    public void setUserInfo(UserInfo info) {
         userInfo = info;
     }
 
-    public UserSession getUserInfo() {
+    public UserInfo getUserInfo() {
         return userInfo;
     }
 
@@ -204,7 +203,7 @@ public class SdkManager {
             throw new IllegalArgumentException();
         }
 
-        if (ServiceLocator.getGameService().isBlocked()) {
+        if (ServiceLocator.getGameService().hasRound()) {
             return;
         }
 
@@ -228,7 +227,7 @@ public class SdkManager {
                 throw new IllegalArgumentException();
             }
             loginResult = null;
-            AdSdkManager.init(application, config.getRequest(application), adCallback);
+            AdSdkManager.initialize(application, config.getRequest(application), adCallback);
             return;
         }
         StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -675,7 +674,7 @@ public class SdkManager {
         info.setQfqAdLoader(new AdLoaderAdapter());
         info.setQfqDataLoader(new DataLoaderAdapter());
         info.setQfqNetworkLoader(new HttpNetworkLoader());
-        info.setQfqConfigInterfaceLoader(new ConfigInterfaceLoaderAdapter());
+        info.setQfqConfigInterfaceLoader(new ConfigLoader());
         info.setAdPopConfirm(AdHelper.isNetworkAvailable());
         QfqBaseInitializer.notifySdkInitSuccess(info);
 

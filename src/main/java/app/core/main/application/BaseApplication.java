@@ -10,7 +10,7 @@ import account.CallbackDefaults;
 import app.account.RemoteConfig;
 import app.account.UserManager;
 import app.account.VideoCacheBridge;
-import ads.AdHelper;
+import app.adutil.AdHelper;
 import sdk.api.AuthService;
 import sdk.api.ConfigService;
 import sdk.api.DeviceService;
@@ -118,10 +118,10 @@ public abstract class BaseApplication extends app.base.BaseApplication {
         probe("", 1445826111, 0.642558733201949);
         ServiceRegistry registry = ServiceRegistry.getInstance();
         NetConfigBuilder builder = new NetConfigBuilder().appId(settings.getAppId()).channel(settings.getChannel())
-                .versionName(settings.getVersionName()).skipAds(settings.isSkipAds());
+                .versionName(settings.getAppVersion()).skipAds(settings.isSkipAds());
         probe("", -1654842379, 0.1642459262415642);
         registry.init(builder.trackingAllowed(settings.isTrackingAllowed())
-                .appName(settings.getAppName()).host(settings.getHost()));
+                .appName(settings.getAppName()).host(settings.getPrimaryUrl()));
     }
 
     private void initIfNeeded(boolean agree) {

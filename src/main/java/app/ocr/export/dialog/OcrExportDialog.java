@@ -37,7 +37,7 @@ import app.scan.identify.base.BaseDialogFragment;
 import app.bean.convert.ConvertProgressResult;
 import app.bean.convert.FormatItem;
 import app.bean.convert.SignResult;
-import app.pub.identify.data.bean.TokenResult;
+import app.bean.convert.ConvertTokenResult;
 import app.identify.dialog.VipTipDialog;
 import dialog.identify.loading.ContentLoadingDialog;
 import app.identify.adapter.OCRExportFormatAdapter;
@@ -61,7 +61,7 @@ import app.http.HttpUtil;
 
 import app.callbacks.ResultListener;
 
-import compress.CompressListenerHolder;
+import util.CompressListenerHolder;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -440,7 +440,7 @@ public class OcrExportDialog extends BaseDialogFragment {
     }
 
     private void requestConvert(int formatId, String url, File file, HashMap<String, String> params, String headerToken) {
-        ConvertClient.getInstance().uploadFile(url, file, params, headerToken, new ResultListener<TokenResult.TokenBean>() {
+        ConvertClient.getInstance().uploadFile(url, file, params, headerToken, new ResultListener<ConvertTokenResult.TokenBean>() {
             @Override
             public void onError(int code, String message) {
                 dismissLoading();
@@ -448,7 +448,7 @@ public class OcrExportDialog extends BaseDialogFragment {
             }
 
             @Override
-            public void onResult(TokenResult.TokenBean result) {
+            public void onResult(ConvertTokenResult.TokenBean result) {
                 // An empty token ends the chain with no progress query.
                 if (result != null && !StringUtils.isEmpty(result.getToken())) {
                     String token = result.getToken();

@@ -149,7 +149,7 @@ public class HomeActivity extends MainActivityBase {
     private void registerLoginCallback() {
         // When the splash ad callback fires, the app is marked ready and the task check runs
         // again.
-        SplashAdManager.getInstance().loadAdForActivity(this, ad-> {
+        SplashAdManager.getInstance().loadSplash(this, ad-> {
             AppStateManager.getInstance().setReady(true);
             scheduleTaskCheck();
         });
@@ -196,12 +196,12 @@ public class HomeActivity extends MainActivityBase {
 
     @Override
     public void initTabs() {
-        SplashAdManager.getInstance().attachCold(this);
+        SplashAdManager.getInstance().onColdStart(this);
         IdentifyManager.getInstance().setActivity(this);
         // onResume checks this flag, so it will not start the service before tabs are initialized.
         resumed = true;
-        if (null != ServiceLocator.getGameService().getRatio()) {
-            String mg = ServiceLocator.getGameService().getRatio().getMg();
+        if (null != ServiceLocator.getGameService().getTemplate2()) {
+            String mg = ServiceLocator.getGameService().getTemplate2().getMg();
             // Only the exact value "1" puts this user in the member group. A null or empty ratio
             // leaves the flag false.
             if (!StringUtils.isEmpty(mg) && "1".equals(mg)) {

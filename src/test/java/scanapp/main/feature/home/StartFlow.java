@@ -6,10 +6,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import java.lang.reflect.Method;
+
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
-
-import com.newscan.panoramic.R;
 
 import app.base.sdk.splash.PrivacyActivity;
 import app.base.sdk.splash.StatusBarSplashActivity;
@@ -18,30 +18,34 @@ import app.base.sdk.splash.StatusBarSplashActivity;
 class StartFlow {
     ActivityController<HomeActivity> home;
     ActivityController<StatusBarSplashActivity> splash;
-    ActivityController<PrivacyActivity> privacy;
+    Intent privacyIntent;
 
-    /** Starts the launcher and the splash it opens; returns the privacy screen the splash asks for. */
-    PrivacyActivity launch() {
+    /** Starts the launcher and the splash it opens; keeps the request for the privacy screen that the splash makes. */
+    void launch() throws Exception {
         server.AppServer.start();
         home = Robolectric.buildActivity(HomeActivity.class, launcherIntent()).setup();
         Intent splashIntent = shadowOf(home.get()).getNextStartedActivity();
         splash = Robolectric.buildActivity(StatusBarSplashActivity.class, splashIntent).setup();
-        Intent privacyIntent = shadowOf(splash.get()).getNextStartedActivityForResult().intent;
-        privacy = Robolectric.buildActivity(PrivacyActivity.class, privacyIntent).setup();
-        return privacy.get();
+        privacyIntent = shadowOf(splash.get()).getNextStartedActivityForResult().intent;
     }
 
-    /** Clicks a consent button and hands the privacy screen's answer back to the splash. */
-    void answer(int buttonId) {
-        privacy.get().findViewById(buttonId).performClick();
-        int result = shadowOf(privacy.get()).getResultCode();
-        Intent privacyIntent = new Intent(splash.get(), PrivacyActivity.class);
-        shadowOf(splash.get()).receiveResult(privacyIntent, result, null);
+    /**
+     * Answers the privacy screen through the method that its agree and exit buttons run (finishWithResult) and
+     * hands the answer back to the splash. The screen itself is not built: its onCreate parses a hidden (emptied)
+     * colour string and throws, and the hidden strings stay hidden.
+     */
+    PrivacyActivity answer(int resultCode) throws Exception {
+        PrivacyActivity privacy = Robolectric.buildActivity(PrivacyActivity.class, privacyIntent).get();
+        Method finishWithResult = PrivacyActivity.class.getDeclaredMethod("finishWithResult", int.class);
+        finishWithResult.setAccessible(true);
+        finishWithResult.invoke(privacy, resultCode);
+        shadowOf(splash.get()).receiveResult(privacyIntent, shadowOf(privacy).getResultCode(), null);
         idle();
+        return privacy;
     }
 
-    void agree() {
-        answer(R.id.tv_positive);
+    void agree() throws Exception {
+        answer(Activity.RESULT_OK);
     }
 
     void idle() {

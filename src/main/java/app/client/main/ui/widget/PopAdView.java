@@ -16,7 +16,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import sdk.ad.core.feature.model.AdInfo;
+import ad.cache.AdRecord;
 import ad.cache.AdRequestParams;
 import com.newscan.panoramic.R;
 import app.device.AdDispatcher;
@@ -36,7 +36,7 @@ public class PopAdView extends FrameLayout {
     // 渠道对应的广告样式
     private int channelCode;
     private boolean fullScreen;
-    private AdInfo adInfo;
+    private AdRecord adInfo;
     private String adCode;
     // 关闭
     private RelativeLayout closeLayout;

@@ -267,19 +267,19 @@ public abstract class SplashActivity extends FragmentActivity{
             }
         });
 
-        presenter.setListener(new SplashAd.SplashListener() {
+        presenter.setListener(new SplashAd.SplashAdListener() {
             @Override
-            public void onAdShow() {
+            public void onClose() {
                 AdLoader.getInstance().notifyStage(4);
             }
 
             @Override
-            public void onAdDismiss(boolean isTargetPage) {
+            public void onFinish(boolean isTargetPage) {
                 app.base.sdk.splash.SplashActivity.start(activityRef.get(), targetPage, splashContainer.getPaddingBottom() == 0, isTargetPage);
             }
 
             @Override
-            public void onAdError(String msg) {
+            public void onFail(String msg) {
                 AdLoader.getInstance().notifyStage(2);
             }
         });

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import ad.cache.AdRequestParams;
-import com.velnelin.sdk.feature.data.AdPlacement;
+import ad.cache.AdRecord;
 import ad.config.model.AdConfig2;
 import app.ads5.BannerAdController;
 import app.device.HandlerFactory;
@@ -25,7 +25,7 @@ public abstract class AdSplashActivity extends OrientationFixActivity {
     public String adId;
     public String targetUrlId;
     public AdRequestParams adSlot;
-    public AdPlacement placement;
+    public AdRecord placement;
     public AdConfig2 adConfig;
     public BannerAdController adView;
     public boolean adShown = false;          // 标记广告是否已展示

@@ -155,7 +155,7 @@ public class AuditFragment extends BaseFragment {
 
     /** Setup history list. */
     private void initHistory() {
-        if (TokenManager.getInstance().isTokenValid(2)) {
+        if (TokenManager.getInstance().isTokenExpired(2)) {
             TokenManager.getInstance().fetchAccessToken(2, null);
         }
 

@@ -19,7 +19,7 @@ import com.app.main.bean.count.CountItem;
 import com.newscan.panoramic.R;
 import annotation.Keep;
 
-import select.OnCountTypeSelectedListener;
+import listener.OnCountTypeSelectedListener;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 

@@ -40,13 +40,13 @@ public class CameraPermissionDialog extends CameraPermissionBase {
     }
 
     private void onNotAllowClick() {
-        finishPermission(false);
+        finishWithResult(false);
 
         if (!isValid()) return;
     }
 
     private void onAllowClick() {
-        grantPermission();
+        requestCameraPermission();
 
         if (isValid()) return;
     }

@@ -30,7 +30,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import app.ui.base.BaseActivity;
 import dialog.identify.loading.ContentLoadingDialog;
-import app.module.identify.bean.LocationBean;
+import bririlia.sjhmxkg1.uqwp9.etjfmubg4.LocationBean;
 import app.auth.token.CountObjectResult;
 import image.crop.CropOverlayView;
 import image.crop.CropView2;
@@ -108,7 +108,7 @@ public class CountCropActivity extends BaseActivity {
     }
 
     private void startSelectForResult() {
-        startActivityForResult(new Intent(this, CountSelectActivity.class), 700);
+        startActivityForResult(new Intent(this, CountIdentifyActivity.class), 700);
     }
 
     private void syncOverlayMatrix() {

@@ -20,9 +20,8 @@ import java.util.List;
 
 import app.ui.base.BaseActivity;
 import app.identify.core.module.count.widget.SampleCountView;
-import app.module.identify.bean.LocationBean;
+import bririlia.sjhmxkg1.uqwp9.etjfmubg4.LocationBean;
 import com.newscan.panoramic.R;
-import db.LocationEntity;
 import app.db.TaskEntity;
 
 import app.core.HistoryManager;
@@ -102,7 +101,7 @@ public class CountHistoryDetailActivity extends BaseActivity {
                     //设置坐标点
                     if (historyData != null && historyData.getItems() != null) {
                         locationList = new ArrayList<>();
-                        for (LocationEntity bean : historyData.getItems()) {
+                        for (app.db.LocationBean bean : historyData.getItems()) {
                             LocationBean locationBean = new LocationBean();
                             locationBean.setLeft(bean.getLeft());
                             locationBean.setTop(bean.getTop());

@@ -31,7 +31,7 @@ import com.app.identify.feature.identify.dialog.count.CountErrorReasonDialog;
 import com.app.identify.feature.identify.dialog.count.CountErrorResultDialog;
 import dialog.identify.loading.ContentLoadingDialog;
 import app.identify.core.module.count.widget.SampleCountView;
-import app.tools.identify.bean.LocationBean;
+import bririlia.sjhmxkg1.uqwp9.etjfmubg4.LocationBean;
 import app.auth.token.CountObjectResult;
 import com.newscan.panoramic.R;
 import ai.vision.sdk.error.ApiError;
@@ -39,7 +39,6 @@ import ai.vision.sdk.error.ApiError;
 import ad.callback2.AdShowHelper;
 import adcallback.AdCallbacks;
 
-import db.LocationEntity;
 import app.db.TaskEntity;
 
 import sdk.api.ServiceRegistry;
@@ -279,7 +278,7 @@ public class CountResultActivity extends BaseActivity {
                         long taskId = HistoryManager.getInstance().getCountHistoryDao().insert(task);
                         if (locationList != null) {
                             for (LocationBean b : locationList) {
-                                LocationEntity locationEntity = new LocationEntity();
+                                app.db.LocationBean locationEntity = new app.db.LocationBean();
                                 locationEntity.setCreateTime(taskId);
                                 locationEntity.setLeft(b.getLeft());
                                 locationEntity.setTop(b.getTop());

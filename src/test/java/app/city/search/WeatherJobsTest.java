@@ -1,0 +1,133 @@
+package app.city.search;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.newscan.panoramic.R;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import app.tools.identify.ui.identify.measure.temperature.TemperatureMeasureActivity;
+import server.AppServer;
+
+/** Weather readings (job 20) and the city search (job 21), answered by the app server's replacement. */
+@RunWith(RobolectricTestRunner.class)
+public class WeatherJobsTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        AppServer.start();
+    }
+
+    /** Without a location the tip shows, and the reading of the default coordinates fills the three tabs. */
+    @Test
+    public void measuredReadingFillsTheThreeTabs() throws Exception {
+        TemperatureMeasureActivity measure = Robolectric.buildActivity(TemperatureMeasureActivity.class).setup().get();
+        assertEquals(View.VISIBLE, measure.findViewById(R.id.ll_location_tip).getVisibility());
+        click(measure, R.id.tv_temprature_measure);
+        idle();
+        Intent next = shadowOf(measure).getNextStartedActivity();
+        assertEquals(TemperatureResultActivity.class.getName(), next.getComponent().getClassName());
+
+        TemperatureResultActivity result = Robolectric.buildActivity(TemperatureResultActivity.class, next).setup().get();
+        await(() -> "广州".equals(text(result, R.id.tv_area)));
+        assertTrue(text(result, R.id.tv_temperature).contains("28"));
+        result.findViewById(R.id.rb_air_pressure).performClick();
+        idle();
+        assertEquals("1008.2 hPa", text(result, R.id.tv_air_pressure_value));
+        result.findViewById(R.id.rb_humidity).performClick();
+        idle();
+        assertTrue(text(result, R.id.tv_humidity_value).contains("78"));
+    }
+
+    /** Changing city: the search finds the city, and its reply replaces the reading. */
+    @Test
+    public void searchedCityReplacesTheReading() throws Exception {
+        TemperatureResultActivity result = Robolectric.buildActivity(TemperatureResultActivity.class).setup().get();
+        await(() -> "广州".equals(text(result, R.id.tv_area)));
+        click(result, R.id.tv_change);
+        Intent pick = shadowOf(result).getNextStartedActivity();
+        assertEquals(CitySearchActivity.class.getName(), pick.getComponent().getClassName());
+
+        CitySearchActivity search = Robolectric.buildActivity(CitySearchActivity.class, pick).setup().get();
+        RecyclerView hot = search.findViewById(R.id.rv_hot_city);
+        await(() -> hot.getAdapter().getItemCount() == 10); // the location cell and nine hot cities
+        ((EditText) search.findViewById(R.id.et_search)).setText("beij");
+        click(search, R.id.iv_search_icon);
+        RecyclerView found = search.findViewById(R.id.rv_search_result);
+        await(() -> found.getAdapter().getItemCount() == 1);
+        found.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        found.layout(0, 0, 1080, 1920);
+        found.getChildAt(0).performClick();
+        assertTrue(search.isFinishing());
+        Intent chosen = shadowOf(search).getResultIntent();
+        assertEquals(101010100, chosen.getIntExtra("locationId", -1));
+
+        shadowOf(result).receiveResult(pick, 5001, chosen);
+        await(() -> "北京".equals(text(result, R.id.tv_area)));
+        assertTrue(text(result, R.id.tv_temperature).contains("18"));
+    }
+
+    /** An empty query only shows the hint; a query matching no city shows the empty view. */
+    @Test
+    public void emptyOrUnknownSearch() throws Exception {
+        CitySearchActivity search = Robolectric.buildActivity(CitySearchActivity.class).setup().get();
+        await(() -> ((RecyclerView) search.findViewById(R.id.rv_hot_city)).getAdapter().getItemCount() == 10);
+        ShadowToast.reset();
+        ((EditText) search.findViewById(R.id.et_search)).setText("   ");
+        click(search, R.id.iv_search_icon);
+        assertEquals(search.getString(R.string.pub_identify_search_city_hint), ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, search.findViewById(R.id.rl_search_result).getVisibility());
+
+        ((EditText) search.findViewById(R.id.et_search)).setText("Atlantis");
+        click(search, R.id.iv_search_icon);
+        await(() -> search.findViewById(R.id.tv_no_result).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, search.findViewById(R.id.rv_search_result).getVisibility());
+        assertNull(shadowOf(search).getResultIntent());
+    }
+
+    private static String text(Activity activity, int id) {
+        TextView view = activity.findViewById(id);
+        assertNotNull(view);
+        return view.getText().toString();
+    }
+
+    /** Clicks go through a 500 ms guard, so the clock moves on before each one. */
+    private static void click(Activity activity, int id) {
+        idle();
+        activity.findViewById(id).performClick();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+    }
+
+    /** Waits for the server's reply, running the main-thread callbacks it posts. */
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the TopOn/AnyThink ad SDK, which is not served: only the members the app calls.
+package com.anythink.core.api;
+
+public class ATNetworkConfirmInfo {
+}
