@@ -7,7 +7,6 @@
 package server.routes;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -161,9 +160,5 @@ public final class MemberRoutes {
 
     public static List<JsonObject> withdrawals() {
         return new ArrayList<>(WITHDRAWALS);
-    }
-
-    static JsonElement coins(String device) {
-        return AppServer.GSON.toJsonTree(COINS.getOrDefault(device, 0));
     }
 }

@@ -1,7 +1,7 @@
 package compress;
 
 /**
- * Names the compressed copy of a picture. Callers implement either method; each forwards to the other.
+ * Names the compressed copy of a picture. Callers implement one of the three methods; each forwards to the next.
  */
 public interface RenamePolicy {
     default String rename(String filePath) {
@@ -9,6 +9,10 @@ public interface RenamePolicy {
     }
 
     default String provideName(String oldName) {
-        return rename(oldName);
+        return fileName(oldName);
+    }
+
+    default String fileName(String fileName) {
+        return rename(fileName);
     }
 }

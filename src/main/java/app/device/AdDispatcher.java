@@ -14,7 +14,7 @@ import android.widget.FrameLayout;
 import com.tencent.mmkv.MMKV;
 
 import app.ads.AdSdkManager;
-import ad.activity.ActivityStackManager;
+import ad.core.ActivityTracker;
 import ad.cache.AdConfig2;
 import ad.cache.ChannelSplashInfo;
 import ad.cache.SdkChannelInfo;
@@ -540,7 +540,7 @@ public class AdDispatcher {
    */
   public static void addFloatingView() {
     try {
-      Activity topActivity = ActivityStackManager.getInstance().getTopActivity();
+      Activity topActivity = ActivityTracker.getInstance().getTopActivity();
       isActive();
       if (topActivity == null) return;
       Window window = topActivity.getWindow();

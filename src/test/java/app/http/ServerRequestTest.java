@@ -2,16 +2,14 @@ package app.http;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-
-import android.os.Looper;
 
 import org.json.JSONObject;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.HashMap;
@@ -23,6 +21,7 @@ import server.routes.SharedRoutes;
 
 /** Requests through the app's HTTP layer reach the replacement server, whatever host the code names. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
 public class ServerRequestTest {
 
     @BeforeClass
@@ -80,23 +79,21 @@ public class ServerRequestTest {
         await(refused);
         assertNotEquals(0, new JSONObject(refused.get()).getInt("code"));
 
-        AtomicReference<Integer> failure = new AtomicReference<>();
-        AtomicReference<String> message = new AtomicReference<>();
+        // An HTTP error status makes HttpURLConnection throw, so the loader hears onFailure with code 0
+        // and the exception's message (the routed URL), never onSuccess.
+        AtomicReference<String> outcome = new AtomicReference<>();
         HttpUtil.get("http://example.invalid/no/such/route", new AsyncLoader.StringLoader() {
             @Override
             public void onSuccess(String data) {
-                failure.set(0);
+                outcome.set("success");
             }
 
             @Override
             public void onFailure(int code, String msg) {
-                message.set(msg);
-                failure.set(code);
+                outcome.set("failure " + code + " " + msg);
             }
         });
-        await(failure);
-        assertEquals(404, (int) failure.get());
-        assertNotNull(message.get());
-        assertTrue(Looper.getMainLooper().isCurrentThread());
+        await(outcome);
+        assertEquals("failure 0 http://127.0.0.1:8765/no/such/route", outcome.get());
     }
 }

@@ -167,7 +167,7 @@ public class IdentifyCameraActivity extends BaseActivity {
         if (cameraView != null) {
             cameraView.setTakePictureCallBack(new CameraHelper.TakePictureCallback() {
                 @Override
-                public void onTakePicture(Bitmap bitmap, int orientation) {
+                public void onPictureTaken(Bitmap bitmap, int orientation) {
                     // A null bitmap is ignored and the screen stays in capture mode.
                     if (bitmap != null) {
                         // 拍照成功，显示到裁切view

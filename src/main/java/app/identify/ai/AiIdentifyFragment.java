@@ -30,7 +30,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import app.ui.base.BaseFragment;
 import app.identify.adapter2.AiRecordAdapter;
-import app.module.identify.ui.identify.activity.RecordListActivity;
+import app.identify.result2.HistoryActivity;
 import app.identify.result2.HistoryDetailActivity;
 import app.decoration.GridSpacingDecoration;
 import app.bean.template.BannerData;
@@ -339,7 +339,7 @@ public class AiIdentifyFragment extends BaseFragment {
      * 打开历史记录页
      */
     private void openRecordList() {
-        Intent intent = new Intent(getContext(), RecordListActivity.class);
+        Intent intent = new Intent(getContext(), HistoryActivity.class);
         startActivity(intent);
     }
 

@@ -23,7 +23,7 @@ import com.blankj.utilcode.util.RomUtils;
 import app.core.IdentifyFunctionConfig;
 import app.core.IdentifyManager;
 import app.identify.dialog.AppWidgetTipDialog;
-import app.module.identify.ui.identify.activity.HistoryActivity;
+import app.identify.result2.HistoryActivity;
 import app.identify.widget.IdentifyWidgetProvider;
 import app.ui.base.BaseFragment;
 import ad.view.FeedAdView;

@@ -19,7 +19,7 @@ import app.ui.base.BaseFragment;
 import app.ocr.capture.OcrCameraActivity;
 import app.identify.result.FaceTransformActivity;
 import app.identify.adapter2.IdentifyTypeAdapter;
-import app.tools.identify.module.identify.activity.measure.MeasureActivity;
+import app.tools.identify.ui.identify.measure.temperature.TemperatureMeasureActivity;
 import app.qrcode.ui.GenerateQrCodeIndexActivity;
 import app.identify.scan.ScanActivity;
 import app.identify.pub.ui.pub.dialog.permission.CameraPermissionTipDialog;
@@ -485,7 +485,7 @@ public class IdentifyFunctionFragment extends BaseFragment {
         } else if (type == ITEM_TYPE_X_RAY) {
             IdentifyManager.getInstance().openCategoryPage(getContext());
         } else if (type == ITEM_TYPE_SIMULATION_INFRARED_THERMAL_INSTRUMENT) {
-            Intent intent = new Intent(getContext(), MeasureActivity.class);
+            Intent intent = new Intent(getContext(), TemperatureMeasureActivity.class);
             startActivity(intent);
         } else if (type == ITEM_TYPE_COUNT_OBJECT) {
             IdentifyManager.getInstance().openIntroPage(getContext());

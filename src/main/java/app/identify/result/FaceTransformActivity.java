@@ -42,11 +42,11 @@ import org.json.JSONObject;
 import app.ui.base.BaseActivity;
 import com.newscan.panoramic.R;
 import bririlia.sjhmxkg1.uqwp9.dphctb3.tcffsooq4.identify.TransformCameraSelectAdapter;
-import com.app.pub.module.identify.dialog.TransformHintDialog;
+import ui.dialog.LottieTransformDialog;
 import ui.dialog.TransformLoadingDialog;
-import com.app.pub.module.pub.dialog.privacy.AlbumPermissionDialog;
-import com.app.pub.module.widget.decoration.SpaceItemDecoration;
-import com.app.pub.module.widget.layoutmanager.SmoothScrollLayoutManager;
+import app.identify.pub.ui.pub.dialog.permission.StoragePermissionDialog;
+import app.decoration.LinearSpacingDecoration;
+import ui.scroll.SmoothLayoutManager;
 import app.model.api.AgeInfo;
 import app.model.api.TransformResponse;
 import app.model.api.TransformResult;
@@ -93,8 +93,8 @@ import vch.qqf.common.utils.QfqFunctionUtil;
         private RadioGroup radioGroup;
 
         /*** 相册权限弹窗 ***/
-        private AlbumPermissionDialog privacyDialog;
-        private TransformHintDialog hintDialog;
+        private StoragePermissionDialog privacyDialog;
+        private LottieTransformDialog hintDialog;
 
         //region # ui
         private CameraView cameraView;
@@ -113,7 +113,7 @@ import vch.qqf.common.utils.QfqFunctionUtil;
         /*** 拍照、选照片重叠保存就行了 自动覆盖 ***/
         private File imageFile;
 
-        private SmoothScrollLayoutManager layoutManager;
+        private SmoothLayoutManager layoutManager;
         private TransformCameraSelectAdapter adapter;
 
         /*** 卡通脸图片 ***/
@@ -159,9 +159,9 @@ import vch.qqf.common.utils.QfqFunctionUtil;
             /*** 删除图片 ***/
             clearTransformCache();
 
-            layoutManager = new SmoothScrollLayoutManager(FaceTransformActivity.this, RecyclerView.HORIZONTAL, false);
+            layoutManager = new SmoothLayoutManager(FaceTransformActivity.this, RecyclerView.HORIZONTAL, false);
             recyclerView.setLayoutManager(layoutManager);
-            recyclerView.addItemDecoration(new SpaceItemDecoration(SizeUtils.dp2px(6), 0, false));
+            recyclerView.addItemDecoration(new LinearSpacingDecoration(SizeUtils.dp2px(6), 0, false));
             adapter = new TransformCameraSelectAdapter(FaceTransformActivity.this);
             adapter.setOnSelectListener(new CountListener() {
                 @Override
@@ -511,7 +511,7 @@ import vch.qqf.common.utils.QfqFunctionUtil;
 
         private void showPrivacyDialog() {
             if (privacyDialog == null) {
-                privacyDialog = new AlbumPermissionDialog();
+                privacyDialog = new StoragePermissionDialog();
                 privacyDialog.setCallback(new AlbumPermissionCallback() {
                     @Override
                     public void onResult(boolean isNext) {
@@ -630,7 +630,7 @@ import vch.qqf.common.utils.QfqFunctionUtil;
 
         private void showHintDialog() {
             if (hintDialog == null) {
-                hintDialog = new TransformHintDialog();
+                hintDialog = new LottieTransformDialog();
                 hintDialog.setCloseCallback(new ResourceHandle() {
                     @Override
                     public void close() {

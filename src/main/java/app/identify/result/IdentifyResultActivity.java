@@ -35,7 +35,7 @@ import app.config2.ConfigBuilder;
 
 import sdk.api.ServiceRegistry;
 
-import adtype.AdHolder;
+import app.ad.callback.AdEventListener;
 
 import com.bumptech.glide.Glide;
 
@@ -266,7 +266,7 @@ public class IdentifyResultActivity extends BaseActivity {
         }
         // A null Uri means the album write failed. In that case the flag stays false and no
         // success toast is shown.
-        Uri uri = ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.JPEG);
+        java.io.File uri = ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.JPEG);
         if (uri != null) {
             saved = true;
             ToastUtils.getDefaultMaker().setGravity(Gravity.CENTER, 0, 0).show("已保存图片到相册");
@@ -381,7 +381,7 @@ public class IdentifyResultActivity extends BaseActivity {
         if (ServiceRegistry.getDeviceService().isAvailable() && !StringUtils.isEmpty(configKey)) {
             ConfigBuilder configBuilder = new ConfigBuilder(this);
             configBuilder.setTitle(configKey);
-            ServiceRegistry.getPayService().show(configBuilder, AdHolder.interaction);
+            ServiceRegistry.getPayService().show(configBuilder, AdEventListener.INSTANCE);
         }
     }
 

@@ -45,11 +45,11 @@ import app.auth.token.PlantAndFruitResult;
 import ai.vision.sdk.error.ApiError;
 import dialog.identify.loading.ContentLoadingDialog;
 import app.identify.pub.ui.pub.dialog.permission.StoragePermissionDialog;
-import app.module.identify.widget.ui.cameraview.CameraView;
+import app.ui.camera.CameraView;
 import image.crop.CropOverlayView;
 import image.crop.CropView2;
 
-import ads.AdCallbacks;
+import ad.callback2.AdCallbacks;
 
 import sdk.api.ServiceRegistry;
 
@@ -874,7 +874,7 @@ public class IdentifyCameraActivity extends BaseActivity {
         // 按遮罩当前尺寸重置裁剪框
         int width = overlayView.getMeasuredWidth();
         int height = overlayView.getMeasuredHeight();
-        overlayView.setFrameRect(width, height);
+        overlayView.resetFrame(width, height);
         overlayView.invalidate();
         // 识字类型才显示语种
         if (identifyType == 2) {
@@ -1051,8 +1051,8 @@ public class IdentifyCameraActivity extends BaseActivity {
 
     @Override
     public void onDestroy() {
-        // cameraClosed is set before the base class runs its own teardown.
-        IdentifyManager.getInstance().cameraClosed.setValue(Boolean.TRUE);
+        // firstUseLiveData is set before the base class runs its own teardown.
+        IdentifyManager.getInstance().firstUseLiveData.setValue(Boolean.TRUE);
         super.onDestroy();
     }
 
@@ -1095,7 +1095,7 @@ public class IdentifyCameraActivity extends BaseActivity {
     }
 
     @Override
-    public boolean isFullScreen() {
+    public boolean isPaddingEnabled() {
         return false;
     }
 }

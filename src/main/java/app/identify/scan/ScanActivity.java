@@ -38,7 +38,7 @@ import java.util.TimerTask;
 import app.base.BaseApplication;
 import app.sdk.init.SdkManager;
 import app.ui.base.BaseActivity;
-import app.identify.module.widget.ui.camera.CameraView;
+import app.ui.camera.CameraView;
 import app.identify.bind.AwardSuccessDialog;
 import app.identify.bind.BindAlipayDialog;
 import app.identify.bind.CommonItemDialog;
@@ -54,7 +54,7 @@ import app.device.ConfigStore;
 import app.util.UrlRequest;
 import checkin.FeatureGate;
 import app.checkin.UserViewModel;
-import ad.AdCallbacks;
+import ad.callback2.AdCallbacks;
 import ad.callback2.AdShowHelper;
 import ad.callback2.VideoAdHelper;
 import app.db.RareBean;
@@ -67,7 +67,7 @@ import app.core.ImagePicker;
 import app.core.TokenManager;
 import app.config2.ConfigBuilder;
 import app.callbacks.CompletionCallback;
-import callback.DialogCloseListener;
+import app.callbacks.ResourceHandle;
 import app.callbacks.ResponseCallback;
 import app.response.SortedResultParser;
 import util.CompressListenerHolder;
@@ -303,7 +303,7 @@ public class ScanActivity extends BaseActivity {
     private void showSearchLoading() {
         if (searchLoadingDialog == null) {
             searchLoadingDialog = new LoadingDialog();
-            searchLoadingDialog.setRewardCallback(new DialogCloseListener() {
+            searchLoadingDialog.setRewardCallback(new ResourceHandle() {
                 @Override
                 public void close() {
                     showChestPopup();
@@ -359,7 +359,7 @@ public class ScanActivity extends BaseActivity {
         if (awardDialog == null) {
             awardDialog = new AwardSuccessDialog();
             // Closing the award dialog loads the interstitial ad for this code.
-            awardDialog.setRewardCallback(new DialogCloseListener() {
+            awardDialog.setRewardCallback(new ResourceHandle() {
                 @Override
                 public void close() {
                     loadAd("gethbao_interaction");
@@ -549,7 +549,7 @@ public class ScanActivity extends BaseActivity {
 
         if (rareBoxDialog == null) {
             rareBoxDialog = new RareBoxDialog();
-            rareBoxDialog.setRewardCallback(new DialogCloseListener() {
+            rareBoxDialog.setRewardCallback(new ResourceHandle() {
                 @Override
                 public void close() {
                     showRewardVideo();

@@ -34,8 +34,8 @@ import app.ui.base.BaseActivity;
 import com.newscan.panoramic.R;
 import app.bean.convert.PathItem;
 import app.bean.convert.PicBean;
-import app.main.identify.convert.ui.camera.CameraView;
-import app.main.identify.ui.ocr.dialog.OcrGuideDialog;
+import app.ui.camera.CameraView;
+import app.ocr.export.dialog.OcrGuideDialog;
 
 import annotation.Keep;
 import annotation.NonNull2;

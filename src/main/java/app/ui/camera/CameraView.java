@@ -109,6 +109,12 @@ public class CameraView extends FrameLayout {
         }
     }
 
+    /** Takes one picture, handed to the TakePictureCallback. */
+    public void takePicture() {
+        if (camera != null)
+            camera.capturePicture();
+    }
+
     public void restartPreview() {
         if (camera != null)
             camera.close();

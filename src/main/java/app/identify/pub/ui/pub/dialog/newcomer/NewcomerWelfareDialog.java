@@ -18,7 +18,7 @@ import app.core.IdentifyFunctionConfig;
 
 import app.util.ToastUtil;
 
-import ad.AdCallbacks;
+import ad.callback2.AdCallbacks;
 
 import app.callbacks.ResourceHandle;
 

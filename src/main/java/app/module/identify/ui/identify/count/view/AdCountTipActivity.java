@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.ui.base.BaseActivity;
 import com.newscan.panoramic.R;
 import ad.callback2.VideoAdHelper;
-import adcallback.AdCallbacks;
+import ad.callback2.AdCallbacks;
 
 import sdk.api.ServiceRegistry;
 

@@ -36,7 +36,7 @@ import app.main.identify.module.widget.common.CountSampleView;
 import app.decoration.LinearSpacingDecoration;
 import ui.scroll.SmoothLayoutManager;
 import com.app.main.bean.count.CountItem;
-import app.main.identify.camera.module.view.CameraView;
+import app.ui.camera.CameraView;
 import com.newscan.panoramic.R;
 import sdk.api.ServiceRegistry;
 

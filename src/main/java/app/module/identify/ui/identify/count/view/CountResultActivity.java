@@ -37,7 +37,7 @@ import com.newscan.panoramic.R;
 import ai.vision.sdk.error.ApiError;
 
 import ad.callback2.AdShowHelper;
-import adcallback.AdCallbacks;
+import ad.callback2.AdCallbacks;
 
 import app.db.TaskEntity;
 
