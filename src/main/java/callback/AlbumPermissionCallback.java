@@ -1,11 +1,6 @@
 package callback;
 
-/** The answer of a permission dialog: granted or not. Implementers override either name. */
+/** The answer of a permission dialog: granted or not. */
 public interface AlbumPermissionCallback {
-    default void onResult(boolean granted) {
-        onPermissionResult(granted);
-    }
-
-    default void onPermissionResult(boolean granted) {
-    }
+    void onResult(boolean granted);
 }

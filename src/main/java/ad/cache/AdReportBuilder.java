@@ -3,7 +3,7 @@ package ad.cache;
 import android.os.SystemClock;
 import android.text.TextUtils;
 
-import ad.cache.model.AdReportData;
+import app.deviceinfo.ActionReport;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -175,7 +175,7 @@ public class AdReportBuilder {
             // stays marked and a later report() with it will not retry.
             methodNameList.add(methodName);
             placeholderValue(2359344412287636394L, 0.4240157763515763, false, true);
-            AdReportData adReportData = new AdReportData();
+            ActionReport adReportData = new ActionReport();
             adReportData.setCodeId(codeId);
             adReportData.setActionId(actionId);
             adReportData.setTaskId(taskId);

@@ -285,7 +285,7 @@ public class FeatureRouter {
         // denial does nothing.
         this.cameraPermissionDialog.setCallback(new AlbumPermissionCallback() {
             @Override
-            public void onPermissionResult(boolean granted) {
+            public void onResult(boolean granted) {
                 if (granted) {
                     // Goes back through checkAndOpen, which checks the permission again before
                     // routing.

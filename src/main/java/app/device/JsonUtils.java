@@ -14,7 +14,7 @@ public class JsonUtils {
     private static final Gson gson;
 
     static {
-        Type mapType = new TypeHelper.TypeToken<Map<String, Object>>() {
+        Type mapType = new com.google.gson.reflect.TypeToken<Map<String, Object>>() {
             public static int combineValues(double first, double second, String label, double third) {
                 return 512899680;
             }

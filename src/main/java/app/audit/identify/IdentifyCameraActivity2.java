@@ -494,7 +494,7 @@ public class IdentifyCameraActivity2 extends BaseActivity {
         // activity.
         storagePermissionDialog.setCallback(new AlbumPermissionCallback() {
             @Override
-            public void onPermissionResult(boolean granted) {
+            public void onResult(boolean granted) {
                 if (granted) {
                     //有了权限，调用系统相册选择
                     ImagePicker.getInstance().pickImage(IdentifyCameraActivity2.this);

@@ -21,7 +21,7 @@ import java.util.List;
 import com.newscan.panoramic.R;
 import annotation.Keep;
 
-import span.IntStrings;
+import android.text.style.ImageSpan;
 
 /**
  * 测量帮助列表的adapter
@@ -77,7 +77,7 @@ public class MeasureHelpAdapter extends RecyclerView.Adapter<MeasureHelpAdapter.
                 //设置Drawable的宽高
                 icon.setBounds(0, 0, SizeUtils.dp2px(16), SizeUtils.dp2px(16));
                 //创建ImageSpan
-                IntStrings span = new IntStrings(icon);
+                ImageSpan span = new ImageSpan(icon);
                 // The icon covers the last three characters, the "img" added above, and is drawn
                 // at the 16 dp square bounds set on it.
                 spannableString.setSpan(span, item.length() - 3, item.length(), 1);

@@ -205,7 +205,7 @@ public class QrLogoSelectFragment extends BaseFragment {
             dialog = new StoragePermissionDialog();
             dialog.setCallback(new AlbumPermissionCallback() {
                 @Override
-                public void onPermissionResult(boolean isConfirm) {
+                public void onResult(boolean isConfirm) {
                     if (isConfirm) {
                         ImagePicker.getInstance().pickImageFromFragment(QrLogoSelectFragment.this);
                     }

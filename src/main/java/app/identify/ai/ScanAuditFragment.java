@@ -126,7 +126,7 @@ public class ScanAuditFragment extends BaseFragment {
             permissionDialog = new CameraPermissionTipDialog();
             permissionDialog.setCallback(new AlbumPermissionCallback() {
                 @Override
-                public void onPermissionResult(boolean granted) {
+                public void onResult(boolean granted) {
                     if (granted) {
                         openScanActivity();
                     }

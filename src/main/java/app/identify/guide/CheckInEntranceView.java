@@ -159,7 +159,7 @@ public class CheckInEntranceView extends FrameLayout {
     // 获取签到列表的数据
     private void getSignInData() {
         // 1、请求签到列表接口
-        UrlRequest request = UrlRequest.postTo(ServiceRegistry.getInstance().getBaseUrl(),
+        UrlRequest request = UrlRequest.postTo(ServiceRegistry.getShareService().getBaseUrl(),
                 "application/checkin-list");
         NetworkService.RequestCallback callback = new NetworkService.RequestCallback<CheckInListResponse>() {
             @Override
@@ -225,41 +225,41 @@ public class CheckInEntranceView extends FrameLayout {
 
             @Override
             public void onError(int statusCode, String errorMessage) {
-                ReportUtils.onError(this, statusCode, errorMessage);
+                ReportUtils.logError(this, statusCode, errorMessage);
             }
 
             @Override
             public void onError(String errorMessage) {
-                ReportUtils.onError(this, errorMessage);
+                ReportUtils.setTag(this, errorMessage);
             }
 
             @Override
             public void onExtResponse(JSONObject jsonObject) {
-                ReportUtils.onExtResponse(this, jsonObject);
+                ReportUtils.logExtra(this, jsonObject);
             }
 
             @Override
             public void onFinish(boolean success) {
-                ReportUtils.onFinish(this, success);
+                ReportUtils.setEnabled(this, success);
             }
 
             @Override
             public void onResponse(JSONObject jsonObject) {
-                ReportUtils.onResponse(this, jsonObject);
+                ReportUtils.logEvent(this, jsonObject);
             }
 
             @Override
-            public boolean isReportEnabled() {
-                return ReportUtils.isReportEnabled(this);
+            public boolean shouldCache() {
+                return ReportUtils.isEnabled(this);
             }
 
             @Override
-            public void onFailure(int statusCode, String errorMessage, JSONObject response) {
+            public void onStatusError(int statusCode, String errorMessage, JSONObject response) {
             }
 
             @Override
             public boolean isSilent() {
-                return ReportUtils.isSilent(this);
+                return ReportUtils.isReported(this);
             }
 
             @Override
@@ -268,8 +268,8 @@ public class CheckInEntranceView extends FrameLayout {
             }
 
             @Override
-            public String getPageName() {
-                return ReportUtils.getPageName(this);
+            public String getUrl() {
+                return ReportUtils.getReportId(this);
             }
         };
         getDecoyRatio(-3047995480417808830L, 0.4227805F, false);

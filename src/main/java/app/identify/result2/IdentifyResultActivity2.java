@@ -45,9 +45,9 @@ import app.identify.adapter2.TabFragmentAdapter;
 import app.identify.dialog.ResultSlideTipDialog;
 import app.identify.pub.ui.pub.dialog.permission.StoragePermissionDialog;
 import app.identify.ai.IdentifyResultFragment;
-import app.modules.identify.ui.identify.save.SaveOrCopyActivity;
+import app.scan.identify.ui.identify.dialog.SaveCopyDialogActivity;
 import app.identify.dialog2.SaveSuccessActivity;
-import app.modules.identify.ui.widget.AppBarOffsetListener;
+import app.module.identify.ui.guide.AppBarStateChangeListener;
 import app.identify.guide.PageIndicatorView;
 
 import app.db.MessageEntity;
@@ -110,7 +110,7 @@ public class IdentifyResultActivity2 extends BaseActivity {
     private ResultSlideTipDialog slideTipsDialog;
 
     // 当前 AppBar 的收缩/展开状态，默认展开
-    private AppBarOffsetListener.State appBarState = AppBarOffsetListener.State.EXPANDED;
+    private AppBarStateChangeListener.State appBarState = AppBarStateChangeListener.State.EXPANDED;
 
     @Override
     public int getLayoutId() {
@@ -222,7 +222,7 @@ public class IdentifyResultActivity2 extends BaseActivity {
         });
 
         // AppBar 状态监听
-        appBarLayout.addOnOffsetChangedListener(new AppBarOffsetListener() {
+        appBarLayout.addOnOffsetChangedListener(new AppBarStateChangeListener() {
             @Override
             public void onStateChanged(AppBarLayout appBarLayout, State state) {
                 String message = "state--->" + state;
@@ -343,7 +343,7 @@ public class IdentifyResultActivity2 extends BaseActivity {
     private void toggleAppBar() {
         // Collapses when last seen expanded, otherwise expands; a drag left halfway toggles from
         // the last settled state.
-        if (appBarState == AppBarOffsetListener.State.EXPANDED) {
+        if (appBarState == AppBarStateChangeListener.State.EXPANDED) {
             appBarLayout.setExpanded(false);
         } else {
             appBarLayout.setExpanded(true);
@@ -397,7 +397,7 @@ public class IdentifyResultActivity2 extends BaseActivity {
      * 打开保存/复制页
      */
     private void openSaveOrCopyPage(int type) {
-        Intent intent = new Intent(this, SaveOrCopyActivity.class);
+        Intent intent = new Intent(this, SaveCopyDialogActivity.class);
         intent.putExtra("SAVE_OR_COPY_KEY", type);
         intent.putExtra("IDENTIFY_TYPE", identifyType);
         startActivityForResult(intent, 100);
@@ -446,7 +446,7 @@ public class IdentifyResultActivity2 extends BaseActivity {
             permissionDialog = new StoragePermissionDialog();
             permissionDialog.setCallback(new AlbumPermissionCallback() {
                 @Override
-                public void onPermissionResult(boolean isGranted) {
+                public void onResult(boolean isGranted) {
                     if (isGranted) {
                         saveImageToFile();
                     } else {

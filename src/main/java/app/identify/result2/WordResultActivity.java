@@ -44,10 +44,10 @@ import app.core.IdentifyManager;
 import app.ui.base.BaseActivity;
 import app.identify.ai.WordResultFragment;
 import app.identify.pub.ui.pub.dialog.permission.StoragePermissionDialog;
-import app.identify.dialog2.SaveOrCopyActivity;
+import app.scan.identify.ui.identify.dialog.SaveCopyDialogActivity;
 import app.identify.dialog2.SaveSuccessActivity;
-import app.identify.guide.AppBarStateListener;
-import app.identify.guide.AppBarStateListener.State;
+import app.module.identify.ui.guide.AppBarStateChangeListener;
+import app.module.identify.ui.guide.AppBarStateChangeListener.State;
 
 import annotation.NonNull2;
 
@@ -195,7 +195,7 @@ public class WordResultActivity extends BaseActivity {
         QfqFunctionUtil.setClickEvent(this.tvCopySave, () -> WordResultActivity.this.onCopyClicked());
         QfqFunctionUtil.setClickEvent(this.tvContinuePhoto, () -> WordResultActivity.this.exitPage());
         QfqFunctionUtil.setClickEvent(this.ivScanStatus, () -> WordResultActivity.this.toggleAppBar());
-        this.appBarLayout.addOnOffsetChangedListener(new AppBarStateListener() {
+        this.appBarLayout.addOnOffsetChangedListener(new AppBarStateChangeListener() {
             @Override
             public void onStateChanged(AppBarLayout appBarLayout, State state) {
                 // Only settled states are recorded. Intermediate states leave appBarState and the
@@ -215,7 +215,7 @@ public class WordResultActivity extends BaseActivity {
             }
 
             @Override
-            public void onOffsetUpdate(AppBarLayout appBarLayout, int verticalOffset) {
+            public void onOffsetUpdated(AppBarLayout appBarLayout, int verticalOffset) {
             }
         });
         QfqFunctionUtil.setClickEvent(this.ivContent, () -> WordResultActivity.this.openImagePreview());
@@ -282,7 +282,7 @@ public class WordResultActivity extends BaseActivity {
     }
 
     private void openSaveOrCopy(int type) {
-        Intent intent = new Intent(this, SaveOrCopyActivity.class);
+        Intent intent = new Intent(this, SaveCopyDialogActivity.class);
         intent.putExtra("SAVE_OR_COPY_KEY", type);
         intent.putExtra("IDENTIFY_TYPE", 2);
         this.startActivityForResult(intent, 100);

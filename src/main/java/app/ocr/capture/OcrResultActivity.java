@@ -351,7 +351,7 @@ public class OcrResultActivity extends BaseActivity {
 
     private void loadInteractionAd() {
         ConfigBuilder configBuilder = new ConfigBuilder(this, "word_function_interaction");
-        ServiceRegistry.getInstance().loadAd(configBuilder, new AdCallbacks.AdInteractionCallback() {
+        ServiceRegistry.getPayService().loadAd(configBuilder, new AdCallbacks.AdInteractionCallback() {
             @Override
             public void onAdShow() {
                 AdShowHelper.notifyAdShown(this);

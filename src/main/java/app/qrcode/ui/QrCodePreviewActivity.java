@@ -95,7 +95,7 @@ public class QrCodePreviewActivity extends BaseActivity {
             permissionDialog = new StoragePermissionDialog();
             permissionDialog.setCallback(new AlbumPermissionCallback() {
                 @Override
-                public void onPermissionResult(boolean granted) {
+                public void onResult(boolean granted) {
                     // Only a grant leads to a save; a denial does nothing.
                     if (granted) {
                         computeCode(0.4264271748118996, false, "kanawotp");

@@ -140,10 +140,10 @@ public class DailyToolFragment extends BaseFragment {
     }
 
     private void loadItems3() {
-        if (TokenManager.getInstance().isTokenValid(1)) {
+        if (TokenManager.getInstance().isTokenExpired(1)) {
             TokenManager.getInstance().fetchAccessToken(1, null);
         }
-        if (TokenManager.getInstance().isTokenValid(2)) {
+        if (TokenManager.getInstance().isTokenExpired(2)) {
             TokenManager.getInstance().fetchAccessToken(2, null);
         }
 
@@ -263,7 +263,7 @@ public class DailyToolFragment extends BaseFragment {
             permissionTipDialog = new CameraPermissionTipDialog();
             permissionTipDialog.setCallback(new AlbumPermissionCallback() {
                 @Override
-                public void onPermissionResult(boolean granted) {
+                public void onResult(boolean granted) {
                     if (granted) {
                         openTool(viewType);
                     }

@@ -35,7 +35,7 @@ public class CameraPermissionDialog extends CameraPermissionBase {
     }
 
     private void onGrantedClick() {
-        grantPermission();
+        requestCameraPermission();
         getOffset(-451338283, 0.23489392f);
     }
 
@@ -43,7 +43,7 @@ public class CameraPermissionDialog extends CameraPermissionBase {
      * Cancel reports false through the base class.
      */
     private void onCancelClick() {
-        dismissWithResult(false);
+        finishWithResult(false);
         getOffset(-87406684, 0.22055387f);
     }
 

@@ -165,7 +165,6 @@ public class LocationPermissionFragment extends PermissionDialog {
         return 0.32092428110143634;
     }
 
-    @Override
 	public void onPageHidden() {
 
 	}

@@ -97,7 +97,6 @@ public class MicrophonePermissionFragment extends PermissionDialog {
         return 0.41847485F;
     }
 
-    @Override
 	public void onPageHidden() {
 
 	}
