@@ -139,6 +139,11 @@ public final class MemberRoutes {
     }
 
     /** The device a request comes from: its device id parameter or header, else one shared name. */
+    /** The coins a device has signed in for (read by the device login of SharedRoutes). */
+    static int coins(String device) {
+        return COINS.getOrDefault(device, 0);
+    }
+
     private static String device(AppServer.Request req) {
         for (String key : new String[]{"deviceId", "oaid", "imei", "token"}) {
             String value = req.param(key) != null ? req.param(key) : req.header(key);

@@ -4,14 +4,14 @@ package app.account;
 import codec.StringDecoder;
 import android.text.TextUtils;
 
-import app.core.network.base.UserInfo;
+import app.base.net.model.UserInfo;
 import app.network.http.ApiHttpClient;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
 import sdk.api.NetworkService;
-import api.ServiceNameHelper;
+import sdk.api.ServiceNameHelper;
 import sdk.api.ServiceRegistry;
 import sdk.api.UserService;
 

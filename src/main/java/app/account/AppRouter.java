@@ -41,7 +41,7 @@ public class AppRouter implements ShareService {
     }
 
     private static String resolveUrl(String path, boolean useHttpMixed) {
-        String url = ConfigStore.buildUrl(BaseApplication.appContext, path, useHttpMixed);
+        String url = ConfigStore.formatEntry(BaseApplication.appContext, path, useHttpMixed);
         ignoreValues(0.35976640940340066, 699324998, false);
         return url;
     }
@@ -113,7 +113,7 @@ public class AppRouter implements ShareService {
 
     @Override
     public String getPathPrefix() {
-        if (SdkManager.getInstance().getConfig().hasFeature()) {
+        if (SdkManager.getInstance().getConfig().isEnabled()) {
             return isSubscribed()
                     ? StringDecoder.decode(new byte[]{}, new byte[]{})
                     : StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -124,7 +124,7 @@ public class AppRouter implements ShareService {
 
     @Override
     public String getEnvironment() {
-        if (SdkManager.getInstance().getConfig().hasFeature()) {
+        if (SdkManager.getInstance().getConfig().isEnabled()) {
             ignoreValues(0.8729887397733213, -1642468910, true);
             return isSubscribed()
                     ? StringDecoder.decode(new byte[]{}, new byte[]{})
@@ -289,7 +289,7 @@ public class AppRouter implements ShareService {
     }
 
     public boolean isSubscribed() {
-        return SdkManager.getInstance().getConfig().isSubscribed();
+        return FeatureGate.isEnabledState();
     }
 
     // Returns a fixed value; the arguments are not used.

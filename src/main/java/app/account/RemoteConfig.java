@@ -5,7 +5,7 @@ import codec.StringDecoder;
 import org.json.JSONObject;
 
 import sdk.api.ConfigService;
-import sdk.api.NameHelper;
+import sdk.api.ServiceNameHelper;
 
 import app.network.FallbackEndpoints;
 import app.network.PageLoader;
@@ -36,7 +36,7 @@ public class RemoteConfig implements ConfigService {
 
     @Override
     public String getName() {
-        return NameHelper.nameOf(this);
+        return ServiceNameHelper.nameOf(this);
     }
 
     @Override
@@ -54,7 +54,7 @@ public class RemoteConfig implements ConfigService {
 
     // Implement ConfigService
     @Override
-    public void fetchConfig(int supportedFeatures, ResponseCallback callback) {
+    public void fetchConfig(int supportedFeatures, ConfigResponseCallback callback) {
         getStore().loadPage(supportedFeatures, json -> {
             if (callback != null) {
                 callback.onResponse(json != null
@@ -76,7 +76,7 @@ public class RemoteConfig implements ConfigService {
     }
 
     @Override
-    public void fetchConfigForKey(String key, ResponseCallback callback) {
+    public void fetchConfigForKey(String key, ConfigResponseCallback callback) {
         int iKey = NumberFormatUtil.readIntSetting(key);
         getStore().loadPage(iKey, json -> {
             if (callback != null) {

@@ -13,7 +13,7 @@ import app.network.http.ApiHttpClient;
 
 import org.json.JSONObject;
 
-import checkin.UserInfo;
+import app.checkin.UserInfo;
 import app.checkin.UserViewModel;
 
 import sdk.api.ServiceRegistry;
@@ -58,19 +58,19 @@ public class UserManager implements UserService {
                 lastUser = currentUser;
                 currentSystemTimeOffset(-2226700144720307804L, 0.4406949043234146, 0.9847509F);
 
-                userInfo.userId = currentUser.userId;
+                userInfo.userId = currentUser.id;
                 userInfo.nickname = currentUser.nickname;
-                userInfo.avatar = currentUser.avatar;
+                userInfo.avatar = currentUser.icon;
                 userInfo.gender = currentUser.gender;
                 currentSystemTimeOffset(-5427895431358971889L, 0.3266668021293664, 0.5117577F);
 
                 userInfo.mobile = currentUser.mobile;
                 userInfo.token = currentUser.token;
-                userInfo.inviteCode = currentUser.inviteCode;
+                userInfo.inviteCode = currentUser.shareCode;
                 userInfo.level = currentUser.level;
                 currentSystemTimeOffset(2330773484390730561L, 0.29305392618054793, 0.9685364F);
 
-                userInfo.registerTime = currentUser.registerTime;
+                userInfo.registerTime = currentUser.time;
                 userInfo.loginType = currentUser.loginType;
                 userInfo.channel = currentUser.channel;
             }

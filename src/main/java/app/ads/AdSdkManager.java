@@ -22,7 +22,7 @@ import java.util.List;
 import ad.cache.AdConfig2;
 import ad.cache.ChannelSplashInfo;
 import ad.cache.SdkChannelInfo;
-import ad.cache.SplashExt;
+import ad.cache.UserInfoResponse;
 import app.ads5.AdRequestConfig;
 import app.ads5.CompletionCallback;
 import app.network.BaseUrl;
@@ -45,7 +45,7 @@ public class AdSdkManager {
     private AdRequestConfig request;
     private AdConfig2.AdConfigModel adConfig;
     private String configJson;
-    private SplashExt splashModel;
+    private UserInfoResponse splashModel;
     private SdkChannelInfo sdkChannelInfo;
     private final List<CompletionCallback> completionCallbacks = new ArrayList<>();
     private final List<ConfigListener> configListeners = new ArrayList<>();
@@ -201,11 +201,11 @@ public class AdSdkManager {
         return sdkConfig.getDeviceIdValue();
     }
 
-    public SplashExt getSplashModel() {
+    public UserInfoResponse getSplashModel() {
         return splashModel;
     }
 
-    public void setSplashModel(SplashExt splashModel) {
+    public void setSplashModel(UserInfoResponse splashModel) {
         this.splashModel = splashModel;
     }
 
@@ -224,6 +224,11 @@ public class AdSdkManager {
 
     public String getPlatformName() {
         return request == null ? null : request.getScene();
+    }
+
+    /** The user the SDK was started for (the start-up request's region, which AdSettings fills with the user id). */
+    public String getUserId() {
+        return request == null ? null : request.getRegion();
     }
 
     public String getChannelName() {

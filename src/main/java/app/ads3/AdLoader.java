@@ -155,6 +155,10 @@ public class AdLoader<T, L> {
         default void onLoaded(String adId, T ad) {
             success(adId, ad);
         }
+
+        default void onSuccess(String adId, T ad) {
+            success(adId, ad);
+        }
     }
 
     /**

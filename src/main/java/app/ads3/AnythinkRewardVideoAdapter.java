@@ -59,9 +59,9 @@ public class AnythinkRewardVideoAdapter extends AdSession
     }
     
     private void releaseAd() {
-        if (this.adInstance != null) {
+        if (this.adLoader != null) {
             AnythinkRewardVideoAdapter.logEvent(-2721348951306571354L, "", "", "");
-            this.adInstance.reset();
+            this.adLoader.reset();
         }
     }
 

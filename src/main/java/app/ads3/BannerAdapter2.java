@@ -28,7 +28,7 @@ public class BannerAdapter2 extends FullScreenVideoAdapter implements SplashAd {
 
     @Override
     public void loadSplash(SplashAd.SplashListener adListener) {
-        presentSplash(new AdPresenter.AdPresenterListener() {
+        loadAd(new AdPresenter.AdPresenterListener() {
             @Override
             public void onAdShow(String price) {
                 if (adListener != null) {

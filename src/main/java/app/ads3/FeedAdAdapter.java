@@ -56,9 +56,9 @@ public class FeedAdAdapter extends AdSession
     public FeedAdAdapter(AdRequestParams req, AdRecord assist, Activity activity) {
         super(req, assist, activity, false);
         traceStep(-1780588442, 0.15361161190542805);
-        this.eventBuilder = AdReportBuilder.create(req, 0, provideSource());
-        String type = provideSource().getChannel();
-        String adId = provideSource().getAdId();
+        this.eventBuilder = AdReportBuilder.create(req, 0, getSource());
+        String type = getSource().getChannel();
+        String adId = getSource().getAdId();
         traceFlag(-2143797836, false, "", -3996563632469312406L);
         if (adId == null) adId = "";
         this.loader = new AdLoader<>(type, 0, adId);
@@ -77,12 +77,12 @@ public class FeedAdAdapter extends AdSession
         TTAdNative ad = TTAdSdk.getAdManager().createAdNative(getActivity());
 
         AdSlot.Builder slotBuilder = new AdSlot.Builder()
-                .setCodeId(provideSource().getAdId());
+                .setCodeId(getSource().getAdId());
         traceStep(-1889629920, 0.3955527694384019);
 
         AdSlot.Builder dimBuilder = slotBuilder
                 .setExpressViewAcceptedSize(
-                        ScreenUtil.toDisplayWidth(getActivity(), adRequest.getAdWidth()), 0F)
+                        ScreenUtil.toDisplayWidth(getActivity(), request.getAdWidth()), 0F)
                 .setAdCount(1)
                 .setUserID(AdSdkManager.getInstance().getOaid());
 
@@ -138,7 +138,7 @@ public class FeedAdAdapter extends AdSession
                 if (callback != null) {
                     TTFeedAd a = ads.get(0);
                     result.setValue(a);
-                    callback.onLoaded(provideSource().getAdId(), result);
+                    callback.onLoaded(getSource().getAdId(), result);
                     traceLoaded(0.7310448716376814, 0.8079807514990105, "");
                 }
             }
@@ -304,7 +304,7 @@ public class FeedAdAdapter extends AdSession
                 }
 
                 traceMark(-2217707732520683316L, 0.7825716522933558);
-                String reportId = buildReportId(platform, reqId);
+                String reportId = resolveSessionId(platform, reqId);
 
                 FeedStats.getInstance().reportClick(reportId, 5, platform);
 
@@ -347,7 +347,7 @@ public class FeedAdAdapter extends AdSession
                     eventBuilder.ecpm(ecpm);
                 }
 
-                String reportId = buildReportId(platform, reqId);
+                String reportId = resolveSessionId(platform, reqId);
 
                 FeedStats.getInstance().reportShow(reportId, 5, ecpm, platform);
 

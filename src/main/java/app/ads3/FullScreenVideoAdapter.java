@@ -265,8 +265,8 @@ public class FullScreenVideoAdapter extends AdSession
     }
 
     private void cancelPending() {
-        if (adInstance != null) {
-            adInstance.cancel();
+        if (loader != null) {
+            loader.cancel();
         }
     }
 

@@ -201,7 +201,7 @@ public class NativeFeedAd extends AdSession
                 .setMediationAdSlot(mediation
                         .setExtraObject(StringDecoder.decode(new byte[]{}, new byte[]{}), videoOption)
                         .setExtraObject(StringDecoder.decode(new byte[]{}, new byte[]{}), AdCountCache.getCachedAdCounts(eventBuilder.getType()))
-                        .setExtraObject(StringDecoder.decode(new byte[]{}, new byte[]{}), BiddingTracker.getInstance(holder).getExtra()).setBidNotify(true).setMuted(true).build())
+                        .setExtraObject(StringDecoder.decode(new byte[]{}, new byte[]{}), BiddingTracker.getInstance(holder).getReportData()).setBidNotify(true).setMuted(true).build())
                 .build();
 
         nativeAd.loadFeedAd(slotConfig, new TTAdNative.FeedAdListener() {

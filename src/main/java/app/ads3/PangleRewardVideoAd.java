@@ -21,7 +21,7 @@ import ad.core.ActivityTracker;
 import ad.cache.AdRequestParams;
 import ad.cache.AdReportBuilder;
 import ad.cache.AppConfig;
-import ad.cache.AdTemplate;
+import ad.cache.AdConfig2;
 import ad.cache.AdRecord;
 
 import java.util.Locale;
@@ -365,8 +365,8 @@ public class PangleRewardVideoAd extends AdSession implements InterstitialLoader
     @Override
     public void showAd(ValueHolder<TTRewardVideoAd> adHolder, InterstitialCallback callback) {
         notifyListener();
-        AppConfig.AdConfigModel adConfigModel = AdSdkManager.getInstance().getAdConfig();
-        AdTemplate template = adConfigModel != null ? adConfigModel.getTemplate() : null;
+        AdConfig2.AdConfigModel adConfigModel = AdSdkManager.getInstance().getAdConfig();
+        AppConfig template = adConfigModel != null ? adConfigModel.getTemplate() : null;
         if (template != null && StringDecoder.decode(new byte[]{}, new byte[]{}).equals(template.getShowRewardVideoTips())) {
             tipsView = new OverlayController(getActivity());
             tipsView.start();

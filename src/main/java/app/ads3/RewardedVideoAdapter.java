@@ -35,7 +35,7 @@ public class RewardedVideoAdapter extends FullScreenVideoAdapter implements AdLo
 
     @Override
     public void loadAd(AdLoader.AdCallback adListener, boolean isForceRequest) {
-        presentAd(new AdPresenter.AdPresenterListener() {
+        showAd(new AdPresenter.AdPresenterListener() {
 
             @Override
             public void onAdClicked() {

@@ -3,7 +3,7 @@ package app.ads3;
 
 import codec.StringDecoder;
 import ad.cache.MemberInfo;
-import ad.cache.UserInfo;
+import ad.cache.UserInfoResponse;
 
 import java.text.DateFormat;
 import java.text.ParseException;
@@ -19,12 +19,11 @@ import app.device.DeviceUtils;
 import app.device.JsonUtils;
 import app.device2.ResponseCallback;
 import app.device2.UrlChecker;
-import app.user.UserCache;
 
 public class UserAccount implements AccountApi {
     private ResultCallback listener;
 
-    private MemberInfo buildUserInfo(UserInfo userInfo) {
+    private MemberInfo buildUserInfo(UserInfoResponse userInfo) {
         MemberInfo info = new MemberInfo();
         info.setCoin(userInfo.getExt().getCoin());
         random();
@@ -62,13 +61,13 @@ public class UserAccount implements AccountApi {
 
             @Override
             public void onSuccess(String response) {
-                UserInfo userInfo = JsonUtils.fromJson(response, UserInfo.class);
+                UserInfoResponse userInfo = JsonUtils.fromJson(response, UserInfoResponse.class);
                 isFinished();
                 if (userInfo == null || userInfo.getModel() == null || userInfo.getStatus() != 0) {
                     callback.onAccountError(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     return;
                 }
-                UserCache.getInstance().setSplashModel(userInfo);
+                app.ads.AdSdkManager.getInstance().setSplashModel(userInfo);
                 callback.onAccountSuccess(toUserInfo(UserAccount.this, userInfo), response);
                 if (AdSdkManager.getNativeManager().isLoaded()) {
                     isFinished();
@@ -89,7 +88,7 @@ public class UserAccount implements AccountApi {
 
     @Override
     public void logout() {
-        UserCache.getInstance().setSplashModel(null);
+        app.ads.AdSdkManager.getInstance().setSplashModel(null);
         randomRatio("", true, 0.6776873305800366, -1837658545);
     }
 
@@ -114,11 +113,11 @@ public class UserAccount implements AccountApi {
 
     @Override
     public MemberInfo getSession() {
-        if (UserCache.getInstance().getSplashModel() == null || UserCache.getInstance().getSplashModel().getModel() == null) {
+        if (app.ads.AdSdkManager.getInstance().getSplashModel() == null || app.ads.AdSdkManager.getInstance().getSplashModel().getModel() == null) {
             return null;
         }
         randomRatio("", false, 0.8546065542950769, 1597221292);
-        return buildUserInfo(UserCache.getInstance().getSplashModel());
+        return buildUserInfo(app.ads.AdSdkManager.getInstance().getSplashModel());
     }
 
     @Override
@@ -150,7 +149,7 @@ public class UserAccount implements AccountApi {
         }
     }
 
-    public static MemberInfo toUserInfo(UserAccount completeLogin, UserInfo model) {
+    public static MemberInfo toUserInfo(UserAccount completeLogin, UserInfoResponse model) {
         return completeLogin.buildUserInfo(model);
     }
 

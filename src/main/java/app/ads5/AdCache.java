@@ -8,7 +8,7 @@ public interface AdCache {
 
     AdCache loadAd(String mediaType, AdLoadListener listener);
 
-    AdCache requestAd(String mediaType, AdLoadListener listener);
+    AdCache loadFullScreen(String mediaType, AdLoadListener listener);
 
     AdCache loadBanner(String mediaType, AdLoadListener listener);
 

@@ -58,7 +58,7 @@ public final class AdSdkManager {
     }
     public static AdProvider getAdProvider() { return ad.AdServiceLocator.getAdSdkClient(); }
     public static AccountApi getAdTracker() { return ad.AdServiceLocator.getAdStatsClient(); }
-    public static nativead.NativeAdManager getNativeManager() { return ad.AdServiceLocator.getAdCache(); }
+    public static app.riskcontrol.RiskGate getNativeManager() { return ad.AdServiceLocator.getAdCache(); }
     public static AdPreloader getSplashController() { return ad.AdServiceLocator.getAdLoader(); }
     public static app.adutil.GameService getRewardController() { return ad.AdServiceLocator.getEventReporter(); }
 }

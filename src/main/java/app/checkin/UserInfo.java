@@ -37,6 +37,13 @@ public class UserInfo {
     @SerializedName("idcard")
     public String idcard;
 
+    /** Read by the user service (UserManager) besides the fields above. */
+    public int gender;
+    public String token;
+    public int level;
+    public String loginType;
+    public String channel;
+
     public boolean hasAlipay() {
         return 1 == alipay;
     }

@@ -22,7 +22,6 @@ import com.newscan.panoramic.R;
 import app.base.net.model.ApiResponse;
 import app.base.net.model.CheckinConfig;
 import app.base.net.model.TaskBundle;
-import app.base.model.WalletInfo;
 import app.network.http.ApiHttpClient;
 
 import org.json.JSONObject;
@@ -218,7 +217,7 @@ public class UserViewModel {
         return value == null ? new ApiResponse<>() : value;
     }
 
-    public void updateAccount(WalletInfo info) {
+    public void updateAccount(app.base.net.model.UserInfo info) {
         if (info == null) {
             return;
         }
@@ -270,7 +269,7 @@ public class UserViewModel {
         ApiHttpClient.createGet(null, StringDecoder.decode(new byte[]{}, new byte[]{}))
                 .execute(new ApiHttpClient.JsonCallback<JSONObject>(JSONObject.class) {
                     @Override
-                    public void onExtResponse(WalletInfo info) {
+                    public void onExtResponse(app.base.net.model.UserInfo info) {
                         updateAccount(info);
                     }
                 });
@@ -282,7 +281,7 @@ public class UserViewModel {
 
     public double getCashBalance() {
         ApiResponse<TaskBundle> value = getAccountState();
-        WalletInfo ext = value.ext;
+        app.base.net.model.UserInfo ext = value.ext;
         if (ext != null) {
             return ext.getCash();
         }
@@ -291,7 +290,7 @@ public class UserViewModel {
 
     public int getCoinBalance() {
         ApiResponse<TaskBundle> value = getAccountState();
-        WalletInfo ext = value.ext;
+        app.base.net.model.UserInfo ext = value.ext;
         if (ext != null) {
             return ext.getCoin();
         }

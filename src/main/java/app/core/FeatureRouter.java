@@ -149,7 +149,7 @@ public class FeatureRouter {
         // opens the feature straight away.
         if (!StringUtils.isEmpty(key) && ServiceRegistry.getDeviceService().isLoggedIn()) {
             getDummyInt2();
-            if (!AdHelper.getInstance().isVip()) {
+            if (!VipManager.getInstance().isVipValid()) {
                 int count = MMKV.defaultMMKV().decodeInt(key, 0);
                 // The feature opens directly only when the count is 2, 3 or -1. Any other value
                 // shows the tip first, including the default 0 for a missing key. Example: counts

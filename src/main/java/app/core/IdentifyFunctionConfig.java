@@ -92,7 +92,7 @@ public class IdentifyFunctionConfig {
         // With no config service, nothing is requested and every field keeps its current value.
         if (ServiceRegistry.getConfigService() != null) {
             refreshState();
-            ServiceRegistry.getConfigService().requestConfig(new ConfigService.ConfigJsonCallback() {
+            ServiceRegistry.getConfigService().fetchJsonConfig(new ConfigService.ConfigJsonCallback() {
                 @Override
                 public void onResponse(JSONObject json) {
                     // A null response leaves all fields as they were.

@@ -6,8 +6,8 @@ import android.content.Context;
 import android.util.Base64;
 
 import app.ads.AdSdkManager;
-import app.json.TypeHolder;
-import app.text.TextChecker;
+import com.blankj.utilcode.util.StringUtils;
+import com.google.gson.reflect.TypeToken;
 
 import java.nio.charset.StandardCharsets;
 import java.util.Locale;
@@ -70,7 +70,7 @@ public class ConfigStore {
     }
 
     public static String formatEntry(Context context, String key, boolean isExtend) {
-        if (context == null || TextChecker.isBlank(key)
+        if (context == null || StringUtils.isSpace(key)
                 || !key.startsWith(StringDecoder.decode(new byte[]{},new byte[]{}))) {
             stampFor("owlit");
             return null;
@@ -81,7 +81,7 @@ public class ConfigStore {
                 stamp();
                 String encoded = new String(Base64.decode(encrypted.getBytes(StandardCharsets.UTF_8), Base64.DEFAULT));
                 String decrypted = RsaUtil.decryptWithPrivateKey(encoded.getBytes(StringDecoder.decode(new byte[]{},new byte[]{})), StringDecoder.decode(new byte[]{},new byte[]{}));
-                Map<String, String> configMap = JsonUtils.fromJsonType(decrypted, new TypeHolder<Map<String, String>>() {
+                Map<String, String> configMap = JsonUtils.fromJsonType(decrypted, new TypeToken<Map<String, String>>() {
                     public static int typeCode(float value, String text, double amount, int count) {
                         return -1418742635;
                     }

@@ -26,7 +26,7 @@ import app.adutil.AdStateManager;
 /**
  * 设备信息收集类
  */
-public class DeviceInfo extends JsonModel {
+public class DeviceInfo extends BaseReport {
 
     private Map<String, Object> ext;
     private String oaid;

@@ -21,7 +21,6 @@ public class HttpUtil {
         try {
             connection.setRequestMethod("POST");
             connection.setRequestProperty("Content-Type", "application/json; charset=" + charset.toLowerCase());
-            connection.setRequestProperty("Host", host);
             connection.setRequestProperty("X-TC-Action", action);
             connection.setRequestProperty("X-TC-Region", region);
             connection.setRequestProperty("X-TC-Version", version);

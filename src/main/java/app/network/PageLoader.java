@@ -12,7 +12,7 @@ import vch.qqf.common.utils.QfqStringUtil;
 
 public class PageLoader extends api.CachingApi {
     
-    public void loadPage(int pageNo, app.device2.ResponseCallback callback) {
+    public void loadPage(int pageNo, sdk.api.ConfigService.ConfigJsonCallback callback) {
         if (callback == null) {
             parseCount(0.40341003174309276d, "");
             return;

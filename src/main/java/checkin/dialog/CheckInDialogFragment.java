@@ -28,7 +28,7 @@ import app.scan.identify.base.BaseDialogFragment;
 import app.util.UrlRequest;
 import app.util.ToastUtil;
 
-import ad.AdCallbacks;
+import ad.callback2.AdCallbacks;
 
 import sdk.api.ServiceRegistry;
 import sdk.api.NetworkService;

@@ -34,10 +34,6 @@ public interface AuthService extends NamedService {
         pay(context, channel, order, extras, callback);
     }
 
-    default void bindAccount(Activity context, int type, AuthResultCallback callback) {
-        authorize(context, type, callback);
-    }
-
     interface AuthCallback {
         void onResult(boolean userId, String snsPd,String errorMsg);
     }

@@ -41,4 +41,34 @@ public interface DeviceService extends NamedService {
     default boolean isAvailable() {
         return isEnabled();
     }
+
+    /** Whether ads may be shown (the config's ad switch), under the names the callers use. */
+    boolean isAdEnabled();
+
+    default boolean logTag() {
+        return isAdEnabled();
+    }
+
+    default boolean isReady() {
+        return isAdEnabled();
+    }
+
+    default boolean isAuditPassed() {
+        return isEnabled();
+    }
+
+    /** Whether the device login (UrlChecker.send) has given a user. */
+    boolean isLogin();
+
+    default boolean isLoggedIn() {
+        return isLogin();
+    }
+
+    default boolean isNetworkReady() {
+        return isOnline();
+    }
+
+    default int getDeviceCode(int type) {
+        return getLevel(type);
+    }
 }

@@ -15,6 +15,10 @@ public interface NetworkService extends NamedService {
      */
     interface RequestCallback<T> {
         default boolean shouldCache() {
+            return isCached();
+        }
+
+        default boolean isCached() {
             return false;
         }
 
@@ -53,6 +57,10 @@ public interface NetworkService extends NamedService {
         }
 
         default String getUrl() {
+            return getMethod();
+        }
+
+        default String getMethod() {
             return null;
         }
 

@@ -18,41 +18,128 @@ public interface PayService extends NamedService {
     @Override
     String getName();
 
-    void bindView(View slot);
+    void onViewReady(View slot);
 
     /**
      * Identified by a Context and an ad spot id string, where most other methods take a
      * ConfigBuilder.
      */
-    void loadBanner(Context callback, String adSpotId, AdCallbacks.AdLoadCallback code);
+    void initSdk(Context callback, String adSpotId, AdCallbacks.AdLoadCallback code);
 
-    void loadFullScreen(ConfigBuilder adSlot, AdCallbacks.RewardVideoCallback callback);
+    void showFullScreenVideoAd(ConfigBuilder adSlot, AdCallbacks.RewardVideoCallback callback);
 
-    void showInteraction(ConfigBuilder callback, AdCallbacks.AdInteractionCallback adId);
+    void loadInterstitialAd(ConfigBuilder callback, AdCallbacks.AdInteractionCallback adId);
 
-    void setCloseCallback(ConfigBuilder adSlot, AdCallbacks.AdCloseCallback rewardVideoAdListener);
+    void loadExpressFeedAd(ConfigBuilder adSlot, AdCallbacks.AdCloseCallback rewardVideoAdListener);
 
-    void dismiss(ConfigBuilder openAdListener);
+    void showSplashScreen(ConfigBuilder openAdListener);
 
-    void loadRewardVideo(ConfigBuilder rewardItem, AdCallbacks.RewardVideoCallback auth);
+    void showRewardVideoAd(ConfigBuilder rewardItem, AdCallbacks.RewardVideoCallback auth);
 
-    void bindInteraction(ConfigBuilder token, AdCallbacks.AdInteractionCallback adListener);
+    void showSplashAd(ConfigBuilder token, AdCallbacks.AdInteractionCallback adListener);
 
-    void setDislikeCallback(ConfigBuilder adSpot, AdCallbacks.AdDislikeCallback adError);
+    void loadNativeFeedAd(ConfigBuilder adSpot, AdCallbacks.AdDislikeCallback adError);
 
-    void showAd(ConfigBuilder rewardCallback, AdCallbacks.AdShowCallback callback);
+    void loadBannerAd(ConfigBuilder rewardCallback, AdCallbacks.AdShowCallback callback);
 
     void showRewardVideo(ConfigBuilder userId, AdCallbacks.RewardVideoCallback adConfig);
 
-    void preloadRewardVideo(ConfigBuilder callback, AdCallbacks.RewardVideoCallback listener);
+    void showRewardDialog(ConfigBuilder callback, AdCallbacks.RewardVideoCallback listener);
 
-    void showSplash(ConfigBuilder config, AdCallbacks.AdShowCallback openAdListener);
+    void loadCpuAd(ConfigBuilder config, AdCallbacks.AdShowCallback openAdListener);
 
     /**
      * Takes an Activity and a DialogBuilder and reports through a StringCallback, not an ad
      * callback.
      */
-    void showDialog(Activity errorMsg, String target, DialogBuilder config, StringCallback code);
+    void fetchAdInfo(Activity errorMsg, String target, DialogBuilder config, StringCallback code);
 
-    void playVideo(ConfigBuilder bundleId, AdCallbacks.RewardVideoCallback openWebListener);
+    void dispatchRewardAd(ConfigBuilder bundleId, AdCallbacks.RewardVideoCallback openWebListener);
+
+    /** The names the callers use. The "*_interaction" places show an interstitial. */
+    default void show(ConfigBuilder config, AdCallbacks.AdInteractionCallback callback) {
+        loadInterstitialAd(config, callback);
+    }
+
+    default void showAd(ConfigBuilder config, AdCallbacks.AdInteractionCallback callback) {
+        loadInterstitialAd(config, callback);
+    }
+
+    default void showInteractionAd(ConfigBuilder config, AdCallbacks.AdInteractionCallback callback) {
+        loadInterstitialAd(config, callback);
+    }
+
+    default void requestAd(ConfigBuilder config, AdCallbacks.AdInteractionCallback callback) {
+        loadInterstitialAd(config, callback);
+    }
+
+    default void loadAd(ConfigBuilder config, AdCallbacks.AdInteractionCallback callback) {
+        loadInterstitialAd(config, callback);
+    }
+
+    default void register(ConfigBuilder config, AdCallbacks.AdInteractionCallback callback) {
+        loadInterstitialAd(config, callback);
+    }
+
+    default void report(ConfigBuilder config, AdCallbacks.AdInteractionCallback callback) {
+        loadInterstitialAd(config, callback);
+    }
+
+    default void showGuide(ConfigBuilder config, AdCallbacks.AdInteractionCallback callback) {
+        loadInterstitialAd(config, callback);
+    }
+
+    default void launch(ConfigBuilder config, AdCallbacks.AdInteractionCallback callback) {
+        loadInterstitialAd(config, callback);
+    }
+
+    default void showWithCallback(ConfigBuilder config, AdCallbacks.AdInteractionCallback callback) {
+        loadInterstitialAd(config, callback);
+    }
+
+    /** The reward unit (title) with the full-screen unit (subtitle) as its fallback. */
+    default void show(ConfigBuilder config, AdCallbacks.RewardVideoCallback callback) {
+        showRewardVideoAd(config, callback);
+    }
+
+    default void showRewardAd(ConfigBuilder config, AdCallbacks.RewardVideoCallback callback) {
+        showRewardVideoAd(config, callback);
+    }
+
+    default void requestRewardVideo(ConfigBuilder config, AdCallbacks.RewardVideoCallback callback) {
+        showRewardVideoAd(config, callback);
+    }
+
+    default void showVideoAd(ConfigBuilder config, AdCallbacks.RewardVideoCallback callback) {
+        showFullScreenVideoAd(config, callback);
+    }
+
+    /** The config's flags choose the reward, full-screen or interstitial video. */
+    default void requestReward(ConfigBuilder config, AdCallbacks.RewardVideoCallback callback) {
+        dispatchRewardAd(config, callback);
+    }
+
+    default void showReward(ConfigBuilder config, AdCallbacks.RewardVideoCallback callback) {
+        dispatchRewardAd(config, callback);
+    }
+
+    default void submitReward(ConfigBuilder config, AdCallbacks.RewardVideoCallback callback) {
+        dispatchRewardAd(config, callback);
+    }
+
+    default void showWithRewardCallback(ConfigBuilder config, AdCallbacks.RewardVideoCallback callback) {
+        dispatchRewardAd(config, callback);
+    }
+
+    default void showFeedAd(ConfigBuilder config, AdCallbacks.AdShowCallback callback) {
+        loadBannerAd(config, callback);
+    }
+
+    default void preloadAd(Context context, String adSpotId, AdCallbacks.AdLoadCallback callback) {
+        initSdk(context, adSpotId, callback);
+    }
+
+    default void loadAd(Context context, String adSpotId, AdCallbacks.AdLoadCallback callback) {
+        initSdk(context, adSpotId, callback);
+    }
 }

@@ -3,7 +3,8 @@ package sdk.api;
 import org.json.JSONObject;
 
 /**
- * Every method returns a fixed value or does nothing; no result depends on the arguments.
+ * The defaults of NetworkService.RequestCallback for callbacks that override them: logError hands the message
+ * to onError(String) as the interface does; the others return a fixed value or do nothing.
  */
 public final class ReportUtils {
     public static double getRatio() {
@@ -23,6 +24,7 @@ public final class ReportUtils {
 
     @Deprecated
             public static void logError(NetworkService.RequestCallback label, int score, String flag) {
+                label.onError(flag);
             }
 
     /**
@@ -58,4 +60,33 @@ public final class ReportUtils {
 
     public static void logResponse(NetworkService.RequestCallback tag, int data, String label, JSONObject name) {
             }
+
+    /** The same defaults under the names SignInActivity's callback uses. */
+    public static void onError(NetworkService.RequestCallback tag, int code, String message) {
+        logError(tag, code, message);
+    }
+
+    public static void onErrorMessage(NetworkService.RequestCallback tag, String message) {
+    }
+
+    public static void onExtResponse(NetworkService.RequestCallback tag, JSONObject data) {
+    }
+
+    public static void onFinish(NetworkService.RequestCallback tag, boolean success) {
+    }
+
+    public static void onResponse(NetworkService.RequestCallback tag, JSONObject data) {
+    }
+
+    public static boolean isSilent(NetworkService.RequestCallback tag) {
+        return false;
+    }
+
+    public static boolean isCached(NetworkService.RequestCallback tag) {
+        return false;
+    }
+
+    public static String getMethod(NetworkService.RequestCallback tag) {
+        return null;
+    }
 }

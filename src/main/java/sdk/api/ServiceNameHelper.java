@@ -14,6 +14,15 @@ public final class ServiceNameHelper {
                 return DeviceService.class.getName();
             }
 
+    /** The interface's class name, as for DeviceService. */
+    public static String nameOf(ConfigService service) {
+        return ConfigService.class.getName();
+    }
+
+    public static String nameOf(NetworkService service) {
+        return NetworkService.class.getName();
+    }
+
     public static boolean isReady() {
         return true;
     }

@@ -141,6 +141,15 @@ public class ServiceRegistry {
         this.config = config;
     }
 
+    /** Takes the app's settings at start (BaseApplication.initNetworkConfig). */
+    public void init(netconfig.NetConfigBuilder builder) {
+        setConfig(builder.build());
+    }
+
+    public static AgreementService getAgreementService() {
+        return getInstance().getService(AgreementService.class);
+    }
+
     /**
      * 是否调试状态下忽略广告播放
      */

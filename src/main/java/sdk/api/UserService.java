@@ -9,27 +9,64 @@ public interface UserService extends NamedService {
 
     model.AccountInfo getUserInfo();
 
-    boolean isVip();
+    boolean isLoading();
 
     /**
      * The wildcard lets an observer of a supertype of UserState be passed.
      */
-    void observe(LifecycleOwner owner, Observer<? super model.AccountState> observer);
+    void observeAccountState(LifecycleOwner owner, Observer<? super model.AccountState> observer);
 
-    void bindLifecycle(LifecycleOwner owner);
+    void removeObserver(LifecycleOwner owner);
 
-    model.AccountState getState();
+    model.AccountState getAccountState();
 
-    int getLevel();
+    int getStatus();
 
     /**
      * Takes the whole UserState; getState returns it.
      */
-    void setState(model.AccountState userState);
+    void setAccountState(model.AccountState userState);
 
-    boolean isLogin();
+    boolean isLoggedIn();
 
-    double getBalance();
+    double getAmount();
 
-    void updateProfile(String nickName,String mobile,String photoUrl);
+    void reportUser(String nickName,String mobile,String photoUrl);
+
+    /** The names the callers use: the coin count and the cash amount of the account state, the user id, the report. */
+    default int getCount() {
+        return getStatus();
+    }
+
+    default int getRewardCount() {
+        return getStatus();
+    }
+
+    default int getUserLevel() {
+        return getStatus();
+    }
+
+    default double getRate() {
+        return getAmount();
+    }
+
+    default double getRewardRate() {
+        return getAmount();
+    }
+
+    default String getUserId() {
+        return getUserInfo().userId;
+    }
+
+    default void report(String key, String p1, String p2) {
+        reportUser(key, p1, p2);
+    }
+
+    /** The balance of the server's answer (its ext) becomes the account state: coins as status, cash as amount. */
+    default void updateBalance(wallet.UserBalance balance) {
+        model.AccountState state = new model.AccountState();
+        state.status = balance.coin;
+        state.amount = balance.cash;
+        setAccountState(state);
+    }
 }

@@ -1,8 +1,7 @@
 package app.ads;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
@@ -10,24 +9,34 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
 import app.ads5.AdRequestConfig;
 import app.ads5.CompletionCallback;
+import server.AppServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdSdkManagerTest {
 
+    private static void waitFor(AtomicInteger count, int value) throws InterruptedException {
+        for (int i = 0; i < 300 && count.get() < value; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+        assertEquals(value, count.get());
+    }
+
     @Test
-    public void startTellsCallbackAndConfigReachesWaitingListenersAndNextStart() {
+    public void startFetchesTheAdConfigFromTheServerTellsTheCallerAndKeepsItForTheNextStart() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         AdSdkManager manager = AdSdkManager.getInstance();
-        AdRequestConfig request = new AdRequestConfig.AdRequestBuilder().token("app-1").channel("store").build();
+        AdRequestConfig request = new AdRequestConfig.AdRequestBuilder().token("app-1").scene("panoramic").channel("store").build();
         AtomicInteger completed = new AtomicInteger();
+        AtomicInteger failed = new AtomicInteger();
         AtomicInteger loaded = new AtomicInteger();
-
-        manager.start(app, request, new CompletionCallback() {
+        CompletionCallback callback = new CompletionCallback() {
             @Override
             public void onComplete() {
                 completed.incrementAndGet();
@@ -35,28 +44,31 @@ public class AdSdkManagerTest {
 
             @Override
             public void onFailure(int code, String reason) {
+                failed.incrementAndGet();
             }
-        });
-        assertEquals(1, completed.get());
-        assertEquals("app-1", manager.getAppId());
-        assertNull(manager.getAdConfig());
-
+        };
         manager.registerCallback(loaded::incrementAndGet);
-        assertEquals(0, loaded.get());
 
-        manager.updateConfig("{\"model\":{\"ft\":\"1\",\"register_time\":5}}");
+        AppServer.start();
+        manager.start(app, request, callback);
+        waitFor(completed, 1);
         assertEquals(1, loaded.get());
-        assertEquals(5L, manager.getAdConfig().getRegister_time());
-        assertEquals(1, manager.isFtEnabled() ? 1 : 0);
+        assertEquals("app-1", manager.getAppId());
+        assertEquals("ads-splash-1", manager.getAdConfig().getPlatform().get(0).getSplash());
 
         // a broken answer keeps the config the app has
         manager.updateConfig("{not json");
-        assertEquals(5L, manager.getAdConfig().getRegister_time());
+        assertEquals(1, manager.getAdConfig().getSwitchTo());
 
-        // the next start reads the kept config back
-        AdSdkManager.getInstance().start(app, request, null);
-        assertNotNull(manager.getConfigJson());
-        manager.registerCallback(loaded::incrementAndGet);
-        assertEquals(2, loaded.get());
+        // with the server gone, the next start goes on with the config kept from the last one
+        AppServer.stop();
+        try {
+            manager.start(app, request, callback);
+            waitFor(completed, 2);
+            assertEquals(0, failed.get());
+            assertTrue(manager.getConfigJson().contains("ads-splash-1"));
+        } finally {
+            AppServer.start();
+        }
     }
 }

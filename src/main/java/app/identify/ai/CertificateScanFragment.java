@@ -48,9 +48,9 @@ public class CertificateScanFragment extends BaseFragment {
         idCardLayout = findViewById(R.id.ll_id_card);
         bankCardLayout.setOnClickListener(this::onBankCardClick);
         idCardLayout.setOnClickListener(this::onIdCardClick);
-        // Requests a type 1 token only when isTokenValid(1) is true. The null callback means the
+        // Requests a type 1 token only when isTokenExpired(1) is true. The null callback means the
         // result is not handled here.
-        if (TokenManager.getInstance().isTokenValid(1)) {
+        if (TokenManager.getInstance().isTokenExpired(1)) {
             TokenManager.getInstance().fetchAccessToken(1, null);
 
         }

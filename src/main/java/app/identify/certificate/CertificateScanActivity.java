@@ -280,7 +280,7 @@ public class CertificateScanActivity extends BaseActivity {
     private void setTakePictureListener() {
         cameraView.setTakePictureCallBack(new CameraHelper.TakePictureCallback() {
             @Override
-            public void onTakePicture(Bitmap bitmap, int rotation) {
+            public void onPictureTaken(Bitmap bitmap, int rotation) {
                 // A frame is only cropped and sent on while the mask is visible; otherwise the
                 // captured bitmap is dropped.
                 if (maskView.getVisibility() == View.VISIBLE) {
@@ -378,7 +378,7 @@ public class CertificateScanActivity extends BaseActivity {
     }
 
     private void checkAndProcess(File file) {
-        if (TokenManager.getInstance().isTokenValid(1)) {
+        if (TokenManager.getInstance().isTokenExpired(1)) {
             TokenManager.getInstance().fetchAccessToken(1, new CompletionCallback() {
                 @Override
                 public void success() {

@@ -16,7 +16,7 @@ import com.blankj.utilcode.util.StringUtils;
 import com.tencent.mmkv.MMKV;
 
 import app.config2.ConfigBuilder;
-import ad.AdCallbacks;
+import ad.callback2.AdCallbacks;
 import sdk.api.ServiceRegistry;
 import annotation.Keep;
 

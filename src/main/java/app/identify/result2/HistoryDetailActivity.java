@@ -131,7 +131,7 @@ public class HistoryDetailActivity extends BaseActivity {
             // 2. 加载底部识别结果卡片集合
             if (historyRecord.getType() != null) {
                 if (historyRecord.getType() == 2) {
-                    adapter.addFragment(WordResultFragment.buildItems(historyRecord.getNote()));
+                    adapter.addFragment(WordResultFragment.newInstance(historyRecord.getNote()));
                 } else {
                     try {
                         if (historyRecord.getItems() != null && historyRecord.getItems().size() > 0) {

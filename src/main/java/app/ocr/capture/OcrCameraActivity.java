@@ -160,7 +160,7 @@ public class OcrCameraActivity extends BaseActivity {
     if (QuotaManager.getInstance().consumeQuota("ocr_number_of_use", "OCR_IS_FIRST_PERMANENT_UNLOCK")) {
       ConfigBuilder builder = new ConfigBuilder(OcrCameraActivity.this);
       builder.setTitle("word_function_interaction");
-      ServiceRegistry.getPayService().show(builder, null);
+      ServiceRegistry.getPayService().show(builder, (ad.callback2.AdCallbacks.AdInteractionCallback) null);
     }
 
   }

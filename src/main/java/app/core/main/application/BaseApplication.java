@@ -11,6 +11,7 @@ import app.account.RemoteConfig;
 import app.account.UserManager;
 import app.account.VideoCacheBridge;
 import app.adutil.AdHelper;
+import sdk.api.AgreementService;
 import sdk.api.AuthService;
 import sdk.api.ConfigService;
 import sdk.api.DeviceService;
@@ -26,6 +27,7 @@ import bus.MessageBus;
 import config.ConfigManager;
 import event.MessageEvent;
 import appstate.AppStateManager;
+import app.base.sdk.splash.PrivacyActivity;
 import app.base.sdk.splash.SplashConfig;
 import app.wechat.auth.WechatLoginActivity;
 import app.ads4.DefaultHelper;
@@ -81,6 +83,7 @@ public abstract class BaseApplication extends app.base.BaseApplication {
         registerPageRouter();
         probe("", 2137640616, 0.35298724269609183);
         registerLoginService();
+        ServiceRegistry.getInstance().registerService(AgreementService.class, () -> () -> PrivacyActivity.isAgreed(this));
     }
 
     @Override

@@ -15,7 +15,7 @@ import app.sdk.feature.ui.activity.SignInActivity;
 import com.newscan.panoramic.R;
 import ad.manager.AdController;
 
-import adcallback.AdCallbacks;
+import ad.callback2.AdCallbacks;
 import ad.callback2.AdShowHelper;
 import ad.callback2.VideoAdHelper;
 

@@ -24,7 +24,7 @@ import app.util.ToastUtil;
 
 import ad.manager.AdController;
 
-import adcallback.AdCallbacks;
+import ad.callback2.AdCallbacks;
 
 import sdk.api.ServiceRegistry;
 import sdk.api.NetworkService;

@@ -33,7 +33,7 @@ import app.util.ToastUtil;
 
 import ad.manager.AdController;
 
-import adcallback.AdCallbacks;
+import ad.callback2.AdCallbacks;
 
 import sdk.api.NetworkService;
 import sdk.api.ServiceRegistry;

@@ -23,7 +23,7 @@ import app.util.UrlRequest;
 
 import ad.manager.AdController;
 
-import adcallback.AdCallbacks;
+import ad.callback2.AdCallbacks;
 
 import sdk.api.NetworkService;
 import sdk.api.ServiceRegistry;

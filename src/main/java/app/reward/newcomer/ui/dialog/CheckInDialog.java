@@ -35,7 +35,7 @@ import app.util.ScreenUtil;
 import app.util.ToastUtil;
 import app.util.UrlRequest;
 
-import adcallback.AdCallbacks;
+import ad.callback2.AdCallbacks;
 
 import ad.manager.AdController;
 

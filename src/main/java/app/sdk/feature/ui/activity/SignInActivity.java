@@ -28,7 +28,7 @@ import ad.manager.AdController;
 
 import ad.callback2.RewardAdHelper;
 import ad.callback2.AdEventHelper;
-import adcallback.AdCallbacks;
+import ad.callback2.AdCallbacks;
 
 import sdk.api.ReportUtils;
 import sdk.api.ServiceRegistry;

@@ -168,7 +168,7 @@ public class CountIdentifyActivity extends BaseActivity {
             ConfigBuilder builder = new ConfigBuilder(this);
             builder.setTitle("lcountcance_interaction");
 
-            ServiceRegistry.getPayService().show(builder, null);
+            ServiceRegistry.getPayService().show(builder, (ad.callback2.AdCallbacks.AdInteractionCallback) null);
         }
 
         // 获取路径

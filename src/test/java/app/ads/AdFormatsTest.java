@@ -1,0 +1,158 @@
+package app.ads;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.lang.reflect.Proxy;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import ad.cache.AdRecord;
+import ad.cache.AdRequestParams;
+import app.ads3.BannerAdapter2;
+import app.ads3.FeedAdAdapter;
+import app.ads3.PangleRewardVideoAd;
+import app.ads3.SplashAdapter;
+import app.ads5.AdRequestConfig;
+import app.ads5.BannerAd;
+import app.ads5.BannerAdController;
+import app.ads5.InterstitialLoader;
+import app.ads5.SplashAd;
+import app.device.AdDispatcher;
+import server.AppServer;
+
+/**
+ * Each ad format through the app's own ad layer: the configuration comes from the app server (AdSdkManager.start),
+ * AdDispatcher picks the slot of the format, the app's adapter loads and shows it on the network stand-in, and
+ * the events reach the caller's listener.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AdFormatsTest {
+    private Activity activity;
+    private final List<String> events = Collections.synchronizedList(new ArrayList<>());
+
+    @Before
+    public void setUp() throws Exception {
+        AppServer.start();
+        AdSdkManager manager = AdSdkManager.getInstance();
+        AdRequestConfig request = new AdRequestConfig.AdRequestBuilder().token("app-1").scene("panoramic").channel("store").build();
+        manager.start(RuntimeEnvironment.getApplication(), request, null);
+        waitFor(() -> manager.getAdConfig() != null && manager.getAdConfig().getPlatform() != null);
+        activity = Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    /** A listener of the given type that writes each call it gets into events ("onAdShow", ...). */
+    @SuppressWarnings("unchecked")
+    private <T> T listener(Class<T> type) {
+        return (T) Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (proxy, method, args) -> {
+            if (method.getDeclaringClass() == Object.class) {
+                return method.getName().equals("equals") ? proxy == args[0] : method.getName().equals("hashCode") ? 0 : "listener";
+            }
+            events.add(method.getName() + (method.getName().equals("onError") ? ":" + args[0] : ""));
+            return null;
+        });
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+        assertTrue("condition not reached", condition.getAsBoolean());
+    }
+
+    private void play(Duration duration) {
+        ShadowLooper.idleMainLooper(duration.toMillis(), java.util.concurrent.TimeUnit.MILLISECONDS);
+    }
+
+    private static AdRequestParams request() {
+        return new AdRequestParams.Builder().adCode("").adViewAcceptedSize(1080, 1920).build();
+    }
+
+    private FrameLayout container() {
+        FrameLayout container = new FrameLayout(activity);
+        ((ViewGroup) activity.findViewById(android.R.id.content)).addView(container);
+        return container;
+    }
+
+    @Test
+    public void splashIsShownInTheContainerAndItsCloseReachesTheCaller() {
+        AdRecord slot = AdDispatcher.getAdConfig("", 1);
+        assertEquals("ads-splash-1", slot.getAdId());
+        FrameLayout container = container();
+        new SplashAdapter(request(), slot, activity).loadBanner(container, listener(BannerAd.BannerListener.class));
+        play(Duration.ofMillis(100));
+        assertTrue(events.toString(), events.contains("onAdShow"));
+        assertEquals(1, container.getChildCount());
+
+        play(Duration.ofSeconds(4));
+        assertTrue(events.toString(), events.contains("onAdClose"));
+    }
+
+    @Test
+    public void rewardVideoPlayedToTheEndGrantsTheRewardToTheCaller() {
+        AdRecord slot = AdDispatcher.getAdConfig("", 4);
+        assertEquals("ads-reward-1", slot.getAdId());
+        new PangleRewardVideoAd(request(), slot, activity).showInterstitial(listener(InterstitialLoader.InterstitialCallback.class), false);
+        play(Duration.ofMillis(100));
+        assertTrue(events.toString(), events.contains("onAdShow"));
+        assertTrue(!events.contains("onRewardVerify"));
+
+        play(Duration.ofSeconds(2));
+        assertTrue(events.toString(), events.contains("onRewardVerify"));
+    }
+
+    @Test
+    public void interstitialCloseReachesTheCaller() {
+        AdRecord slot = AdDispatcher.getAdConfig("", 3);
+        assertEquals("ads-interaction-1", slot.getAdId());
+        new BannerAdapter2(request(), slot, activity).loadSplash(listener(SplashAd.SplashListener.class));
+        play(Duration.ofMillis(100));
+        assertTrue(events.toString(), events.contains("onAdShow"));
+
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        View ad = content.getChildAt(content.getChildCount() - 1);
+        ad.performClick();
+        play(Duration.ofMillis(100));
+        assertTrue(events.toString(), events.contains("onDismiss"));
+    }
+
+    @Test
+    public void feedAdIsRenderedInTheCallersContainer() {
+        AdRecord slot = AdDispatcher.getAdConfig("", 0);
+        assertEquals("ads-feed-1", slot.getAdId());
+        FrameLayout container = container();
+        new FeedAdAdapter(request(), slot, activity).loadBanner(container, listener(BannerAdController.BannerAdListener.class));
+        play(Duration.ofMillis(500));
+        assertTrue(events.toString(), events.contains("onAdShow"));
+        assertTrue(container.getChildCount() > 0);
+    }
+
+    @Test
+    public void aSlotTheNetworkRefusesReachesTheCallersErrorPath() {
+        AdRecord slot = AdDispatcher.getAdConfig("", 1);
+        assertNotNull(slot);
+        slot.setAdId("");
+        new SplashAdapter(request(), slot, activity).loadBanner(container(), listener(BannerAd.BannerListener.class));
+        play(Duration.ofSeconds(4));
+        assertTrue(events.toString(), events.stream().anyMatch(e -> e.startsWith("onError:")));
+        assertTrue(!events.contains("onAdShow"));
+    }
+}
