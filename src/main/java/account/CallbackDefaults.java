@@ -1,5 +1,6 @@
 package account;
 
+import android.app.ActivityThread;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -11,7 +12,6 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
 import app.ads.AdSdkManager;
-import app.base.BaseApplication;
 import app.calendar.FeatureFlags;
 import app.device.DeviceInfoCollector;
 import app.device.DeviceUtils;
@@ -32,7 +32,7 @@ public class CallbackDefaults implements DeviceService {
     /** The battery level in percent (the argument names the kind of charger and is not needed for it). */
     @Override
     public int getLevel(int chargePlug) {
-        BatteryManager manager = (BatteryManager) BaseApplication.appContext.getSystemService(Context.BATTERY_SERVICE);
+        BatteryManager manager = (BatteryManager) ActivityThread.currentApplication().getSystemService(Context.BATTERY_SERVICE);
         return manager == null ? 0 : manager.getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY);
     }
 
@@ -48,7 +48,7 @@ public class CallbackDefaults implements DeviceService {
 
     @Override
     public boolean isEmulator() {
-        return DeviceInfoCollector.isEmulator(BaseApplication.appContext);
+        return DeviceInfoCollector.isEmulator(ActivityThread.currentApplication());
     }
 
     @Override
@@ -58,7 +58,7 @@ public class CallbackDefaults implements DeviceService {
 
     @Override
     public boolean isOnline() {
-        ConnectivityManager manager = (ConnectivityManager) BaseApplication.appContext.getSystemService(Context.CONNECTIVITY_SERVICE);
+        ConnectivityManager manager = (ConnectivityManager) ActivityThread.currentApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
         return info != null && info.isConnected();
     }
@@ -85,12 +85,12 @@ public class CallbackDefaults implements DeviceService {
 
     @Override
     public String getImei() {
-        return DeviceUtils.getImei(BaseApplication.appContext);
+        return DeviceUtils.getImei(ActivityThread.currentApplication());
     }
 
     @Override
     public int getDensity() {
-        return BaseApplication.appContext.getResources().getDisplayMetrics().densityDpi;
+        return ActivityThread.currentApplication().getResources().getDisplayMetrics().densityDpi;
     }
 
     @Override

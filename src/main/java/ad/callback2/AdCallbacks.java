@@ -99,6 +99,11 @@ public interface AdCallbacks {
             onVisibilityChanged(visible);
         }
 
+        /** Called by the ad service (AdProviderAdapter) when the ad closes (true) or failed (false). */
+        default void onFinish(boolean visible) {
+            onAdVisible(visible);
+        }
+
         default void onAdClose(boolean visible) {
         }
 

@@ -187,6 +187,11 @@ public class AdSettings {
         return testMode;
     }
 
+    /** The test environment's hosts are used (FeatureGate picks its host by it). */
+    public boolean checkCustomConfig() {
+        return testMode;
+    }
+
     public void setTestMode(boolean testMode) {
         this.testMode = testMode;
     }

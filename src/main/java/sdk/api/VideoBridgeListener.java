@@ -45,6 +45,10 @@ public interface VideoBridgeListener extends NamedService {
         loadVideo(activity, key);
     }
 
+    default void showFullScreenAd(Activity activity, String key) {
+        loadVideo(activity, key);
+    }
+
     default void track(Activity activity, String key) {
         cacheVideo(activity, key);
     }

@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -43,7 +44,9 @@ import server.AppServer;
  * AdDispatcher picks the slot of the format, the app's adapter loads and shows it on the network stand-in, and
  * the events reach the caller's listener.
  */
+// The app's MainApplication is not in the build yet; the ad layer runs on a plain Application.
 @RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
 public class AdFormatsTest {
     private Activity activity;
     private final List<String> events = Collections.synchronizedList(new ArrayList<>());
@@ -56,6 +59,9 @@ public class AdFormatsTest {
         manager.start(RuntimeEnvironment.getApplication(), request, null);
         waitFor(() -> manager.getAdConfig() != null && manager.getAdConfig().getPlatform() != null);
         activity = Robolectric.buildActivity(Activity.class).setup().get();
+        // the window is shown to the user, as on a device once the Activity is resumed
+        activity.getWindow().getDecorView().getViewRootImpl().dispatchAppVisibility(true);
+        ShadowLooper.idleMainLooper();
     }
 
     /** A listener of the given type that writes each call it gets into events ("onAdShow", ...). */

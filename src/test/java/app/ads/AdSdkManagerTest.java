@@ -8,6 +8,7 @@ import android.app.Application;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -17,7 +18,9 @@ import app.ads5.AdRequestConfig;
 import app.ads5.CompletionCallback;
 import server.AppServer;
 
+// The app's MainApplication is not in the build yet; the ad layer runs on a plain Application.
 @RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
 public class AdSdkManagerTest {
 
     private static void waitFor(AtomicInteger count, int value) throws InterruptedException {

@@ -962,7 +962,7 @@ public class VipMemberActivity extends BaseActivity {
 
         // Skips showing on a destroyed fragment manager or when the dialog is already attached.
         if (!getSupportFragmentManager().isDestroyed() && !loadingDialog.isAdded()) {
-            loadingDialog.showDialog(getSupportFragmentManager());
+            loadingDialog.show(getSupportFragmentManager());
         }
     }
 
@@ -979,7 +979,7 @@ public class VipMemberActivity extends BaseActivity {
             }
 
             if (!getSupportFragmentManager().isDestroyed() && !alertDialog.isAdded()) {
-                alertDialog.showDialog(getSupportFragmentManager());
+                alertDialog.show(getSupportFragmentManager());
             }
         }
     }

@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
@@ -37,6 +38,7 @@ import java.util.List;
 import encoder.AdHolder;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class QrCodeJobsTest {
 
@@ -65,8 +67,9 @@ public class QrCodeJobsTest {
         Intent resultPage = shadowOf(host).getNextStartedActivity();
         assertNotNull(resultPage);
         assertEquals(text, resultPage.getStringExtra("IDENTIFY_QR_CODE_RESULT_DATA"));
-        android.app.Activity result = Robolectric.buildActivity(resultPage.getComponent().getClassName().equals(ScanResultActivity.class.getName())
-                ? ScanResultActivity.class : app.identify.result2.QrCodeResultActivity.class, resultPage).setup().get();
+        Class<? extends android.app.Activity> page = resultPage.getComponent().getClassName().equals(ScanResultActivity.class.getName())
+                ? ScanResultActivity.class : app.identify.result2.QrCodeResultActivity.class;
+        android.app.Activity result = Robolectric.buildActivity(page, resultPage).setup().get();
         assertEquals(text, ((TextView) result.findViewById(R.id.tv_content)).getText().toString());
     }
 

@@ -1,14 +1,19 @@
 package bririlia.sjhmxkg1.uqwp9.dphctb3.ghmmetpd1.sensor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.os.Looper;
+import android.os.Vibrator;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -19,13 +24,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
-import org.robolectric.shadows.ShadowSensorManager;
+import org.robolectric.shadows.ShadowToast;
 
 import com.newscan.panoramic.R;
 import com.toolbox.identify.ui.measure.tools.ToolLauncher;
 
 import bririlia.sjhmxkg1.uqwp9.dphctb3.ghmmetpd1.tools.ToolContainerActivity;
 
+/** The sensor tools, opened by id through ToolLauncher and the tool container, fed made sensor readings. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class SensorToolsTest {
@@ -45,15 +51,19 @@ public class SensorToolsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Opens a tool as the hub does: ToolLauncher starts the container with the tool id. */
-    private ToolContainerActivity open(int toolId) {
-        ToolLauncher.open(context, toolId);
-        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    static ToolContainerActivity open(int toolId) {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        ToolLauncher.open(host, toolId);
+        Intent started = shadowOf(host).getNextStartedActivity();
         return Robolectric.buildActivity(ToolContainerActivity.class, started).setup().get();
     }
 
-    private String text(ToolContainerActivity activity, int id) {
+    static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private String angle() {
+        return context.getString(R.string.pub_identify_angle);
     }
 
     @Test
@@ -62,5 +72,95 @@ public class SensorToolsTest {
         ToolContainerActivity activity = open(6);
         send(light, 321.7f);
         assertEquals("321Lux", text(activity, R.id.tv_value));
+    }
+
+    @Test
+    public void compassShowsHeadingAndDirection() {
+        Sensor accel = addSensor(Sensor.TYPE_ACCELEROMETER);
+        Sensor magnet = addSensor(Sensor.TYPE_MAGNETIC_FIELD);
+        ToolContainerActivity activity = open(3);
+        // Flat device whose top points east: magnetic north lies along the device's -x axis.
+        for (int i = 0; i < 30; i++) {
+            send(accel, 0f, 0f, 9.8f);
+            send(magnet, -20f, 0f, -40f);
+        }
+        String shown = text(activity, R.id.tv_data);
+        assertTrue(shown, shown.equals("90" + angle() + "东") || shown.equals("89" + angle() + "东"));
+    }
+
+    @Test
+    public void levelShowsPitch() {
+        Sensor accel = addSensor(Sensor.TYPE_ACCELEROMETER);
+        Sensor magnet = addSensor(Sensor.TYPE_MAGNETIC_FIELD);
+        ToolContainerActivity activity = open(4);
+        // Top edge raised by 30 degrees.
+        send(magnet, 0f, 20f, -40f);
+        send(accel, 0f, 4.9f, 8.487f);
+        assertEquals("30.0" + angle(), text(activity, R.id.tv_vertical_degrees));
+    }
+
+    @Test
+    public void plumbLineShowsTiltFromRotationVector() {
+        Sensor rotation = addSensor(Sensor.TYPE_ROTATION_VECTOR);
+        ToolContainerActivity activity = open(9);
+        // Held upright (90 degrees about x), then leaned 20 degrees sideways (about the screen normal).
+        double s45 = Math.sin(Math.PI / 4), c45 = Math.cos(Math.PI / 4);
+        double s10 = Math.sin(Math.toRadians(10)), c10 = Math.cos(Math.toRadians(10));
+        send(rotation, (float) (s45 * c10), (float) (-s45 * s10), (float) (c45 * s10), (float) (c45 * c10));
+        String shown = text(activity, R.id.tv_value);
+        assertTrue(shown, shown.equals("20" + angle()) || shown.equals("-20" + angle()));
+    }
+
+    @Test
+    public void accelerationShowsLargestAxisAndEachAxis() {
+        Sensor accel = addSensor(Sensor.TYPE_ACCELEROMETER);
+        ToolContainerActivity activity = open(8);
+        send(accel, 3f, -9.5f, 1f);
+        assertEquals("9.50", text(activity, R.id.tv_value));
+        assertEquals("3.00", text(activity, R.id.tv_x_acceleration));
+        assertEquals("9.50", text(activity, R.id.tv_y_acceleration));
+        assertEquals("1.00", text(activity, R.id.tv_z_acceleration));
+        // A change of 0.2 or less is not shown.
+        send(accel, 3.1f, -9.5f, 1f);
+        assertEquals("3.00", text(activity, R.id.tv_x_acceleration));
+    }
+
+    @Test
+    public void metalDetectorWarnsAboveThreshold() {
+        Sensor magnet = addSensor(Sensor.TYPE_MAGNETIC_FIELD);
+        ToolContainerActivity activity = open(7);
+        Vibrator vibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
+        TextView value = activity.findViewById(R.id.tv_value);
+
+        send(magnet, 50f, 200f, 10f);
+        assertEquals("200ut", value.getText().toString());
+        assertEquals(Color.RED, value.getCurrentTextColor());
+        assertTrue(shadowOf(vibrator).isVibrating());
+
+        send(magnet, 10f, 20f, 30f);
+        assertEquals("30ut", value.getText().toString());
+        assertFalse(shadowOf(vibrator).isVibrating());
+
+        // The user's threshold is clamped to 1000; 200 is then below it.
+        EditText warn = activity.findViewById(R.id.et_warn_value);
+        warn.setText("5000");
+        activity.findViewById(R.id.tv_setting).performClick();
+        assertEquals("1000", warn.getText().toString());
+        send(magnet, 50f, 200f, 10f);
+        assertFalse(shadowOf(vibrator).isVibrating());
+    }
+
+    @Test
+    public void missingSensorIsToldAndNothingListens() {
+        open(6);
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView toast = ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
+        assertEquals(context.getString(R.string.pub_identify_sensor_unable_toast), toast.getText().toString());
+        assertTrue(shadowOf(sensorManager).getListeners().isEmpty());
+    }
+
+    @Test
+    public void unknownToolIdClosesTheContainer() {
+        assertTrue(open(12).isFinishing());
     }
 }

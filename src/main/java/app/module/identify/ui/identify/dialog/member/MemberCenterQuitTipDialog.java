@@ -51,7 +51,7 @@ import com.newscan.panoramic.R;
 import app.scan.identify.base.BaseDialogFragment;
 
 import app.util.ToastUtil;
-import common.PayRequest;
+import app.util.UrlRequest;
 
 import app.pay.PayManager;
 import app.pay.PayHandler;
@@ -431,7 +431,7 @@ public class MemberCenterQuitTipDialog extends BaseDialogFragment {
         ivResult.addItemDecoration(new GridSpacingDecoration(SizeUtils.dp2px(5), 2, false));
         //创建适配器
         adapter = new MemberPayAdapter(true);
-        adapter.setOnChannelSelected(pos -> onSelectChannel(pos));
+        adapter.setListener(pos -> onSelectChannel(pos));
         ivResult.setAdapter(adapter);
 
         loadChannels();
@@ -670,7 +670,7 @@ public class MemberCenterQuitTipDialog extends BaseDialogFragment {
         }
 
         //请求支付
-        PayRequest paymentRequest = PayRequest.create(ServiceRegistry.getShareService().getApiUrl(), "pay/pay-record")
+        UrlRequest paymentRequest = UrlRequest.getFrom(ServiceRegistry.getShareService().getApiUrl(), "pay/pay-record")
                 .addParam("paysource", "app")
                 .addParam("applicationType", 3)
                 .addParam("amount", String.valueOf(amount))

@@ -1,0 +1,124 @@
+package bririlia.sjhmxkg1.uqwp9.dphctb3.ghmmetpd1.sensor;
+
+import static bririlia.sjhmxkg1.uqwp9.dphctb3.ghmmetpd1.sensor.SensorToolsTest.open;
+import static bririlia.sjhmxkg1.uqwp9.dphctb3.ghmmetpd1.sensor.SensorToolsTest.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.hardware.camera2.CameraCharacteristics;
+import android.hardware.camera2.CameraManager;
+import android.media.MediaRecorder;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowCameraCharacteristics;
+import org.robolectric.shadows.ShadowMediaRecorder;
+
+import java.time.Duration;
+
+import com.newscan.panoramic.R;
+
+import bririlia.sjhmxkg1.uqwp9.dphctb3.ghmmetpd1.tools.ToolContainerActivity;
+
+/** The tools that use the microphone, the camera or its torch. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class, shadows = CameraAndMicToolsTest.LoudRecorder.class)
+public class CameraAndMicToolsTest {
+
+    /** A microphone that always hears the same peak amplitude. */
+    @Implements(MediaRecorder.class)
+    public static class LoudRecorder extends ShadowMediaRecorder {
+        @Implementation
+        protected int getMaxAmplitude() {
+            return 1000;
+        }
+    }
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    private static Fragment tool(ToolContainerActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.fl_container);
+    }
+
+    /** Taps the cancel button of the permission dialog the tool opened. */
+    private static void refuse(ToolContainerActivity activity) {
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Fragment f : tool(activity).getChildFragmentManager().getFragments()) {
+            if (f instanceof DialogFragment) {
+                f.requireView().findViewById(R.id.tv_cancel).performClick();
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void decibelMeterTurnsAmplitudeIntoDecibels() {
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        ToolContainerActivity activity = open(5);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        // 20 * log10(1000) = 60 dB, eased from 40 by a fifth of the step: 44.
+        assertEquals("44dB", text(activity, R.id.tv_decibel_value));
+        assertEquals("环境正常", text(activity, R.id.tv_status));
+    }
+
+    @Test
+    public void decibelMeterWithoutMicrophoneShowsAuthorize() {
+        ToolContainerActivity activity = open(5);
+        refuse(activity);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.tv_authorize).getVisibility());
+    }
+
+    @Test
+    public void protractorWithoutCameraShowsAuthorize() {
+        ToolContainerActivity activity = open(1);
+        refuse(activity);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.tv_authorize).getVisibility());
+    }
+
+    @Test
+    public void magnifierWithCameraHidesAuthorize() {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        ToolContainerActivity activity = open(11);
+        assertEquals(View.GONE, activity.findViewById(R.id.tv_authorize).getVisibility());
+    }
+
+    @Test
+    public void flashlightSwitchesTheTorch() throws Exception {
+        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA_FLASH, true);
+        CameraManager cameras = (CameraManager) app.getSystemService(Context.CAMERA_SERVICE);
+        CameraCharacteristics characteristics = ShadowCameraCharacteristics.newCameraCharacteristics();
+        shadowOf(characteristics).set(CameraCharacteristics.FLASH_INFO_AVAILABLE, true);
+        shadowOf(cameras).addCamera("0", characteristics);
+        ToolContainerActivity activity = open(10);
+
+        activity.findViewById(R.id.rl_flashlight).performClick();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.iv_on).getVisibility());
+        assertTrue(shadowOf(cameras).getTorchMode("0"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        activity.findViewById(R.id.rl_flashlight).performClick();
+        assertFalse(shadowOf(cameras).getTorchMode("0"));
+    }
+
+    @Test
+    public void rulerShowsTheSlidersDistanceInCentimetres() {
+        ToolContainerActivity activity = open(2);
+        String shown = text(activity, R.id.tv_result);
+        assertTrue(shown, shown.endsWith(app.getString(R.string.pub_identify_centimeter_unit)));
+    }
+}
