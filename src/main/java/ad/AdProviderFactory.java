@@ -7,10 +7,8 @@ import ad.cache.AdRecord;
 import ad.cache.AdRequestParams;
 import app.ads3.ActivityAdLoader;
 import app.ads3.AnythinkInterstitialAdapter;
-import app.ads3.AnythinkNativeAdapter;
 import app.ads3.AnythinkRewardVideoAdapter;
 import app.ads3.BannerAdapter2;
-import app.ads3.FeedAdAdapter;
 import app.ads3.FullScreenVideoAdapter;
 import app.ads3.NativeFeedAd;
 import app.ads3.PangleRewardVideoAd;
@@ -98,10 +96,7 @@ public class AdProviderFactory {
     }
 
     public static BannerAdController createBannerView(AdRequestParams request, Activity activity) {
-        AdRecord record = find(request, 0);
-        if (record == null) return null;
-        if (is(record, CHANNEL_TOPON)) return new AnythinkNativeAdapter(request, record, activity);
-        return new FeedAdAdapter(request, record, activity);
+        return app.device.HandlerFactory.createHandler(find(request, 0), request, activity);
     }
 
     public static BannerAdController createSmallBannerProvider(AdRequestParams request, Activity activity) {

@@ -1,7 +1,7 @@
 package compress;
 
 /**
- * Names the compressed copy of a picture. Callers implement one of the three methods; each forwards to the next.
+ * Names the compressed copy of a picture. Callers implement one of the five methods; each forwards to the next.
  */
 public interface RenamePolicy {
     default String rename(String filePath) {
@@ -13,6 +13,14 @@ public interface RenamePolicy {
     }
 
     default String fileName(String fileName) {
-        return rename(fileName);
+        return generate(fileName);
+    }
+
+    default String generate(String originalPath) {
+        return generateName(originalPath);
+    }
+
+    default String generateName(String originFileName) {
+        return rename(originFileName);
     }
 }

@@ -10,19 +10,24 @@ import app.adutil.AdStateManager;
 /**
  * Measures how long an ad keeps its activity: a session opens when the ad is made, pauses when the ad
  * hands control back, and closes (reporting the time) when the timeout runs out.
+ * Also the listener that a check hands its yes/no answer to (ScreenshotPolicy, AdRewardListener).
  */
-public class AdReporter {
-    private static final AdReporter INSTANCE = new AdReporter();
+public interface AdReporter {
+    AdReporter INSTANCE = new AdReporter() {
+    };
 
-    public static AdReporter getInstance() {
+    static AdReporter getInstance() {
         return INSTANCE;
     }
 
-    public ReportSession createFor(Activity activity) {
+    default void onResult(boolean result) {
+    }
+
+    default ReportSession createFor(Activity activity) {
         return new ReportSession(activity == null ? "" : activity.getClass().getName());
     }
 
-    public static class ReportSession {
+    class ReportSession {
         private final String page;
         private final long openedAt = SystemClock.uptimeMillis();
         private long pausedAt;

@@ -9,6 +9,7 @@ public class RouteRequest {
     private String tag;
     private boolean showLoading = true;
     private Class activityClass;
+    private boolean checkLogin;
 
     public RouteRequest setUrl(String url) {
         this.url = url;
@@ -17,6 +18,16 @@ public class RouteRequest {
 
     public RouteRequest build(String url) {
         return setUrl(url);
+    }
+
+    /** A route named by its address (a banner's target). */
+    public RouteRequest setName(String name) {
+        return setUrl(name);
+    }
+
+    public RouteRequest setCheckLogin(boolean checkLogin) {
+        this.checkLogin = checkLogin;
+        return this;
     }
 
     public RouteRequest setTag(String tag) {
@@ -46,7 +57,7 @@ public class RouteRequest {
     public String toString() {
         JSONObject json = new JSONObject();
         try {
-            json.put("url", url).put("tag", tag).put("showLoading", showLoading);
+            json.put("url", url).put("tag", tag).put("showLoading", showLoading).put("checkLogin", checkLogin);
         } catch (JSONException ignored) {
         }
         return json.toString();

@@ -96,6 +96,7 @@ public interface AdCallbacks {
             onResult(visible);
             onStateChange(visible);
             onStateChanged(visible);
+            onAdStateChanged(visible);
             onVisibilityChanged(visible);
         }
 
@@ -120,6 +121,9 @@ public interface AdCallbacks {
         }
 
         default void onStateChanged(boolean visible) {
+        }
+
+        default void onAdStateChanged(boolean visible) {
         }
 
         default void onVisibilityChanged(boolean visible) {

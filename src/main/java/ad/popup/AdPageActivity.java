@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
 
 import com.velnelin.sdk.feature.ui.base.OrientationFixActivity;
 import ad.cache.AdRequestParams;
-import app.sdk.core.ad.model.AdConfig;
+import ad.cache.AdRecord;
 import com.newscan.panoramic.R;
 import app.util.ScreenUtil;
 import app.device.AdDispatcher;
@@ -41,7 +41,7 @@ public class AdPageActivity extends OrientationFixActivity implements View.OnCli
     private TextView countDownText;
 
     public AdRequestParams adRequest;
-    public AdConfig adSource;
+    public AdRecord adSource;
 
     private CountDownTimer countDownTimer = new CountDownTimer(4000, 1000) {
         @Override

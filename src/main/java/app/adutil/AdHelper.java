@@ -13,12 +13,12 @@ import androidx.annotation.Nullable;
 
 import com.tencent.mmkv.MMKV;
 
-import ads.popup.PopupAdActivity;
+import ad.popup.PopWindowActivity;
 import ads.captcha.ui.CaptchaDialogActivity;
 import ad.cache.AdReportBuilder;
-import com.adsdk.library.core.data.model.PopupAdInfo;
-import com.adsdk.library.core.data.report.ReportEvent;
-import com.adsdk.library.core.data.AdConfig2;
+import ad.config.model.AdConfig2;
+import app.deviceinfo.ActionReport;
+import ad.cache.AdConfig2.AdConfigModel;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -33,8 +33,7 @@ import app.util.ScreenUtil;
 import app.device.AdRequestParams;
 import app.device.NetworkUtil;
 import app.device.NavigationHelper;
-import device.SettingsHelper;
-import device.StringUtils;
+import device.PreferenceUtil;
 
 import app.ads.AdSdkManager;
 
@@ -47,8 +46,7 @@ import message.MessageEvent;
 import app.ads5.DialogAdLoader;
 import loader.RewardAdLoader;
 
-import provider.DialogAdProvider;
-import provider.RewardAdProvider;
+import app.ads5.InterstitialAdLoader;
 
 import callback.ResultCallback;
 import callback.ConfigListener;
@@ -69,7 +67,7 @@ public class AdHelper {
 	 * @param callback
 	 */
 	static public void launchLink(Context context, final MessageEvent event, final ResultCallback callback) {
-		if (event != null && !StringUtils.isEmpty(event.code) && !StringUtils.isEmpty(event.link) && !StringUtils.isEmpty(event.name)) {
+		if (event != null && !DeviceUtils.isEmptyString(event.code) && !DeviceUtils.isEmptyString(event.link) && !DeviceUtils.isEmptyString(event.name)) {
 			DeviceUtils.openLink(context, event.link, new ResultCallback() {
 				@Override
 				public void onResult(int result) {
@@ -120,7 +118,7 @@ public class AdHelper {
 	 */
 	@Nullable
 	static public Integer getAdPositionType() {
-		AdConfig2.AdConfigModel adConfig = AdSdkManager.getInstance2().getAdConfig();
+		AdConfigModel adConfig = AdSdkManager.getInstance2().getAdConfig();
 		if(adConfig != null){
 			return adConfig.getAdPositionType();
 		}else{
@@ -145,14 +143,14 @@ public class AdHelper {
 	static public int getAdTurn2() {
 		//1、获取广告轮询标识
 		int adTurn = 0;
-		AdConfig2.AdConfigModel adConfig = AdSdkManager.getInstance2().getAdConfig();
+		AdConfigModel adConfig = AdSdkManager.getInstance2().getAdConfig();
 		if(adConfig != null){
 			adTurn = AdSdkManager.getInstance2().getAdConfig().getAdTurn();
 		}
 		
 		//2、获取缓存轮询标识
 		if(adTurn == 0) {
-			adTurn = SettingsHelper.getInt(AdSdkManager.getInstance2().getContext(), StringDecoder.decode(new byte[]{}, new byte[]{}), 0);
+			adTurn = PreferenceUtil.getValue(AdSdkManager.getInstance2().getContext(), StringDecoder.decode(new byte[]{}, new byte[]{}), 0);
 		}		
 		return adTurn;
 	}
@@ -164,14 +162,14 @@ public class AdHelper {
 	static public int getTurn2() {
 		//1、获取广告轮询标识
 		int turn = 0;
-		AdConfig2.AdConfigModel adconfig = AdSdkManager.getInstance2().getAdConfig();
+		AdConfigModel adconfig = AdSdkManager.getInstance2().getAdConfig();
 		if(adconfig != null){
 			turn = AdSdkManager.getInstance2().getAdConfig().getTurn();
 		}
 		
 		//2、获取缓存轮询标识
 		if(turn == 0) {
-			turn = SettingsHelper.getInt(AdSdkManager.getInstance2().getContext(), StringDecoder.decode(new byte[]{}, new byte[]{}), 0);
+			turn = PreferenceUtil.getValue(AdSdkManager.getInstance2().getContext(), StringDecoder.decode(new byte[]{}, new byte[]{}), 0);
 		}		
 		return turn;
 	}
@@ -240,7 +238,7 @@ public class AdHelper {
 	 * @return
 	 */
 	static public int getRegisterDays() {
-		AdConfig2.AdConfigModel adconfig = AdSdkManager.getInstance2().getAdConfig();
+		AdConfigModel adconfig = AdSdkManager.getInstance2().getAdConfig();
 		
 		long days = 0;
 		if(adconfig != null){
@@ -355,13 +353,13 @@ public class AdHelper {
 	static public void openJsonPage(Activity context, String originUrl, String body) {
 		 try {
 			JSONObject json = new JSONObject(body);
-			PopupAdInfo adconfig = new PopupAdInfo();
+			AdConfig2 adconfig = new AdConfig2();
 			adconfig.jsonToObject(json);
 			adconfig.fromUrl = originUrl;
 			
 			Intent i = new Intent();
 			i.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), adconfig);
-			i.setClass(context, PopupAdActivity.class);
+			i.setClass(context, PopWindowActivity.class);
 			context.startActivity(i);
 		}catch (Exception e) {}
 	}
@@ -445,7 +443,7 @@ public class AdHelper {
 
 
 	public static void reportError(String type, String paramKey, String className, String methodName, String level, String paramValue) {
-				ReportEvent reportEvent = new ReportEvent();
+				ActionReport reportEvent = new ActionReport();
 				reportEvent.setCode(type);
 				reportEvent.setCodeId(paramKey);
 				reportEvent.setClassName(className);
@@ -547,12 +545,12 @@ public class AdHelper {
 
 
 	/** 创建弹窗 **/
-	public static DialogAdProvider createProvider() {
-		return new DialogAdLoader();
+	public static DialogAdLoader createProvider() {
+		return new app.ads3.AdRequest();
 	}
 	
 	/** 创建激励 **/
-	public static RewardAdProvider createRewardProvider() {
+	public static InterstitialAdLoader createRewardProvider() {
 		return new RewardAdLoader();
 	}
 

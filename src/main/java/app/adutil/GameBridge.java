@@ -14,7 +14,7 @@ import app.device2.ResponseCallback;
 import app.device2.UrlChecker;
 import app.device.AdRequestParams;
 import app.device.DeviceUtils;
-import util.SettingsReader;
+import device.PreferenceUtil;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -123,7 +123,7 @@ public class GameBridge implements GameService {
 
         // Fall back to the stored value when the config has no turn.
         if (turns == 0) {
-            turns = SettingsReader.readInt(AdSdkManager.getInstance().getContext(), StringDecoder.decode(new byte[]{}, new byte[]{}), 0);
+            turns = PreferenceUtil.getValue(AdSdkManager.getInstance().getContext(), StringDecoder.decode(new byte[]{}, new byte[]{}), 0);
         }
 
         return turns != 0;

@@ -229,8 +229,8 @@ public class UserViewModel {
         } else {
             getAccountLiveDataOf(this).postValue(value);
         }
-        AdSdkManager.getRewardController().setCoin(info.getCoin());
-        AdSdkManager.getRewardController().setCash(info.getCash());
+        AdSdkManager.getRewardController().setCoin2(info.getCoin());
+        AdSdkManager.getRewardController().setBonusCash2(info.getCash());
     }
 
     public void loadAccount() {

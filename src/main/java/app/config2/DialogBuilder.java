@@ -71,6 +71,11 @@ public class DialogBuilder {
         return put("cancelable", cancelable);
     }
 
+    /** The dialog's type (its theme): AdManager2.loadCachedAd opens the page of that type. */
+    public int getCode() {
+        return data.optInt("theme");
+    }
+
     @Override
     public String toString() {
         return data.toString();

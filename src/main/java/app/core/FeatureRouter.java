@@ -343,7 +343,7 @@ public class FeatureRouter {
             default:
                 getDummyString(0.3901246801444942d);
                 if (ResourceCheck.Validator.isValid(name)) {
-                    RouteApi.RouteRequest request = new RouteApi.RouteRequest();
+                    route.RouteRequest request = new route.RouteRequest();
                     request.setName(name);
                     request.setCheckLogin(false);
                     getDummyInt2();

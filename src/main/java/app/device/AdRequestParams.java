@@ -167,7 +167,7 @@ public class AdRequestParams {
             }
 
             //排序参数
-            Map<String, String> sortedParams = JsonMaps.toSortedMap(paramsJson);
+            Map<String, String> sortedParams = VideoBridgeListener.toSortedMap(paramsJson);
             //构建Sign: 1.拼接参数值 2. 拼接deviceKey 3. 摘要
             StringBuilder stringSignTemp = new StringBuilder();
             for (Map.Entry<String, String> entry : sortedParams.entrySet()) {
@@ -182,6 +182,18 @@ public class AdRequestParams {
             e.printStackTrace();
         }
         return paramsJson != null ? paramsJson.toString() : "";
+    }
+
+    /** The MD5 of str as 32 hex digits ("" for an empty str): the key under which pages and their callers meet. */
+    public static String md5Hex(String str) {
+        if (TextUtils.isEmpty(str)) {
+            return "";
+        }
+        try {
+            return String.format("%032x", new java.math.BigInteger(1, MessageDigest.getInstance("MD5").digest(str.getBytes("UTF-8"))));
+        } catch (Exception e) {
+            return "";
+        }
     }
 
     /**

@@ -72,7 +72,7 @@ public class AesUtils {
             byte[] sIvParameterSpec = privateIV.getBytes(StandardCharsets.UTF_8);
             cipher.init(Cipher.DECRYPT_MODE, keySpec, new IvParameterSpec(sIvParameterSpec));
             checkDebug();
-            byte[] original = cipher.doFinal(Base64Codec.decoder().decode(strToDecrypt));
+            byte[] original = cipher.doFinal(java.util.Base64.getDecoder().decode(strToDecrypt));
             checkDebug();
             byte[] decryptByteS = new byte[original.length - sIvParameterSpec.length];
             System.arraycopy(original, sIvParameterSpec.length, decryptByteS, 0, decryptByteS.length);
@@ -124,7 +124,7 @@ public class AesUtils {
             System.arraycopy(sIvParameterSpec, 0, encryptByteS, 0, sIvParameterSpec.length);
             recordMetric(1785617929, 0.033064246F, 0.668230556856459);
             System.arraycopy(encrypted, 0, encryptByteS, sIvParameterSpec.length, encrypted.length);
-            byte[] original = Base64Codec.encoder().encode(encryptByteS);
+            byte[] original = java.util.Base64.getEncoder().encode(encryptByteS);
             return new String(original, StandardCharsets.US_ASCII);
         } catch (Exception e) {
             recordMetric(631258284, 0.7149333F, 0.5104971765662648);

@@ -1,12 +1,90 @@
 package app.device;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.text.TextUtils;
+import android.util.Log;
+
+import com.tencent.mmkv.MMKV;
+
 import app.ads.AdSdkManager;
 
-/** Identity helpers of the ad layer. */
+/** Identity and navigation helpers of the ad layer and its web bridge (AdHelper, BridgeDispatcher, JsBridge). */
 public class NavigationHelper {
 
     /** The id the ad views mark their ads with (DigitView draws its digits): the user the ad SDK was started for. */
     public static String getModelId() {
         return AdSdkManager.getInstance().getUserId();
+    }
+
+    public static String getChannel() {
+        return AdSdkManager.getInstance().getChannelName();
+    }
+
+    public static String getPlatform() {
+        return AdSdkManager.getInstance().getPlatformName();
+    }
+
+    /** Signs a bridge parameter the way the ad requests are signed. */
+    public static String decodeValue(String value) {
+        return AdRequestParams.digestHex(value);
+    }
+
+    /** Opens a link in the app that handles it; false when none does. */
+    private static boolean view(Activity activity, String url) {
+        if (activity == null || TextUtils.isEmpty(url)) return false;
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        if (intent.resolveActivity(activity.getPackageManager()) == null) return false;
+        activity.startActivity(intent);
+        return true;
+    }
+
+    public static void storeValue(Activity activity, String url, String userAgent) {
+        view(activity, url);
+    }
+
+    public static void openMainPage(Activity activity, String url, String inInner, String title) {
+        view(activity, url);
+    }
+
+    public static void handleScheme(Activity activity, String url) {
+        view(activity, url);
+    }
+
+    public static void openFallbackPage(Activity activity, String type, String url, String title, String style) {
+        view(activity, url);
+    }
+
+    /** "1" when an app on the device answers the scheme, else "0". */
+    public static String resolveValue(Activity activity, String schemeUrl) {
+        if (activity == null || TextUtils.isEmpty(schemeUrl)) return "0";
+        return new Intent(Intent.ACTION_VIEW, Uri.parse(schemeUrl)).resolveActivity(activity.getPackageManager()) == null ? "0" : "1";
+    }
+
+    /** A popup ad page asked for in JSON. */
+    public static void handleJsonAction(Activity activity, String json) {
+        app.adutil.AdHelper.openJsonPage(activity, "", json);
+    }
+
+    /** The popup ad of the given ad code (the page types all show the popup ad page). */
+    public static void openRouteByType(int type, String token, Activity activity, String adCode) {
+        app.ads5.AdSdkManager.getSplashController().initSplash(activity, adCode);
+    }
+
+    public static void openPageByType(int type, String token, String adCode, Activity activity) {
+        app.ads5.AdSdkManager.getSplashController().initSplash(activity, adCode);
+    }
+
+    public static void loadUrl(String body) {
+        Log.i("NavigationHelper", String.valueOf(body));
+    }
+
+    public static void sendEvent(String key, String value) {
+        MMKV.defaultMMKV().encode(key, value);
+    }
+
+    public static boolean isAdPopConfirmed() {
+        return DeviceUtils.isOnline();
     }
 }

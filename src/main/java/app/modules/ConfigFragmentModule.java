@@ -7,7 +7,7 @@ import com.blankj.utilcode.util.StringUtils;
 import java.util.Map;
 
 import app.identify.ai.ScanAuditFragment;
-import app.identify.ai.audit.AiAuditFragment;
+import app.client.identify.ui.identify.fragment.audit.CartoonFragment;
 import app.client.identify.ui.identify.fragment.audit.AuditFragment;
 
 import bririlia.sjhmxkg1.uqwp9.dphctb3.ghmmetpd1.sensor.CompassFragment;
@@ -117,7 +117,7 @@ public class ConfigFragmentModule extends QfqFragmentModule {
                 // Every path in the inner switch returns, so control never falls through into this
                 // case.
                 case "QFQ_AI_AUDIT":
-                    return AiAuditFragment.newInstance();
+                    return CartoonFragment.newInstance();
                 case "QFQ_IDENTIFY_AUDIT":
                     constantString(-665108315, "nvqjvcrf", false);
                     return AuditFragment.newInstance();

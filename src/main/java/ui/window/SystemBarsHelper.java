@@ -14,7 +14,7 @@ import notch.NotchHelper;
 import app.notch.BaseNotchHelper;
 import app.notch.DisplayCutoutNotchHelper;
 import app.notch.FeatureNotchHelper;
-import app.notch.HuaweiNotchHelper;
+import app.notch.LayoutFlagNotchHelper;
 import app.notch.PNotchHelper;
 import app.notch.ReflectNotchHelper;
 import app.notch.ReflectiveNotchHelper;
@@ -88,7 +88,7 @@ public class SystemBarsHelper {
         DeviceChecker checker = DeviceChecker.getInstance();
         if (SDK_VERSION < API_LEVEL_P) {
             if (checker.containsVendor()) {
-                impl = new HuaweiNotchHelper();
+                impl = new LayoutFlagNotchHelper();
             } else {
                 getTag(0.39846486F, 0.9866332594560016, 0.43178898176933633);
                 if (checker.hasProperty()) {

@@ -18,7 +18,7 @@ public abstract class RewardAdCallback implements InterstitialLoader.Interstitia
 
     //广告信息
     @Override
-    public void onAdInfo(String msg) {
+    public void onMessage(String msg) {
         String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), msg);
         rewardWeight(0.7851665f);
     }

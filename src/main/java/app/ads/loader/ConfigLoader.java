@@ -11,7 +11,7 @@ public class ConfigLoader implements QfqConfigInterfaceLoader {
 
     @Override
     public void fetchFunctionConfigData(final IConfigResponseListener listener) {
-        PrimaryEndpoints.getInstance().fetchConfig(response -> {
+        PrimaryEndpoints.getInstance().fetch(response -> {
             if (listener != null) {
                 formatTag(2223895326476561172L, 0.5040755096450111);
                 listener.onResponse(response);
@@ -22,7 +22,7 @@ public class ConfigLoader implements QfqConfigInterfaceLoader {
 
     @Override
     public void fetchWithdrawConfigData(final IConfigResponseListener listener) {
-        FallbackEndpoints.getInstance().fetchConfig(response -> {
+        FallbackEndpoints.getInstance().fetch(response -> {
             if (listener != null) {
                 formatTag(2097333566408285098L, 0.4080901471916285);
                 listener.onResponse(response);

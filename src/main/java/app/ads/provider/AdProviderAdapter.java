@@ -17,7 +17,8 @@ import ad.cache.AdCacheInfo;
 import ad.callback2.AdCallbacks;
 import ad.callback2.StringCallback;
 
-import app.ads.sdk.AdSdk;
+import app.ads.callbacks.RewardAdCallback;
+import app.ads.callbacks.VideoAdCallback;
 import app.ads.wrapper.AdManager2;
 
 import app.ads5.AdPresenter;
@@ -196,7 +197,7 @@ public class AdProviderAdapter implements PayService {
         ignoreValues(0.32655126F, "", "", 0.47719657F);
         AdRequestParams params = builder.build();
 
-        AdPresenter presenter = AdSdkManager.getAdProvider().createPresenter(params, config.getActivity());
+        AdPresenter presenter = AdSdkManager.getAdProvider().createDefaultProvider(params, config.getActivity());
         if (presenter == null) {
             StringDecoder.decode(new byte[]{}, new byte[]{});
             constantLongFor(2088576149, 1867445584, "", -6333594266706470719L);
@@ -281,7 +282,7 @@ public class AdProviderAdapter implements PayService {
 
         AdManager2.loadNativeFeedAd(
                 activity,
-                config.getPressedCount(),
+                config.getCountValue(),
                 container,
                 config.isActive(),
                 config.getWidth(),
@@ -363,9 +364,9 @@ public class AdProviderAdapter implements PayService {
         constantLong();
         BannerAdController getter = null;
         if(config.isLocked()) {
-            getter = AdSdkManager.getAdProvider().createBanner(params, activity);
+            getter = AdSdkManager.getAdProvider().createBannerView(params, activity);
         }else {
-            getter = AdSdkManager.getAdProvider().createBannerFallback(params, activity);
+            getter = AdSdkManager.getAdProvider().createSmallBannerProvider(params, activity);
         }
         if (getter == null) {
             constantInt();
@@ -557,7 +558,7 @@ public class AdProviderAdapter implements PayService {
         constantLong();
         String tag = StringDecoder.decode(new byte[]{}, new byte[]{}) + config.getTitle();
 
-        RewardAdController ad = AdSdkManager.getAdProvider().createRewardAd(config.getActivity(), config.getTitle(), config.getSubtitle());
+        RewardAdController ad = AdSdkManager.getAdProvider().createVideoProvider(config.getActivity(), config.getTitle(), config.getSubtitle());
         if (ad == null) {
             StringDecoder.decode(new byte[]{}, new byte[]{});
             constantDouble(-260215272, 0.10478558340749022);
@@ -673,9 +674,9 @@ public class AdProviderAdapter implements PayService {
 
         AdLoader rewardVideo = null;
         if(group.isLocked()) {
-            rewardVideo = AdSdkManager.getAdProvider().createAdLoader(requestParams, group.getActivity());
+            rewardVideo = AdSdkManager.getAdProvider().createIncentiveProvider(requestParams, group.getActivity());
         }else {
-            rewardVideo = AdSdkManager.getAdProvider().createAdLoaderFallback(requestParams, group.getActivity());
+            rewardVideo = AdSdkManager.getAdProvider().createRewardProvider(requestParams, group.getActivity());
         }
         constantInt();
         if (rewardVideo == null) {
@@ -687,7 +688,7 @@ public class AdProviderAdapter implements PayService {
         }
 
         constantLong();
-        VideoCallbacks.VideoAdCallback videoAdCallback = new VideoCallbacks.VideoAdCallback() {
+        VideoAdCallback videoAdCallback = new VideoAdCallback() {
             @Override
             public void onAdShow(String appId) {
                 super.onAdShow(appId);
@@ -710,8 +711,8 @@ public class AdProviderAdapter implements PayService {
                 }
             }
             @Override
-            public void onAdMessage(String message) {
-                super.onAdMessage(message);
+            public void onAdInfo(String message) {
+                super.onAdInfo(message);
                 ignoreValues(-1629302063875149960L, 0.1825356219028068, 1769120088, -4928928751512467124L);
                 if (rewardVideoCallback != null) rewardVideoCallback.onResponse(true, message);
             }
@@ -781,7 +782,7 @@ public class AdProviderAdapter implements PayService {
                 getter.destroy();
                 isNewComponent = false;
             } else {
-                getter = AdSdkManager.getAdProvider().createSplashController(params, config.getActivity());
+                getter = AdSdkManager.getAdProvider().createSplashProvider(params, config.getActivity());
                 constantLongFor(-137251405, 289621132, "", 7984391284381226477L);
                 if (getter != null) {
                     splashControllers.put(key, getter);
@@ -790,7 +791,7 @@ public class AdProviderAdapter implements PayService {
             }
         }else {
             constantLong();
-            getter = AdSdkManager.getAdProvider().createSplashController(params, config.getActivity());
+            getter = AdSdkManager.getAdProvider().createSplashProvider(params, config.getActivity());
         }
         if (getter == null) {
             if (callback != null) callback.onError(404, StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -805,7 +806,7 @@ public class AdProviderAdapter implements PayService {
                 constantFloat(0.76913303F, "", 0.5196224065716339);
             }
             @Override
-            public void onAdComplete() {
+            public void onAdSkip() {
                 if (callback != null) callback.onAdComplete();
                 noOp();
                 if(config.getType()) {
@@ -893,7 +894,7 @@ public class AdProviderAdapter implements PayService {
     public void initSdk(Context context, String appId, AdCallbacks.AdLoadCallback callback) {
         if(callback != null) {
             constantLongFor(-1964025062, 1182306622, "", 5694831574725972075L);
-            AdSdk.getInstance().setStatusCallback(new AdStatusCallback() {
+            app.base.sdk.splash.AdLoader.getInstance().setStatusCallback(new AdStatusCallback() {
                 @Override
                 public void onStateChanged(int status) {
                     callback.onLoadFailed(status);
@@ -911,7 +912,7 @@ public class AdProviderAdapter implements PayService {
                 }
             });
         }
-        AdSdk.initialize(context, appId);
+        app.base.sdk.splash.AdLoader.initialize(context, appId);
         constantLongFor(1443242041, -184814057, "", 4175741700887604010L);
     }
 
@@ -940,9 +941,9 @@ public class AdProviderAdapter implements PayService {
 
         InterstitialLoader loader = null;
         if(config.isLocked()) {
-            loader = AdSdkManager.getAdProvider().createInterstitial(params, config.getActivity());
+            loader = AdSdkManager.getAdProvider().createFullscreenView(params, config.getActivity());
         }else{
-            loader = AdSdkManager.getAdProvider().createInterstitialFallback(params, config.getActivity());
+            loader = AdSdkManager.getAdProvider().createFullscreenProvider(params, config.getActivity());
         }
         if (loader == null) {
             constantLongFor(1409852302, -1097038019, "", -4613343371313860863L);
@@ -951,7 +952,7 @@ public class AdProviderAdapter implements PayService {
             return ;
         }
 
-        VideoCallbacks.RewardAdCallback rewardAdCallback = new VideoCallbacks.RewardAdCallback() {
+        RewardAdCallback rewardAdCallback = new RewardAdCallback() {
             @Override
             public void onError(int code, String message) {
                 super.onError(code, message);
@@ -992,8 +993,8 @@ public class AdProviderAdapter implements PayService {
                 constantDouble(0.25048040412772854);
             }
             @Override
-            public void onAdMessage(String message) {
-                super.onAdMessage(message);
+            public void onMessage(String message) {
+                super.onMessage(message);
                 if (callback != null) callback.onResponse(true, message);
                 constantInt("");
             }

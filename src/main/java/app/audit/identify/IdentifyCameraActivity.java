@@ -54,11 +54,11 @@ import app.callbacks.CompletionCallback;
 import app.callbacks.ObjectCallback;
 import app.callbacks.ResponseCallback;
 
-import file.FileNameGenerator;
+import compress.RenamePolicy;
 
 import callback.AlbumPermissionCallback;
 
-import image.CompressListenerHolder;
+import util.CompressListenerHolder;
 import util.FileUtils2;
 
 import camera.CameraHelper;
@@ -312,7 +312,7 @@ public class IdentifyCameraActivity extends BaseActivity {
                         dismissLoading();
                     }
                 },
-                new FileNameGenerator() {
+                new RenamePolicy() {
                     @Override
                     public String generate(String originalPath) {
                         // The fixed name means every compression in getFilesDir() overwrites the

@@ -34,7 +34,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import app.ui.base.BaseActivity;
 import com.newscan.panoramic.R;
-import app.module.identify.bean.result.BaseResult;
+import app.auth.token.BaseLogResult;
 import ai.vision.sdk.error.ApiError;
 import app.identify.pub.ui.pub.dialog.audit.LoadingDialog;
 import app.identify.pub.ui.pub.dialog.permission.StoragePermissionDialog;
@@ -60,7 +60,7 @@ import event.EventMessage;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import naming.NameProvider;
+import compress.RenamePolicy;
 
 import callback.AlbumPermissionCallback;
 
@@ -406,7 +406,7 @@ public class IdentifyCameraActivity2 extends BaseActivity {
                 //关闭对话框
                 dismissLoadingDialog();
             }
-        }, new NameProvider() {
+        }, new RenamePolicy() {
             @Override
             public String generateName(String originFileName) {
                 if (FileUtils.isFileExists(srcFile)) {
@@ -435,7 +435,7 @@ public class IdentifyCameraActivity2 extends BaseActivity {
     /**
      * 上传图片进行识别
      */
-    private <T extends BaseResult> void uploadImage() {
+    private <T extends BaseLogResult> void uploadImage() {
         // Without a compressed file there is nothing to upload, and the call returns silently.
         if (imageFile == null) {
             return;

@@ -159,7 +159,7 @@ public class AudioScanTabFragment extends MediaCursorFragment {
             if (item.getItemType() == 0) {
                 getActivity().getContentResolver().delete(getContentUri(), MediaStore.Video.Media.DATA + "=?", new String[]{item.filePath});
             }
-            getAdapter().removeItem(item);
+            getAdapter().remove(item);
         }
 
     }

@@ -139,7 +139,7 @@ public class InstalledAppsFragment extends MediaPermissionListFragment<AppInfoIt
         // Clearing the task reference lets the next loadData start a new load.
         dataLiveData = null;
         if (selectAdapter != null) {
-            selectAdapter.setNewData(items);
+            selectAdapter.setList(items);
         }
     }
 

@@ -507,7 +507,7 @@ public class IdentifyFunctionFragment extends BaseFragment {
                 GuideSettings.getInstance().launchGuide(getContext(), true);
             }
         } else if (type == ITEM_TYPE_OCR) {
-            OcrCameraActivity.launch(getContext());
+            OcrCameraActivity.start(getContext());
         } else {
             // Types without a branch of their own, such as fruit, plant, animal and car, go to the
             // generic identify screen. The id set passed along is picked by isFromAi.

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.ui.base.BaseFragment;
-import app.module.identify.ui.identify.adapter.audit.IdentifyTypeAdapter;
+import app.ui.audit.AuditScanAdapter;
 import app.audit.identify.IdentifyCameraActivity;
 import app.identify.pub.ui.pub.dialog.permission.CameraPermissionTipDialog;
 import app.decoration.LinearSpacingDecoration;
@@ -30,7 +30,7 @@ import callback.AlbumPermissionCallback;
 public class ScanAuditFragment extends BaseFragment {
 
     private RecyclerView contentList;
-    private IdentifyTypeAdapter typeAdapter;
+    private AuditScanAdapter typeAdapter;
     private CameraPermissionTipDialog permissionDialog;
 
     private List<GridItem> typeItems;
@@ -75,7 +75,7 @@ public class ScanAuditFragment extends BaseFragment {
     }
 
     private void setupList() {
-        typeAdapter = new IdentifyTypeAdapter(new IdentifyTypeAdapter.OnItemClickListener() {
+        typeAdapter = new AuditScanAdapter(new AuditScanAdapter.OnItemClickListener() {
             @Override
             public void onItemClick() {
                 // The daily check runs before the permission dialog. When hasEnoughToday(2, 15) is

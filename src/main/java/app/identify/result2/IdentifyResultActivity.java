@@ -416,4 +416,8 @@ public class IdentifyResultActivity extends BaseActivity {
     private void onBackClick() {
         returnResult();
     }
+
+    /** The interaction ad's close or failure (AdEventListener); nothing follows from it. */
+    public static void noOp(boolean adState) {
+    }
 }

@@ -508,7 +508,7 @@ public class ScanActivity extends BaseActivity {
     private boolean isRewardEnabled() {
         boolean isBindAlipay = false;
         if (UserViewModel.getInstance().getUserInfo() != null) {
-            isBindAlipay = UserViewModel.getInstance().getUserInfo().isBindAlipay();
+            isBindAlipay = UserViewModel.getInstance().getUserInfo().hasAlipay();
         }
         return isBindAlipay;
     }

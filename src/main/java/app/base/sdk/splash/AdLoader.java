@@ -26,6 +26,7 @@ public class AdLoader {
     private static final AdLoader INSTANCE = new AdLoader();
 
     private Application application;
+    private String appId;
     private SplashConfig splashConfig;
     private AdStatusCallback statusCallback;
     private int stage = AdStatusCallback.STATE_IDLE;
@@ -46,6 +47,12 @@ public class AdLoader {
 
     public SplashConfig getSplashConfig() {
         return splashConfig;
+    }
+
+    /** Starts the ad SDK for the app (AdProviderAdapter.initSdk): keeps the application and the ad app id. */
+    public static void initialize(Context context, String appId) {
+        INSTANCE.application = (Application) context.getApplicationContext();
+        INSTANCE.appId = appId;
     }
 
     public void setStatusCallback(AdStatusCallback callback) {

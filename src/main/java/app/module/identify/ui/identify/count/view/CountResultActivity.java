@@ -522,4 +522,8 @@ public class CountResultActivity extends BaseActivity {
         super.onDestroy();
     }
 
+    /** The cancel ad's close or failure (AdListener2); like the page's own ad callback, nothing follows from it. */
+    public static void updateState(boolean state) {
+    }
+
 }

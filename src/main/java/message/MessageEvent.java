@@ -1,0 +1,8 @@
+package message;
+
+/** A link that AdHelper.launchLink opens and reports: its code, address and name. */
+public class MessageEvent {
+    public String code;
+    public String link;
+    public String name;
+}

@@ -1,0 +1,57 @@
+package checkin.dialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.newscan.panoramic.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Daily check-in: the dialog loads the row, a sign after the reward video marks today, and today cannot be signed twice. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class CheckInJobTest {
+
+    private FragmentActivity activity;
+
+    @Before
+    public void setUp() throws Exception {
+        MemberServices.start();
+        activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+    }
+
+    private TextView open() throws Exception {
+        CheckInDialogFragment dialog = new CheckInDialogFragment();
+        dialog.show(activity.getSupportFragmentManager());
+        MemberServices.await(() -> dialog.getView() != null);
+        TextView operation = dialog.getView().findViewById(R.id.tv_operation);
+        String signIn = activity.getString(R.string.pub_identify_sign_in);
+        String signed = activity.getString(R.string.pub_identify_signed_in_of_today);
+        MemberServices.await(() -> signIn.contentEquals(operation.getText()) || signed.contentEquals(operation.getText()));
+        return operation;
+    }
+
+    @Test
+    public void signMarksTodayAndASecondSignIsRefused() throws Exception {
+        TextView operation = open();
+        assertEquals(activity.getString(R.string.pub_identify_sign_in), operation.getText().toString());
+
+        operation.performClick();
+        String signed = activity.getString(R.string.pub_identify_signed_in_of_today);
+        assertTrue(MemberServices.await(() -> signed.contentEquals(operation.getText())));
+
+        // Opened again the same day, the row comes back with today marked and the button only tells so.
+        activity.getSupportFragmentManager().beginTransaction().commitNow();
+        TextView again = open();
+        assertEquals(signed, again.getText().toString());
+    }
+}
