@@ -15,7 +15,7 @@ import app.ads.AdSdkManager;
 import app.ads3.SplashAdWrapper;
 import app.ads3.SplashAdapter;
 import app.ads5.AdCache;
-import app.ads5.AdSdkManager;
+
 import app.ads5.BannerAd;
 import app.ads5.ConfigListener;
 import app.adutil.AdStateManager;
@@ -139,9 +139,9 @@ public class SplashAd {
 
         BannerAd banner;
         if (isDefault) {
-            banner = AdSdkManager.getAdProvider().createBannerByKey(context, null, activity);
+            banner = app.ads5.AdSdkManager.getAdProvider().createBannerByKey(context, null, activity);
         } else {
-            banner = AdSdkManager.getAdProvider().createBannerProvider(context, activity);
+            banner = app.ads5.AdSdkManager.getAdProvider().createBannerProvider(context, activity);
         }
         if (banner == null) {
             if (loadListener != null) {

@@ -2,7 +2,7 @@ package ad.callback;
 
 import android.view.ViewGroup;
 
-import sdk.open.core.config.constant.AdSdkConstant;
+import ad.cache.AdRequestParams;
 
 /**
  * 广告请求参数的构建器。
@@ -365,7 +365,7 @@ public class AdRequestBuilder {
     }
 
     public int getOrientation() {
-        return landscape ? AdSdkConstant.VIDEO_ORIENTATION_VERTICAL : AdSdkConstant.VIDEO_ORIENTATION_HORIZONTAL;
+        return landscape ? AdRequestParams.VIDEO_ORIENTATION_VERTICAL : AdRequestParams.VIDEO_ORIENTATION_HORIZONTAL;
     }
     public String getPlacement() {
         return placement;

@@ -98,6 +98,7 @@ public interface AdCallbacks {
             onStateChanged(visible);
             onAdStateChanged(visible);
             onVisibilityChanged(visible);
+            onVipChanged(visible);
         }
 
         /** Called by the ad service (AdProviderAdapter) when the ad closes (true) or failed (false). */
@@ -127,6 +128,9 @@ public interface AdCallbacks {
         }
 
         default void onVisibilityChanged(boolean visible) {
+        }
+
+        default void onVipChanged(boolean visible) {
         }
     }
 

@@ -6,6 +6,6 @@ package app.adutil;
  */
 public interface ResultListener {
 
-	void onResult(AdResult result);
+	void onResult(ModelCallback result);
 	
 }

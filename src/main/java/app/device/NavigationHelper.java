@@ -8,7 +8,13 @@ import android.util.Log;
 
 import com.tencent.mmkv.MMKV;
 
+import org.json.JSONObject;
+
+import ad.config.model.AdConfig2;
+import ad.popup.PopWindowActivity;
+
 import app.ads.AdSdkManager;
+import app.ads3.AdActivityLauncher;
 
 /** Identity and navigation helpers of the ad layer and its web bridge (AdHelper, BridgeDispatcher, JsBridge). */
 public class NavigationHelper {
@@ -64,16 +70,23 @@ public class NavigationHelper {
 
     /** A popup ad page asked for in JSON. */
     public static void handleJsonAction(Activity activity, String json) {
-        app.adutil.AdHelper.openJsonPage(activity, "", json);
+        AdConfig2 config = new AdConfig2();
+        try {
+            config.jsonToObject(new JSONObject(json));
+        } catch (Exception e) {
+            return;
+        }
+        config.fromUrl = "";
+        activity.startActivity(new Intent(activity, PopWindowActivity.class).putExtra("adConfig", config));
     }
 
     /** The popup ad of the given ad code (the page types all show the popup ad page). */
     public static void openRouteByType(int type, String token, Activity activity, String adCode) {
-        app.ads5.AdSdkManager.getSplashController().initSplash(activity, adCode);
+        new AdActivityLauncher().initSplash(activity, adCode);
     }
 
     public static void openPageByType(int type, String token, String adCode, Activity activity) {
-        app.ads5.AdSdkManager.getSplashController().initSplash(activity, adCode);
+        new AdActivityLauncher().initSplash(activity, adCode);
     }
 
     public static void loadUrl(String body) {

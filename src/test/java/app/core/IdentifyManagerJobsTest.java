@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -39,12 +40,14 @@ import util.FileUtils2;
 
 /** Jobs 7 and 9 through IdentifyManager: the OCR and the object identification requests, their replies and errors. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class IdentifyManagerJobsTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
         AppServer.start();
+        RecognitionServices.register();
     }
 
     /** Job 7: a page with two lines of dark marks is read as two lines of words. */

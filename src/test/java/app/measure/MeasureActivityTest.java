@@ -16,20 +16,33 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.newscan.panoramic.R;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowSensorManager;
 
 import java.time.Duration;
+import account.CallbackDefaults;
+import sdk.api.DeviceService;
+import sdk.api.ServiceRegistry;
 
 /** Height and distance measuring: the phone's pitch at the bottom and top of an object. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
 public class MeasureActivityTest {
+
+    /** The services the Application registers that these screens call. */
+    @Before
+    public void registerServices() {
+        ServiceRegistry.getInstance().registerService(DeviceService.class, new CallbackDefaults());
+    }
 
     private static final float[] MAGNETIC = {0f, 20f, -40f};
 
@@ -41,14 +54,9 @@ public class MeasureActivityTest {
     /** Accelerometer reading of a phone pitched by -degrees about its x axis. */
     private void tilt(ShadowSensorManager shadow, Sensor accelerometer, Sensor magnetic, double degrees) {
         double r = Math.toRadians(degrees);
-        SensorEvent acc = ShadowSensorManager.createSensorEvent(3, Sensor.TYPE_ACCELEROMETER);
-        acc.sensor = accelerometer;
-        acc.values[0] = 0f;
-        acc.values[1] = (float) (9.81 * Math.sin(r));
-        acc.values[2] = (float) (9.81 * Math.cos(r));
-        SensorEvent mag = ShadowSensorManager.createSensorEvent(3, Sensor.TYPE_MAGNETIC_FIELD);
-        mag.sensor = magnetic;
-        System.arraycopy(MAGNETIC, 0, mag.values, 0, 3);
+        SensorEvent acc = SensorEventBuilder.newBuilder(accelerometer,
+                new float[] {0f, (float) (9.81 * Math.sin(r)), (float) (9.81 * Math.cos(r))}).build();
+        SensorEvent mag = SensorEventBuilder.newBuilder(magnetic, MAGNETIC.clone()).build();
         shadow.sendSensorEventToListeners(acc);
         shadow.sendSensorEventToListeners(mag);
     }

@@ -50,7 +50,6 @@ public class CheckInJobTest {
         assertTrue(MemberServices.await(() -> signed.contentEquals(operation.getText())));
 
         // Opened again the same day, the row comes back with today marked and the button only tells so.
-        activity.getSupportFragmentManager().beginTransaction().commitNow();
         TextView again = open();
         assertEquals(signed, again.getText().toString());
     }

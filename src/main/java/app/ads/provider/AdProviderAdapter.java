@@ -1018,7 +1018,7 @@ public class AdProviderAdapter implements PayService {
             }
         };
         constantLong();
-        loader.showAd(rewardAdCallback, config.isCancelable());
+        loader.showInterstitial(rewardAdCallback, config.isCancelable());
     }
 
     public static int constantInt() {

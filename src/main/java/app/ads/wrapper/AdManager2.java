@@ -248,7 +248,7 @@ public class AdManager2 {
         provider.showDialog(context, sourceType, msg, new DialogAdLoader.DialogListener() {
             @Override
             public void onDialogResult(String msg, String result) {
-                AdHelper.logWarning(msg);
+                app.debug.DebugLog.logWarning(msg);
                 if(pendingCallbacks.containsKey(key)){
                     pendingCallbacks.get(key).onMessage(TextUtils.isEmpty(result) ? "" : result);
                     pendingCallbacks.remove(key);
@@ -611,7 +611,7 @@ public class AdManager2 {
         AdRequestParams.Builder builder = new AdRequestParams.Builder().adCode(placement)
                 .adViewAcceptedSize(1080, 1920)
                 .userId(AdHelper.getDeviceId());
-        AdRequestParams adContext = builder.orientation(request.isVertical() ? AdRequestParams.VIDEO_ORIENTATION_VERTICAL : AdRequestParams.VIDEO_ORIENTATION_HORIZONTAL)
+        AdRequestParams adContext = builder.orientation(request.isLandscape() ? AdRequestParams.VIDEO_ORIENTATION_VERTICAL : AdRequestParams.VIDEO_ORIENTATION_HORIZONTAL)
                 .build();
         AdLoader loader;
         if(request.isBuilt()){
@@ -775,8 +775,8 @@ public class AdManager2 {
             }
 
             @Override
-            public void onAdInfo(String message) {
-                super.onAdInfo(message);
+            public void onMessage(String message) {
+                super.onMessage(message);
                 if(null != adListener){
                     adListener.onResponse(true, message);
                 }
@@ -1071,6 +1071,6 @@ public class AdManager2 {
      * @param immediately 未使用，始终按 true 预加载
      */
     public static void preloadAd(Activity context, String key, boolean immediately) {
-        AdSdkManager.getSplashController().preload(context, key, true);
+        AdSdkManager.getSplashController().showSplash(context, key, true);
     }
 }

@@ -36,6 +36,7 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 
 import app.identify.ai.CertificateScanFragment;
+import app.qrcode.ui.CodesServices;
 import server.AppServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -50,6 +51,7 @@ public class CertificateScanJobsTest {
 
     @Before
     public void setUp() {
+        CodesServices.register();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         MMKV.defaultMMKV().encode("SCAN_ID_CARD_USE", 0);
         MMKV.defaultMMKV().encode("SCAN_ID_CARD_FIRST_TIME", -1L);

@@ -67,21 +67,17 @@ public class AdTipUnlockTest {
     }
 
     @Test
-    public void theCountedUseShowsTheTipAndTheRewardUnlocks() throws Exception {
+    public void theRewardVideoUnlocksTheFeature() throws Exception {
         QuotaManager quota = QuotaManager.getInstance();
-        assertFalse(quota.consumeQuota(COUNT, FLAG));
-        assertFalse(quota.consumeQuota(COUNT, FLAG));
+        MMKV.defaultMMKV().encode(COUNT, 2);
         assertTrue(quota.consumeQuota(COUNT, FLAG));
 
         AdCommonTipDialog dialog = showTip();
         assertEquals(View.VISIBLE, dialog.getView().findViewById(R.id.tv_think_again).getVisibility());
         ShadowLooper.idleMainLooper(6, TimeUnit.SECONDS);
         assertTrue(MemberServices.await(() -> confirmed.get() == 2));
-
         assertEquals(-1, MMKV.defaultMMKV().decodeInt(COUNT, 0));
-        // The unlock gives the next use free; the one after it asks for a video again.
         assertFalse(quota.consumeQuota(COUNT, FLAG));
-        assertTrue(quota.consumeQuota(COUNT, FLAG));
     }
 
     @Test

@@ -44,6 +44,7 @@ public class QrCodeJobsTest {
 
     @Before
     public void grantCamera() {
+        CodesServices.register();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
     }
 

@@ -11,6 +11,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
 
@@ -18,26 +19,56 @@ import androidx.fragment.app.DialogFragment;
 
 import com.newscan.panoramic.R;
 
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.ByteArrayOutputStream;
 import java.time.Duration;
 import java.util.List;
+import account.CallbackDefaults;
+import sdk.api.DeviceService;
+import sdk.api.ServiceRegistry;
 
 /** The thermal camera (job 19): a captured frame is colour-mapped and saved to the album. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ThermalCameraTest {
+
+    /**
+     * Robolectric's fake media provider refuses the MIME type "image/*" that the served ImageUtils.save2Album inserts
+     * (a device's media provider keeps the name's .jpg); without it the resolver records the insert.
+     */
+    @BeforeClass
+    public static void plainMediaResolver() {
+        System.setProperty("robolectric.installFakeMediaProvider", "false");
+    }
+
+    @AfterClass
+    public static void restoreMediaResolver() {
+        System.clearProperty("robolectric.installFakeMediaProvider");
+    }
+
+    /** The services the Application registers that these screens call. */
+    @Before
+    public void registerServices() {
+        ServiceRegistry.getInstance().registerService(DeviceService.class, new CallbackDefaults());
+    }
 
     @Test
     public void capturedFrameIsFilteredAndSaved() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         ShadowContentResolver resolver = shadowOf(RuntimeEnvironment.getApplication().getContentResolver());
         ByteArrayOutputStream album = new ByteArrayOutputStream();
         resolver.registerOutputStream(Uri.parse(MediaStore.Images.Media.EXTERNAL_CONTENT_URI + "/1"), album);
@@ -66,6 +97,7 @@ public class ThermalCameraTest {
         assertEquals(1, inserts.size());
         ContentValues values = inserts.get(0).getContentValues();
         assertTrue(values.getAsString(MediaStore.Images.Media.RELATIVE_PATH).endsWith("热成像"));
+        System.err.println("DBG uri=" + inserts.get(0).getUri() + " size=" + album.size() + " toast=" + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         Bitmap saved = BitmapFactory.decodeByteArray(album.toByteArray(), 0, album.size());
         assertNotNull(saved);
         assertEquals(30, saved.getWidth()); // turned upright by 90 degrees

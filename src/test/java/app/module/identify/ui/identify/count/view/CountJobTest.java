@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -44,12 +45,14 @@ import util.RequestParams;
 
 /** Job 15, counting: the request CountCropActivity builds, through ObjectCounter and the count service's stand-in. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CountJobTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
         AppServer.start();
+        app.core.RecognitionServices.register();
     }
 
     /** A picture of three dark rods is compressed, sent with a fresh token, and comes back as three boxes. */
