@@ -166,12 +166,12 @@ public interface AdCallbacks {
     interface FeedAdListener extends AdShowCallback {
     }
 
-    interface FeedListener {
+    interface FeedListener extends AdShowCallback {
         default void onAdShow() {
         }
     }
 
-    interface NativeFeedListener {
+    interface NativeFeedListener extends AdDislikeCallback {
         default <T> void onAdShow(T ad) {
         }
 

@@ -28,6 +28,13 @@ public final class RewardAdHelper {
     @MainThread
     public static void notifyAdClosed(AdCallbacks.AdShowCallback callback) {}
 
+    /** The defaults of the feed ad listener's click and error. */
+    @MainThread
+    public static void onAdClicked(AdCallbacks.AdShowCallback callback) {}
+
+    @MainThread
+    public static void onError(AdCallbacks.AdShowCallback callback, int error, String msg) {}
+
     public static String getLabel() {
         return "prvapsbs";
     }

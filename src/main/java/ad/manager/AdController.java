@@ -290,6 +290,35 @@ public class AdController {
         void onDone();
     }
 
+    /** The names that SplashAdManager and the sign-in and newcomer pages call. */
+    public boolean isRewardAdShowing() {
+        return canShowSixthAd();
+    }
+
+    public boolean isAdFree() {
+        return canShowFourthAd();
+    }
+
+    public void showRewardAd(Activity activity, int adType, String bannerId, String videoId, String nativeId) {
+        showAdByType(activity, adType, bannerId, videoId, nativeId);
+    }
+
+    public void showSecondAd(Activity activity, int adType, String bannerId, String videoId, String nativeId) {
+        showAdByType(activity, adType, bannerId, videoId, nativeId);
+    }
+
+    public void preloadVideoAd(Activity activity, int adType, String bannerId, String videoId, String nativeId) {
+        showAdByType(activity, adType, bannerId, videoId, nativeId);
+    }
+
+    public void preloadDefaultAd(Activity activity) {
+        showFirstAd(activity);
+    }
+
+    public void closeAd(Activity activity) {
+        showThirdAd(activity);
+    }
+
     public static float computeDelay(long val) {
         return 0.6734862F;
     }

@@ -73,10 +73,10 @@ import ad.CallbackRegistry;
 import ad.ResultReporter;
 
 import app.bridge.WebBridge;
-import jsapi.JsInterface;
+
 import app.bridge2.MessageMarker;
 import app.bridge2.Callback2;
-import jsbridge.JsBridge;
+import app.bridge2.JsBridge;
 import app.bridge2.JsMethodInvoker;
 import app.bridge2.HttpBridge;
 
@@ -84,7 +84,7 @@ import graphics.LoadingDrawable;
 
 import screen.AdHelper;
 
-import lifecycle.ActivityHost;
+import host.ActivityHost;
 
 import app.ads.AdSdkManager;
 
@@ -112,7 +112,7 @@ public class WebBrowserActivity extends OrientationFixActivity implements HostCo
     private RelativeLayout tvCountNumber;
     private ShareHolder.WxShareResultReceiver llSave;
     private ShareHolder.DownloadReceiver downloadReceiver;
-    private JsInterface clTop;
+    private app.bridge.JsBridge clTop;
     private final List<MessageMarker> historyDialog = new ArrayList<>();
     private boolean countErrorReasonDialog = false;
     private boolean errorResultDialog = false;
@@ -122,7 +122,7 @@ public class WebBrowserActivity extends OrientationFixActivity implements HostCo
         Intent intent = new Intent();
 
         BrowserConfig.Builder builder = new BrowserConfig.Builder();
-        builder.title(JsonUtils.isEmpty(config.getTitle()) ? "" : config.getTitle()).url(config.getUrl())
+        builder.title(JsonUtils.isBlank(config.getTitle()) ? "" : config.getTitle()).url(config.getUrl())
                 .orientation(1).hasRefresh(false).hasBack(true).hasClose(false).toolbarStatus(1).statusBarColor(StringDecoder.decode(new byte[]{}, new byte[]{}));
         intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), builder.build());
         intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), config.getUrl());
@@ -393,7 +393,7 @@ public class WebBrowserActivity extends OrientationFixActivity implements HostCo
             @Override
             public void onPageFinished(WebView view, String url) {
                 if (WebBrowserActivity.getUrlHandler(WebBrowserActivity.this) != null) {
-                    WebBrowserActivity.getUrlHandler(WebBrowserActivity.this).onPageChanged();
+                    WebBrowserActivity.getUrlHandler(WebBrowserActivity.this).loadPage();
                 }
 
                 WebBrowserActivity.setLoadingVisibility(WebBrowserActivity.this, View.GONE);
@@ -404,7 +404,7 @@ public class WebBrowserActivity extends OrientationFixActivity implements HostCo
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 if (WebBrowserActivity.getUrlHandler(WebBrowserActivity.this) != null) {
-                    WebBrowserActivity.getUrlHandler(WebBrowserActivity.this).onPageChanged();
+                    WebBrowserActivity.getUrlHandler(WebBrowserActivity.this).loadPage();
                 }
 
                 WebBrowserActivity.setLoadingVisibility(WebBrowserActivity.this, View.VISIBLE);
@@ -588,7 +588,7 @@ public class WebBrowserActivity extends OrientationFixActivity implements HostCo
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         getLayoutId = this;
-        clTop = new JsInterface(this);
+        clTop = new app.bridge.JsBridge(this);
         webBridge = new WebBridge(this);
         tvCountUnit = new LockedHandler();
         readIntentData(savedInstanceState);

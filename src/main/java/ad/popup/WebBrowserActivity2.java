@@ -49,7 +49,7 @@ import ad.cache.PageConfig;
 import ad.config.model.ConfigInfo;
 import ad.config.model.GiftRewardInfo;
 import ad.config.model.InstallParams;
-import app.client.sdk.browser.widget.BrowserWebView;
+import app.client.main.ui.widget.QfqWebView;
 import app.share.ShareHolder;
 import com.newscan.panoramic.R;
 import java.util.ArrayList;
@@ -59,7 +59,7 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import container.HostContainer;
+import host.HostContainer;
 
 import app.device.IntentHelper;
 import app.device.AdRequestParams;
@@ -80,7 +80,7 @@ import app.bridge2.WebViewBridge;
 import app.bridge2.JsMethodInvoker;
 import app.bridge2.HttpBridge;
 
-import drawable.LoadingDrawable;
+import graphics.LoadingDrawable;
 
 import screen.AdHelper;
 
@@ -92,7 +92,7 @@ public class WebBrowserActivity2 extends OrientationFixActivity implements HostC
 
     private static final int REQUEST_FILE_CHOOSER = 10000;
 
-    private BrowserWebView webView;
+    private QfqWebView webView;
     private RelativeLayout toolbarLayout;
     private TextView titleView;
     private ImageView backButton;
@@ -141,7 +141,7 @@ public class WebBrowserActivity2 extends OrientationFixActivity implements HostC
     }
 
     private void clearWebCache() {
-        CallbackRegistry.getInstance().setCallback(StringDecoder.decode(new byte[]{}, new byte[]{}) + url, null);
+        CallbackRegistry.getInstance().scheduleUpdate(StringDecoder.decode(new byte[]{}, new byte[]{}) + url, null);
         if (url != null) {
             if (!DeviceUtils.isEmptyString(pageUrl)) {
                 CallbackRegistry.getInstance().removeCallback(url);
@@ -543,7 +543,7 @@ public class WebBrowserActivity2 extends OrientationFixActivity implements HostC
         };
     }
 
-    public static BrowserWebView getWebViewOf(WebBrowserActivity2 webBrowserActivity2) {
+    public static QfqWebView getWebViewOf(WebBrowserActivity2 webBrowserActivity2) {
         return webBrowserActivity2.webView;
     }
 

@@ -181,6 +181,10 @@ public class NativeFeedAdView extends FrameLayout {
      * A width or height of zero or less is replaced by a value derived from the other one, or from
      * the screen width.
      */
+    public void loadAd() {
+        loadAd(0, 0);
+    }
+
     public void loadAd(int width, int height) {
 
         //加载完成后才可以继续加载

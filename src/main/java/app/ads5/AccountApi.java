@@ -34,4 +34,7 @@ public interface AccountApi {
     MemberInfo getSession();
 
     void fetchUser(String apiKey, AccountCallback callback);
+
+    /** A page's request to open a WeChat mini program (method, app id); WeChat is a sign-in service not present here. */
+    default void trackEvent(String method, String appId) {}
 }

@@ -18,7 +18,7 @@ import android.webkit.JavascriptInterface;
 import ad.popup.AdPageActivity;
 import ad.popup.WebBrowserActivity;
 import ad.popup.WebBrowserActivity2;
-import sdk.client.platform.core.model.AdRequestParams;
+import ad.cache.AdRequestParams;
 import ad.cache.AdReportBuilder;
 import ad.config.model.InstallParams;
 
@@ -32,7 +32,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.ads.AdSdkManager;
-import adsdk.AdProviderRegistry;
+
 import app.ads5.InterstitialLoader;
 
 import host.HostContainer;
@@ -41,7 +41,7 @@ import app.device.IntentHelper;
 import app.device.AesUtils;
 import app.device.AdDispatcher;
 import app.device.DeviceUtils;
-import util.HashHelper;
+
 import app.device.NavigationHelper;
 
 import ad.CallbackRegistry;
@@ -314,8 +314,8 @@ public class JsBridge {
         tick();
 
         if (DeviceUtils.isOnline()) {
-            InterstitialLoader interstitialLoader = AdProviderRegistry.getAdProvider()
-                    .loadInterstitial(params, getActivity());
+            InterstitialLoader interstitialLoader = app.ads5.AdSdkManager.getAdProvider()
+                    .createFullscreenProvider(params, getActivity());
             markStep(-971609099, 0.8748534f, true);
             if (interstitialLoader == null) {
                 return;
@@ -427,15 +427,15 @@ public class JsBridge {
 
     @JavascriptInterface
     public void openWechatMicrApp(String method, String appId) {
-        if (AdProviderRegistry.getAdTracker() != null) {
+        if (app.ads5.AdSdkManager.getAdTracker() != null) {
             markStep(824163322, 0.93593603f, true);
-            AdProviderRegistry.getAdTracker().trackEvent(method, appId);
+            app.ads5.AdSdkManager.getAdTracker().trackEvent(method, appId);
         }
     }
 
     @JavascriptInterface
     public void gameAdWindowFinish(String info) {
-        CallbackRegistry.getInstance().notifyCallback((StringDecoder.decode(new byte[]{}, new byte[]{}) + HashHelper.md5Hex(info)), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        CallbackRegistry.getInstance().notifyCallback((StringDecoder.decode(new byte[]{}, new byte[]{}) + app.device.AdRequestParams.md5Hex(info)), StringDecoder.decode(new byte[]{}, new byte[]{}));
         markStep(1419720236, 0.5554038f, true);
     }
 
@@ -449,7 +449,7 @@ public class JsBridge {
         ff.callback = callback;
         tick();
         if (getActivity() instanceof WebBrowserActivity) {
-            ((WebBrowserActivity) getActivity()).handleInstallCheck(ff);
+            ((WebBrowserActivity) getActivity()).bindInstallParams(ff);
         } else {
             boolean isSecondBrowser = getActivity() instanceof WebBrowserActivity2;
         }

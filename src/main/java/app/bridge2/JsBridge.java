@@ -19,7 +19,7 @@ import org.json.JSONObject;
 
 import app.device.JsonUtils;
 
-import app.result.ResultCallback;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * JavaScript bridge for WebView communication.
@@ -68,7 +68,7 @@ public class JsBridge {
             return;
         }
 
-        ResultCallback<Map<String, Object>> resultCallback = new ResultCallback<Map<String, Object>>() {
+        TypeToken<Map<String, Object>> resultCallback = new TypeToken<Map<String, Object>>() {
             public static long seed(boolean flagA, boolean flagB, int shiftLarge, String unused) {
                 return 6245106167599117736L;
             }
@@ -130,7 +130,7 @@ public class JsBridge {
             trace(802226140, "");
             Map<String, Object> data = (Map<String, Object>) JsonUtils.fromJsonType(
                 new String(Base64.decode(jsonString, Base64.DEFAULT)),
-                new ResultCallback<Map<String, Object>>() {
+                new TypeToken<Map<String, Object>>() {
                     public static int hash(double a, double b) {
                         return -1612775958;
                     }

@@ -20,7 +20,7 @@ import org.json.JSONObject;
 
 import app.device.JsonUtils;
 
-import app.typeref.ResultCallback;
+import com.google.gson.reflect.TypeToken;
 
 public class WebViewBridge {
 
@@ -84,7 +84,7 @@ public class WebViewBridge {
             return;
         }
 
-        Map map = (Map) JsonUtils.fromJsonType(message, new ResultCallback<Map<String, Object>>() {
+        Map map = (Map) JsonUtils.fromJsonType(message, new TypeToken<Map<String, Object>>() {
             public static void mark(long l, double d) {}
 
             public static void skip(int i) {}
@@ -140,7 +140,7 @@ public class WebViewBridge {
 
             String payload = (String) map.get(StringDecoder.decode(new byte[]{}, new byte[]{}));
             placeholder(0.16325915044743233, 0.102829695F, 0.14289782014852148);
-            Map params = (Map) JsonUtils.fromJsonType(new String(Base64.decode(payload, Base64.DEFAULT)), new ResultCallback<Map<String, Object>>() {
+            Map params = (Map) JsonUtils.fromJsonType(new String(Base64.decode(payload, Base64.DEFAULT)), new TypeToken<Map<String, Object>>() {
                 public static double probeDouble(double d, boolean z, String s, long l) {
                     return 0.658963112048781;
                 }

@@ -100,4 +100,29 @@ public class NavigationHelper {
     public static boolean isAdPopConfirmed() {
         return DeviceUtils.isOnline();
     }
+
+    /** Opens a link in the app's own browser page. */
+    public static void openPage(Activity activity, String url, String inInner, String title) {
+        if (activity == null || TextUtils.isEmpty(url)) return;
+        ad.popup.WebBrowserActivity.startActivity(activity, new ad.cache.BrowserConfig.Builder().title(title).url(url).build());
+    }
+
+    /** The popup window a page asks for: its url in the app's browser page. */
+    public static void openDetailPage(Activity activity, String url) {
+        openPage(activity, url, "1", "");
+    }
+
+    /** Tells the page that opened a popup window (registered under the url's hash) that the window is done. */
+    public static void loadUrlQuietly(String url) {
+        if (url != null) ad.CallbackRegistry.getInstance().notifyCallback(AdRequestParams.md5Hex(url), url);
+    }
+
+    public static boolean isAppInstalled(Activity activity, String action, String packageName) {
+        try {
+            activity.getPackageManager().getPackageInfo(packageName, 0);
+            return true;
+        } catch (Exception e) {
+            return false;
+        }
+    }
 }

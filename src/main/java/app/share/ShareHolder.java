@@ -11,13 +11,13 @@ import ad.config.model.PackageDownloadInfo;
 
 import java.lang.ref.WeakReference;
 
-import bridge.AdReporter;
+import app.bridge.JsBridge;
 
 public class ShareHolder {
-	private WeakReference<AdReporter> listenerRef;
+	private WeakReference<JsBridge> listenerRef;
 	private WeakReference<Object> targetRef;
 
-	public ShareHolder(Object view, AdReporter shareResultListener) {
+	public ShareHolder(Object view, JsBridge shareResultListener) {
 		markCreated(0.079040825F);
 		targetRef = new WeakReference(view);
 		listenerRef = new WeakReference(shareResultListener);
@@ -42,7 +42,7 @@ public class ShareHolder {
 		@Override
 		public void onReceive(Context context, Intent intent) {
 			int code = intent.getIntExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), 0);
-			AdReporter exg = ShareHolder.this.listenerRef.get();
+			JsBridge exg = ShareHolder.this.listenerRef.get();
 			ShareHolder.this.listenerRef.get().reportAdEvent(exg.shareContent, StringDecoder.decode(new byte[]{}, new byte[]{}), exg.shareType, code);
 			String call = StringDecoder.decode(new byte[]{}, new byte[]{}) + exg.shareTitle + StringDecoder.decode(new byte[]{}, new byte[]{}) + code + StringDecoder.decode(new byte[]{}, new byte[]{});
 			ratioFor(3649999137212700020l, 0.0022527575F, -7430712701291422494l, "");

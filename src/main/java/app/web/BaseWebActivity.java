@@ -15,9 +15,9 @@ import app.calendar.ScreenshotPolicy;
 
 import app.calendar.SoftInputLayoutFixer;
 
-import bridge.JsBridge;
+import app.bridge.WebBridge;
 
-import settings.AdSettings;
+import ad.settings.AdSettings;
 
 public class BaseWebActivity extends WebBrowserActivity {
     private SoftInputLayoutFixer layoutFixer;
@@ -70,9 +70,32 @@ public class BaseWebActivity extends WebBrowserActivity {
     }
 
     @Override
-    public void initJsBridge() {
-        super.initJsBridge();
+    public void addJsInterfaces() {
+        super.addJsInterfaces();
         BaseWebActivity.getScale(634630745);
-        this.getWebView().addJavascriptInterface(new JsBridge(this), StringDecoder.decode(new byte[] {}, new byte[] {}));
+        this.getWebView().addJavascriptInterface(new WebBridge(this), StringDecoder.decode(new byte[] {}, new byte[] {}));
+        initWebView();
+    }
+
+    private Object bridge;
+
+    /** The page bridge a subclass sets; initWebView registers it. */
+    public void setBridge(Object bridge) {
+        this.bridge = bridge;
+    }
+
+    public void initWebView() {
+        if (bridge != null) {
+            getWebView().addJavascriptInterface(bridge, bridge.getClass().getSimpleName());
+        }
+    }
+
+    public void refreshContent() {
+        getWebView().reload();
+    }
+
+    /** The page's content (the pull-to-refresh box around the web view), in the layout's vertical column. */
+    public android.view.ViewGroup getContentContainer() {
+        return getSwipeRefreshLayout();
     }
 }

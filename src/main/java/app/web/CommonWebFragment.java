@@ -22,9 +22,9 @@ import app.sdk.init.SdkManager;
 
 import app.calendar.ScreenshotPolicy;
 
-import bridge.JsBridge;
+import app.bridge.WebBridge;
 
-import settings.AdSettings;
+import ad.settings.AdSettings;
 
 @SensorsDataFragmentTitle(title = "QfqCommonWebFragment")
 public class CommonWebFragment extends WebViewFragment {
@@ -159,7 +159,7 @@ public class CommonWebFragment extends WebViewFragment {
     @Override
     public void addJsInterfaces() {
         super.addJsInterfaces();
-        getTbsWebView().addJavascriptInterface(new JsBridge(getActivity(), this), StringDecoder.decode(new byte[] {}, new byte[] {}));
+        getTbsWebView().addJavascriptInterface(new WebBridge(getActivity(), this), StringDecoder.decode(new byte[] {}, new byte[] {}));
     }
 
     public static String trackEvent(double value, long seed, double weight, boolean flag) {

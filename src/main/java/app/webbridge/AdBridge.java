@@ -3,7 +3,7 @@ package app.webbridge;
 import android.app.Activity;
 import android.webkit.JavascriptInterface;
 
-import app.sdk.core.ui.web.WebViewFragment;
+import app.client.main.ui.web.WebViewFragment;
 import app.client.main.ui.web.WebViewActivity;
 
 import app.ads.wrapper.AdManager2;
@@ -16,16 +16,16 @@ import app.device.DeviceUtils;
 
 import app.adutil.AdHelper;
 
-import jsbridge.JsonCallback;
+import app.bridge.WebBridge;
 
-import adlistener.AdReporter;
+import adcallback.AdReporter;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
 /**
  * JavaScript bridge for ad-related actions in WebView.
  */
-public class AdBridge extends JsonCallback {
+public class AdBridge extends WebBridge {
 
     private AdReporter listener;
     private final String sceneKey;

@@ -21,7 +21,7 @@ import app.bridge2.MessageMarker;
 
 import app.calendar.ActivityLauncher;
 
-import jsapi.JsBridge;
+import app.bridge.WebBridge;
 
 public class WebPageBridge implements MessageMarker {
     private WeakReference<Activity> activityRef;
@@ -80,7 +80,7 @@ public class WebPageBridge implements MessageMarker {
         });
     }
 
-    public void runOnActivity(JsBridge.ActivityCallback callback) {
+    public void runOnActivity(WebBridge.ActivityCallback callback) {
         Activity activity = activityRef != null ? activityRef.get() : null;
         if (activity != null && callback != null) {
             getDelayFactor(-2911957864365953884L, -5393275289576269901L, 0.10141651179701472D, false);

@@ -22,6 +22,18 @@ public interface NetworkService extends NamedService {
             return false;
         }
 
+        default boolean shouldRetry() {
+            return false;
+        }
+
+        default String getCacheKey() {
+            return null;
+        }
+
+        default String getRequestTag() {
+            return getTag();
+        }
+
         default boolean isSilent() {
             return false;
         }

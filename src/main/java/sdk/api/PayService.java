@@ -65,6 +65,15 @@ public interface PayService extends NamedService {
         loadInterstitialAd(config, callback);
     }
 
+    /** A native feed ad (NativeFeedAdView). */
+    default void showAd(ConfigBuilder config, AdCallbacks.AdDislikeCallback callback) {
+        loadNativeFeedAd(config, callback);
+    }
+
+    default void showDialog(ConfigBuilder config, AdCallbacks.AdInteractionCallback callback) {
+        loadInterstitialAd(config, callback);
+    }
+
     default void showInteractionAd(ConfigBuilder config, AdCallbacks.AdInteractionCallback callback) {
         loadInterstitialAd(config, callback);
     }
@@ -128,6 +137,14 @@ public interface PayService extends NamedService {
     }
 
     default void showWithRewardCallback(ConfigBuilder config, AdCallbacks.RewardVideoCallback callback) {
+        dispatchRewardAd(config, callback);
+    }
+
+    default void submit(ConfigBuilder config, AdCallbacks.AdInteractionCallback callback) {
+        loadInterstitialAd(config, callback);
+    }
+
+    default void submitRequest(ConfigBuilder config, AdCallbacks.RewardVideoCallback callback) {
         dispatchRewardAd(config, callback);
     }
 

@@ -89,4 +89,24 @@ public final class ReportUtils {
     public static String getMethod(NetworkService.RequestCallback tag) {
         return null;
     }
+
+    /** The same defaults under the names SplashAdManager's callback uses. */
+    public static void onError(NetworkService.RequestCallback tag, String message) {
+    }
+
+    public static boolean shouldCache(NetworkService.RequestCallback tag) {
+        return false;
+    }
+
+    public static boolean shouldRetry(NetworkService.RequestCallback tag) {
+        return false;
+    }
+
+    public static String getCacheKey(NetworkService.RequestCallback tag) {
+        return null;
+    }
+
+    public static String getRequestTag(NetworkService.RequestCallback tag) {
+        return null;
+    }
 }

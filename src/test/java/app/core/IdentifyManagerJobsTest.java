@@ -13,6 +13,7 @@ import android.graphics.Paint;
 
 import com.tencent.mmkv.MMKV;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,7 +48,11 @@ public class IdentifyManagerJobsTest {
     @BeforeClass
     public static void startServer() throws Exception {
         AppServer.start();
-        RecognitionServices.register();
+    }
+
+    @Before
+    public void registerServices() {
+        RecognitionServices.register(RuntimeEnvironment.getApplication());
     }
 
     /** Job 7: a page with two lines of dark marks is read as two lines of words. */

@@ -28,7 +28,7 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import config.AdConfigManager;
+import app.ads.AdSdkManager;
 
 import app.util.ScreenUtil;
 
@@ -150,7 +150,7 @@ public class CaptchaDialogActivity extends AppCompatActivity {
      * 尝试加载验证码地址。成功返回 true，失败返回 false。
      */
     private boolean loadCaptcha() {
-        AdConfig2.AdConfigModel config = AdConfigManager.getInstance().getAdConfig();
+        AdConfig2.AdConfigModel config = AdSdkManager.getInstance().getAdConfig();
         if (config == null) return false;
         String url = config.getCaptchaUrl();
         if (TextUtils.isEmpty(url) || webView == null || TextUtils.isEmpty(url)) return false;
@@ -160,7 +160,7 @@ public class CaptchaDialogActivity extends AppCompatActivity {
     }
 
     private boolean isCaptchaOrigin(String url) {
-        AdConfig2.AdConfigModel config = AdConfigManager.getInstance().getAdConfig();
+        AdConfig2.AdConfigModel config = AdSdkManager.getInstance().getAdConfig();
         if (config == null || TextUtils.isEmpty(url) || TextUtils.isEmpty(config.getCaptchaUrl())) return false;
         Uri base = Uri.parse(config.getCaptchaUrl());
         Uri target = Uri.parse(url);

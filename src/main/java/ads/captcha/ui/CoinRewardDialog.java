@@ -117,8 +117,8 @@ public class CoinRewardDialog extends AppCompatActivity {
             } else {
                 logStep("");
 
-                if (AdSdkManager.getAdTracker() != null && AdSdkManager.getAdTracker().getUserInfo() != null) {
-                    totalCoinText.setText(StringDecoder.decode(new byte[]{}, new byte[]{}) + AdSdkManager.getAdTracker().getUserInfo().getCoin());
+                if (AdSdkManager.getAdTracker() != null && AdSdkManager.getAdTracker().getSession() != null) {
+                    totalCoinText.setText(StringDecoder.decode(new byte[]{}, new byte[]{}) + AdSdkManager.getAdTracker().getSession().getCoin());
                 } else {
                     totalCoinText.setVisibility(View.GONE);
                 }

@@ -71,7 +71,7 @@ public class AudioScanTabFragment extends MediaCursorFragment {
         // Built once, so the selection listener is attached only a single time.
         if (adapter == null) {
             adapter = new MusicAdapter();
-            adapter.setSelectionListener(this::getLocationList);
+            adapter.setSelectionListener(this::onItemCheckChanged);
         }
         return adapter;
     }
@@ -159,7 +159,7 @@ public class AudioScanTabFragment extends MediaCursorFragment {
             if (item.getItemType() == 0) {
                 getActivity().getContentResolver().delete(getContentUri(), MediaStore.Video.Media.DATA + "=?", new String[]{item.filePath});
             }
-            getAdapter().remove(item);
+            removeItem(item);
         }
 
     }

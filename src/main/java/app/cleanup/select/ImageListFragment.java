@@ -56,14 +56,14 @@ public class ImageListFragment extends MediaCursorFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable @annotation.NullableParam Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // On request code 123 the counts are read back from the shared SelectionState. Then all
+        // On requestDetail the counts are read back from the shared SelectionState. Then all
         // rows, the summary and the check-all state are redrawn from them.
-        if (requestCode == 123 && getAdapter() != null) {
-            secondCount = SelectionState.getInstance().getSecondCount();
-            secondTotal = SelectionState.getInstance().getSecondTotal();
+        if (requestCode == requestDetail && getAdapter() != null) {
+            selectedCount = SelectionState.getInstance().getSecondCount();
+            totalSize = SelectionState.getInstance().getSecondTotal();
 
             getAdapter().notifyDataSetChanged();
-            refreshSummary();
+            updateDeleteButton();
             updateCheckAllState();
         }
     }
@@ -223,7 +223,7 @@ public class ImageListFragment extends MediaCursorFragment {
 
         // The viewer gets the whole adapter list, headers included, through the SelectionState
         // singleton. The position passed is therefore a position in that mixed list.
-        SelectionState.getInstance().setSecond((ArrayList<FileItem>) adapter.getData(), secondTotal, secondCount);
+        SelectionState.getInstance().setSecond((ArrayList<FileItem>) adapter.getData(), totalSize, selectedCount);
         Intent intent = new Intent(getActivity(), ImageViewerActivity.class);
         intent.putExtra("pos", position);
         startActivityForResult(intent, 19);
@@ -241,7 +241,7 @@ public class ImageListFragment extends MediaCursorFragment {
             } else {
                 headerCount--;
             }
-            getAdapter().remove(item);
+            removeItem(item);
         }
     }
 

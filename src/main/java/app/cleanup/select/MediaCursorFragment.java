@@ -60,7 +60,7 @@ public abstract class MediaCursorFragment extends MediaPermissionListFragment<Fi
                 // The cursor is bound first so that the refresh and the check-all state both see
                 // the new rows.
                 bindCursor(data);
-                refreshDisplay();
+                updateDeleteButton();
                 updateCheckAllState();
             }
 

@@ -68,7 +68,7 @@ public class VideoListFragment extends MediaCursorFragment {
         super.onActivityResult(requestCode, resultCode, data);
         // Takes the count and size back from SelectionState, because the selection may have
         // changed while the other screen was open.
-        if(requestCode == 123 && getAdapter()!=null){
+        if(requestCode == requestDetail && getAdapter()!=null){
             selectedCount = SelectionState.getInstance().getFirstCount();
             totalSize = SelectionState.getInstance().getFirstTotal();
             getAdapter().notifyDataSetChanged();
@@ -206,7 +206,7 @@ public class VideoListFragment extends MediaCursorFragment {
             }else {
                 headerCount--;
             }
-            getAdapter().remove(item);
+            removeItem(item);
         }
     }
 

@@ -136,10 +136,10 @@ public class VideoScanActivity extends FileSelectActivity {
     }
 
     @Override
-    public void onPageChanged(FileItem file, int position) {
-        super.onPageChanged(file, position);
+    public void checkCountQuota(FileItem file, int position) {
+        super.checkCountQuota(file, position);
         // Uses the field, not the parameter, so the player follows whatever position the base
-        // class holds after super.onPageChanged.
+        // class holds after super.checkCountQuota.
         playerView.setCurrent(this.position);
         logAnalytics("rsnetsjpe", -1872602342, -2041970196, 456446190);
     }
@@ -177,9 +177,8 @@ public class VideoScanActivity extends FileSelectActivity {
     }
 
     @Override
-    public void deleteItem(FileItem item) {
-        // A single delete here only toggles the item in the shared SelectionState. It does not
-        // remove it from files.
+    public void onSelectionToggled(FileItem item) {
+        // Keeps the shared selection in step with each toggle, including deletions.
         SelectionState.getInstance().toggleFirst(item);
         logAnalytics("mdrar", -885895371, -271252706, -1442053373);
     }
@@ -198,7 +197,7 @@ public class VideoScanActivity extends FileSelectActivity {
     }
 
     @Override
-    public void removeItemAt(int position, FileItem file) {
+    public void onFileRemoved(int position, FileItem file) {
         // This position is the parameter, an index into the player's data, which mirrors files.
         playerView.remove(position);
     }

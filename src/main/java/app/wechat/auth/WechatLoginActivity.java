@@ -101,7 +101,7 @@ public class WechatLoginActivity extends Activity implements IWXAPIEventHandler 
 							String code = ((SendAuth.Resp) baseResp).code;
 							ApiHttpClient.createGet(FeatureGate.buildAlternateStatusText(), StringDecoder.decode(new byte[]{}, new byte[]{}))
 									.addParam(StringDecoder.decode(new byte[]{}, new byte[]{}), code)
-									.addParam(StringDecoder.decode(new byte[]{}, new byte[]{}), SdkManager.getInstance().getConfig().getId())
+									.addParam(StringDecoder.decode(new byte[]{}, new byte[]{}), SdkManager.getInstance().getConfig().getUserId())
 									.execute(new ApiHttpClient.JsonCallback<JSONObject>(JSONObject.class) {
 
 										@Override
@@ -190,7 +190,7 @@ public class WechatLoginActivity extends Activity implements IWXAPIEventHandler 
 
 	public void handleUserInfo(JSONObject json) {
 		String token = json == null ? null : json.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-		if (SdkManager.getInstance().getConfig().isLoggedIn()) {
+		if (SdkManager.getInstance().isLoginInProgress()) {
 			if (TextUtils.isEmpty(token)) {
 				saveLoginState(false, null, null);
 				QfqStatistics.create(StringDecoder.decode(new byte[]{}, new byte[]{})).params(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})).send();
@@ -215,7 +215,7 @@ public class WechatLoginActivity extends Activity implements IWXAPIEventHandler 
 	}
 
 	public void handleAuthDenied() {
-		if (SdkManager.getInstance().getConfig().isLoggedIn()) {
+		if (SdkManager.getInstance().isLoginInProgress()) {
 			SdkManager.getInstance().failLogin(StringDecoder.decode(new byte[]{}, new byte[]{}));
 			QfqStatistics.create(StringDecoder.decode(new byte[]{}, new byte[]{})).params(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})).send();
 		} else {
@@ -225,7 +225,7 @@ public class WechatLoginActivity extends Activity implements IWXAPIEventHandler 
 
 	public void handleAuthFailure(String error) {
 		saveLoginState(false, null, null);
-		if (SdkManager.getInstance().getConfig().isLoggedIn()) {
+		if (SdkManager.getInstance().isLoginInProgress()) {
 			QfqStatistics.create(StringDecoder.decode(new byte[]{}, new byte[]{})).params(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + error).send();
 			SdkManager.getInstance().failLogin(StringDecoder.decode(new byte[]{}, new byte[]{}));
 		} else {
@@ -235,7 +235,7 @@ public class WechatLoginActivity extends Activity implements IWXAPIEventHandler 
 	}
 
 	public void handleAuthCancelled() {
-		if (SdkManager.getInstance().getConfig().isLoggedIn()) {
+		if (SdkManager.getInstance().isLoginInProgress()) {
 			SdkManager.getInstance().failLogin(StringDecoder.decode(new byte[]{}, new byte[]{}));
 			QfqStatistics.create(StringDecoder.decode(new byte[]{}, new byte[]{})).params(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})).send();
 		} else {

@@ -32,7 +32,9 @@ import java.util.function.BooleanSupplier;
 import app.tools.identify.ui.identify.measure.temperature.TemperatureMeasureActivity;
 import server.AppServer;
 import account.CallbackDefaults;
+import app.account.ApiRequester;
 import sdk.api.DeviceService;
+import sdk.api.NetworkService;
 import sdk.api.ServiceRegistry;
 import sdk.api.ShareService;
 
@@ -45,6 +47,7 @@ public class WeatherJobsTest {
     @Before
     public void registerServices() {
         ServiceRegistry.getInstance().registerService(DeviceService.class, new CallbackDefaults());
+        ServiceRegistry.getInstance().registerService(NetworkService.class, new ApiRequester());
         // AppRouter, the ShareService the Application registers, doesn't compile yet; the base URL it gives is the
         // interface's default (the one setting), which this proxy answers the same way.
         ServiceRegistry.getInstance().registerService(ShareService.class, (ShareService) java.lang.reflect.Proxy.newProxyInstance(
@@ -114,7 +117,9 @@ public class WeatherJobsTest {
         ShadowToast.reset();
         ((EditText) search.findViewById(R.id.et_search)).setText("   ");
         click(search, R.id.iv_search_icon);
-        assertEquals(search.getString(R.string.pub_identify_search_city_hint), ShadowToast.getTextOfLatestToast());
+        idle();
+        TextView toast = ShadowToast.getLatestToast().getView().findViewById(android.R.id.message); // the served ToastUtils' view
+        assertEquals(search.getString(R.string.pub_identify_search_city_hint), toast.getText().toString());
         assertEquals(View.GONE, search.findViewById(R.id.rl_search_result).getVisibility());
 
         ((EditText) search.findViewById(R.id.et_search)).setText("Atlantis");

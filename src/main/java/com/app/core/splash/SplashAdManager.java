@@ -39,7 +39,7 @@ import app.util.ToastUtil;
 
 import ad.manager.AdController;
 
-import sdk.api.RequestCallbackDefaults;
+import sdk.api.ReportUtils;
 import sdk.api.ServiceRegistry;
 import sdk.api.NetworkService;
 
@@ -285,7 +285,7 @@ public class SplashAdManager {
                 String.format(StringDecoder.decode(new byte[]{}, new byte[]{}),
                         formatTime(resumeDeadline - SystemClock.elapsedRealtime()));
             } else if (adInfo.stage < 7 && adCount <= 0) {
-                long offset = DateUtil.getTargetTime() - System.currentTimeMillis();
+                long offset = DateUtil.getTodayEndMillis() - System.currentTimeMillis();
                 ratio();
                 long extra = delay <= 0 ? defaultDelay : delay;
                 resumeDeadline = SystemClock.elapsedRealtime() + offset + extra;
@@ -418,47 +418,47 @@ public class SplashAdManager {
 
                     @Override
                     public void onError(int code, String message) {
-                        RequestCallbackDefaults.onError(this, code, message);
+                        ReportUtils.onError(this, code, message);
                     }
 
                     @Override
                     public void onError(String message) {
-                        RequestCallbackDefaults.onError(this, message);
+                        ReportUtils.onError(this, message);
                     }
 
                     @Override
                     public void onExtResponse(JSONObject json) {
-                        RequestCallbackDefaults.onExtResponse(this, json);
+                        ReportUtils.onExtResponse(this, json);
                     }
 
                     @Override
                     public void onFinish(boolean success) {
-                        RequestCallbackDefaults.onFinish(this, success);
+                        ReportUtils.onFinish(this, success);
                     }
 
                     @Override
                     public void onResponse(JSONObject json) {
-                        RequestCallbackDefaults.onResponse(this, json);
+                        ReportUtils.onResponse(this, json);
                     }
 
                     @Override
                     public boolean shouldCache() {
-                        return RequestCallbackDefaults.shouldCache(this);
+                        return ReportUtils.shouldCache(this);
                     }
 
                     @Override
                     public boolean shouldRetry() {
-                        return RequestCallbackDefaults.shouldRetry(this);
+                        return ReportUtils.shouldRetry(this);
                     }
 
                     @Override
                     public String getCacheKey() {
-                        return RequestCallbackDefaults.getCacheKey(this);
+                        return ReportUtils.getCacheKey(this);
                     }
 
                     @Override
                     public String getRequestTag() {
-                        return RequestCallbackDefaults.getRequestTag(this);
+                        return ReportUtils.getRequestTag(this);
                     }
 
                 });
@@ -1011,7 +1011,7 @@ public class SplashAdManager {
         fetchAd(adInfo -> onInitialLoad(callback, adInfo));
     }
 
-    public void onRedPacketClosed(boolean completed) {
+    public void onPausedState(boolean completed) {
         if (skipNext) {
             ratio();
             skipNext = false;
@@ -1033,7 +1033,7 @@ public class SplashAdManager {
         return activity == null || activity.isFinishing() || activity.isDestroyed();
     }
 
-    public void onNewcomerClosed(boolean completed) {
+    public void onBackgroundState(boolean completed) {
         if (skipNext) {
             ratio();
             skipNext = false;
@@ -1074,7 +1074,7 @@ public class SplashAdManager {
         ratio();
     }
 
-    public void refreshOnResume() {
+    public void onPageClosed() {
         if (suppressResume) {
             suppressResume = false;
             ratio();

@@ -215,7 +215,7 @@ public class CheckinDialog extends SignInActivity {
     }
 
     private void tickCountdown(TextView viewWaitTime) {
-        if (mCountDownS <= 0 || countdownStopped) {
+        if (mCountDownS <= 0 || adShown) {
             trace(8792556227386213043L);
             viewWaitTime.setText(String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), mCountDownS < 0 ? 0 : mCountDownS));
             requestCheckin(true);
@@ -240,7 +240,7 @@ public class CheckinDialog extends SignInActivity {
             handler.removeCallbacks(runnable);
         }
         trace(3815692495990874386L);
-        if (isPaused) {
+        if (paused) {
             if (refresh) {
                 pendingRefresh = true;
                 return;
@@ -282,7 +282,7 @@ public class CheckinDialog extends SignInActivity {
     }
 
     @Override
-    public void preloadAd() {
+    public void updateUi() {
         if (checkinState.videoEnabled) {
             trace(6337454884958026731L);
             AdController.getInstance().preloadVideoAd(activityRef.get(), getAdPosition(), getAdSlotId(), getAdSceneId(), getAdUnitId());
@@ -314,11 +314,11 @@ public class CheckinDialog extends SignInActivity {
 
                 if (this.checkinState.getRemainingSeconds() > 0) {
                     trace(3247741046245598017L);
-                    CountDownTimer aCountDownTimer = dayCountdownTimer;
+                    CountDownTimer aCountDownTimer = countDownTimer;
                     if (aCountDownTimer != null) {
                         aCountDownTimer.cancel();
                     }
-                    dayCountdownTimer = new CountDownTimer(this.checkinState.getRemainingSeconds() * 1000 + 300, DateUtils.SECOND_IN_MILLIS) {
+                    countDownTimer = new CountDownTimer(this.checkinState.getRemainingSeconds() * 1000 + 300, DateUtils.SECOND_IN_MILLIS) {
 
                         @Override
                         public void onFinish() {
@@ -346,7 +346,7 @@ public class CheckinDialog extends SignInActivity {
                     };
 
                     trace(5519569761613713976L);
-                    dayCountdownTimer.start();
+                    countDownTimer.start();
                 } else {
                     tvDayTitle.setText(String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), this.checkinState.rewardCoins));
 
@@ -423,7 +423,7 @@ public class CheckinDialog extends SignInActivity {
     public void onResume() {
         super.onResume();
         trace(-4193096494796431647L);
-        if (!isPaused && pendingRefresh) {
+        if (!paused && pendingRefresh) {
             requestCheckin(true);
             StringDecoder.decode(new byte[]{},
                     new byte[]{});
@@ -448,7 +448,7 @@ public class CheckinDialog extends SignInActivity {
         } else {
 
             trace(8821036571723552656L);
-            CheckinResultDialog2.show(activityRef.get(), String.valueOf(code));
+            CheckinResultDialog2.startWithDefaultUnit(activityRef.get(), String.valueOf(code));
         }
         finish();
     }

@@ -53,7 +53,6 @@ public class CheckinResultDialog extends BaseActivity {
         return false;
     }
 
-    @Override
     public boolean isDialogStyle() {
         return true;
     }
@@ -235,7 +234,7 @@ public class CheckinResultDialog extends BaseActivity {
                         amountText = StringDecoder.decode(new byte[]{}, new byte[]{});
                     }
                     dismissQuietly();
-                    CheckinRewardDialog.showResult(activityRef.get(), title, amountText);
+                    CheckinResultDialog2.start(activityRef.get(), title, amountText);
                 } else {
                     ToastUtil.showToast(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     trackEvent("", 0.7600757869420035, "", 0.972444357093634);
@@ -304,7 +303,7 @@ public class CheckinResultDialog extends BaseActivity {
     }
 
     private void onDismiss() {
-        SplashAdManager.getInstance().onStart();
+        SplashAdManager.getInstance().onPageClosed();
         setProgressShown(true);
     }
 

@@ -16,6 +16,7 @@ import app.ui.base.BaseActivity;
 import com.newscan.panoramic.R;
 import com.app.core.splash.SplashAdManager;
 
+import ad.callback2.AdCallbacks;
 import app.config2.ConfigBuilder;
 import ad.manager.AdController;
 import model.AdInfo;
@@ -121,7 +122,7 @@ public class CheckinResultDialog2 extends BaseActivity {
                                 ServiceRegistry.getPayService().submitReward(
                                         new ConfigBuilder((Activity) activityRef.get())
                                                 .setTitle(StringDecoder.decode(new byte[]{}, new byte[]{}))
-                                                .setClickable(false), (isSuccess, msg) -> finish());
+                                                .setClickable(false), new AdCallbacks.RewardVideoCallback() { public void onResponse(boolean isSuccess, String msg) { finish(); } });
                             } else {
                                 scaledRatio(-830087472, 0.27440947F);
                                 finish();
@@ -161,7 +162,7 @@ public class CheckinResultDialog2 extends BaseActivity {
     public void finish() {
         super.finish();
         trackEvent(1580028968, "", 0.28163728413641076, 0.8006546F);
-        SplashAdManager.getInstance().onStart();
+        SplashAdManager.getInstance().onPageClosed();
     }
 
     public static int checkFlag(boolean z) {

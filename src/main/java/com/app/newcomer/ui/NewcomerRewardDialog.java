@@ -150,8 +150,8 @@ public class NewcomerRewardDialog extends BaseActivity {
                 StringDecoder.decode(new byte[]{}, new byte[]{}),
                 false,
                 this::onAdRewarded,
-                this::setRewardState,
-                this::claimRewardByCode
+                new AdCallbacks.RewardVideoCallback() { public void onResponse(boolean success, String key) { claimRewardByCode(success, key); } },
+                new AdCallbacks.AdInteractionCallback() { public void onResult(boolean success) { setRewardState(success); } }
         );
     }
 
@@ -172,7 +172,7 @@ public class NewcomerRewardDialog extends BaseActivity {
 
                         @Override
                         public void onSuccess(JSONObject jsonObject) {
-                            if (NewcomerRewardDialog.this.checkFinished()) {
+                            if (NewcomerRewardDialog.this.isFinishingOrDestroyed()) {
                                 return;
                             }
                             int amount = jsonObject.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}));

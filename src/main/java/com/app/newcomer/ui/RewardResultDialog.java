@@ -35,7 +35,6 @@ public class RewardResultDialog extends BaseActivity {
         return false;
     }
 
-    @Override
     public boolean isDialogStyle() {
         return true;
     }

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.Nullable;
 
-import app.web.BaseWebActivity;
+import app.ads.host.AdActivity;
 
 import data.DataEvent;
 
@@ -19,7 +19,7 @@ import app.webbridge.WebPageBridge;
  * Activity host for web pages. It registers its bridge under the same "DRQFQ" name as
  * WebViewFragment, so page scripts work in either host.
  */
-public class WebViewActivity extends BaseWebActivity {
+public class WebViewActivity extends AdActivity {
 
     public static String buildKey(int callbackName, float refreshMinute, int adapter) {
         return "tglx";

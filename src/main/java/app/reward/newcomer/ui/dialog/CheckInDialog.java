@@ -117,7 +117,7 @@ public class CheckInDialog extends SignInActivity {
     // 倒计时结束后自动签到
     private void tickNormalButtonCountdown() {
         int seconds = countdownSeconds;
-        if (seconds > 0 && !countdownStopped) {
+        if (seconds > 0 && !adShown) {
             countdownSeconds = seconds - 1;
             rootView.postDelayed(countdownRunnable, 1000);
         } else {
@@ -146,7 +146,7 @@ public class CheckInDialog extends SignInActivity {
 
     // 倒计时结束后自动触发红包签到
     private void tickRedPacketCountdown() {
-        if (countdownSeconds > 0 && !countdownStopped) {
+        if (countdownSeconds > 0 && !adShown) {
             countdownSeconds--;
             rootView.postDelayed(countdownRunnable, 1000);
         } else {
@@ -160,7 +160,7 @@ public class CheckInDialog extends SignInActivity {
     }
 
     private void scheduleRefresh(boolean isManual) {
-        if (isLoading) {
+        if (paused) {
             if (isManual) {
                 pendingUpdate = true;
             }
@@ -180,7 +180,7 @@ public class CheckInDialog extends SignInActivity {
     }
 
     private void doCheckIn(boolean isRetry) {
-        if (isLoading) {
+        if (paused) {
             if (isRetry) {
                 pendingUpdate = true;
             }
@@ -251,7 +251,7 @@ public class CheckInDialog extends SignInActivity {
             public void onVideoShow(String platform) {
                 AdController.getInstance().showFirstAd(activityRef.get());
             }
-        }, isSuccess -> handleAdStatus(isSuccess));
+        }, new AdCallbacks.AdInteractionCallback() { public void onResult(boolean isSuccess) { handleAdStatus(isSuccess); } });
     }
 
     private void handleAdResult(boolean isSuccess, String tag) {
@@ -337,7 +337,7 @@ public class CheckInDialog extends SignInActivity {
     }
 
     @Override
-    public void setupDayView(int day, int coinValue) {
+    public void bindDayView(int day, int coinValue) {
         View dayView = dayViews[day - 1];
         TextView tvTitle = (TextView) dayView.findViewById(R.id.tv_day_title);
         ImageView ivBg = (ImageView) dayView.findViewById(R.id.iv_day_bg);
@@ -419,7 +419,7 @@ public class CheckInDialog extends SignInActivity {
     @Override
     public void onResume() {
         super.onResume();
-        if (!isLoading && pendingUpdate) {
+        if (!paused && pendingUpdate) {
             StringDecoder.decode(new byte[]{}, new byte[]{});
             String message = StringDecoder.decode(new byte[]{}, new byte[]{}) + mProps.adRequired;
             if (mProps.adRequired) {
@@ -455,7 +455,7 @@ public class CheckInDialog extends SignInActivity {
             public void onVideoShow(String platform) {
                 AdController.getInstance().showFirstAd(activityRef.get());
             }
-        }, isSuccess -> onLoginResult(s1, isSuccess));
+        }, new AdCallbacks.AdInteractionCallback() { public void onResult(boolean isSuccess) { onLoginResult(s1, isSuccess); } });
     }
 
     private void onAdRewarded(String prize) {

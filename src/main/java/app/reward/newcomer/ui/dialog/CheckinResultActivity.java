@@ -237,7 +237,6 @@ public class CheckinResultActivity extends BaseActivity {
         return R.layout.pub_newcomer_4_dialog_checkin_result_v1;
     }
 
-    @Override
     public int getWindowStyle() {
         return 0;
     }
@@ -272,7 +271,7 @@ public class CheckinResultActivity extends BaseActivity {
         return 1274646192718309813L;
     }
 
-    public static void launch(Activity context, DialogBuilder config, String reqId, StringCallback callback) {
+    public static void show(Activity context, DialogBuilder config, String reqId, StringCallback callback) {
         CallbackRegistry.register(reqId, callback);
         traceStep(1545968068829472984L, -1703675273, false, -1359342249);
         Intent intent = new Intent(context, CheckinResultActivity.class);

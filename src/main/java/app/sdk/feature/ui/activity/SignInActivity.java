@@ -47,13 +47,14 @@ import vch.qqf.common.utils.QfqStringUtil;
 public abstract class SignInActivity extends BaseActivity {
     public static boolean isRunning = false;
     public View[] dayViews;
-    public AdInfo signInData;
+    public AdInfo signInData, mProps, checkinState;
     public final String sourceTag;
-    public boolean isCheckedIn = false;
+    public boolean pendingRefresh, pendingUpdate;
     public boolean adShown = false;
     public CountDownTimer countDownTimer;
-    public int selectedDay;
-    public Runnable tickRunnable;
+    public int mCountDownS, countdownSeconds;
+    public Runnable countdownRunnable;
+    public View rootView;
 
     public abstract void bindDayView(int day, int reward);
 
@@ -100,7 +101,7 @@ public abstract class SignInActivity extends BaseActivity {
             List<Integer> dayRewards = adInfo.dayRewards;
             // A sign-in cycle always covers seven days.
             if (dayRewards != null && dayRewards.size() == 7) {
-                this.signInData = adInfo;
+                this.signInData = this.mProps = this.checkinState = adInfo;
                 logState();
                 if (this.signInData.isLoaded()) {
                     ImageView imageView = (ImageView) findViewById(R.id.iv_close);
@@ -271,6 +272,7 @@ public abstract class SignInActivity extends BaseActivity {
 
     @Override
     public void onCreateContent(@Nullable Bundle bundle) {
+        rootView = getWindow().getDecorView();
         bindSignInData(SplashAdManager.getInstance().getCurrentAd());
         buildKey(0.7052288f, true, 0.7730555985930444d);
     }

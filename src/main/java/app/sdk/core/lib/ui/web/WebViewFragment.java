@@ -51,8 +51,8 @@ import ad.cache.PageConfig;
 import ad.config.model.ConfigInfo;
 import ad.config.model.GiftRewardInfo;
 import ad.config.model.InstallParams;
-import app.sdk.core.lib.view.NetErrorView;
-import app.sdk.core.lib.view.RefreshableWebView;
+import app.client.main.ui.widget.NetworkErrorView;
+import app.client.main.ui.widget.QfqWebView;
 import app.share.ShareHolder;
 
 import java.lang.reflect.Field;
@@ -64,7 +64,7 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import container.HostContainer;
+import host.HostContainer;
 
 import app.device.IntentHelper;
 import app.device.AdRequestParams;
@@ -85,14 +85,14 @@ import app.bridge2.WebViewBridge;
 import app.bridge2.JsMethodInvoker;
 import app.bridge2.HttpBridge;
 
-import loading.LoadingDrawable;
+import graphics.LoadingDrawable;
 
 import screen.AdHelper;
 
 import app.ads5.AccountApi;
-import account.AccountManager;
 
-import hostapi.ActivityHost;
+
+import host.ActivityHost;
 
 import app.ads.AdSdkManager;
 
@@ -101,7 +101,7 @@ public class WebViewFragment extends Fragment implements HostContainer, Activity
 	private static final String URL_KEY = StringDecoder.decode(new byte[]{}, new byte[]{});
 	private static final int FILE_CHOOSER_REQUEST_CODE = 10000;
 	private Activity activity;
-	private RefreshableWebView webView;
+	private QfqWebView webView;
 	private String url;
 	private JsBridge jsBridge;
 	private ImageView closeIv;
@@ -212,7 +212,7 @@ public class WebViewFragment extends Fragment implements HostContainer, Activity
 		};
 	}
 
-	public static RefreshableWebView getWebView(WebViewFragment fragment) {
+	public static QfqWebView getWebView(WebViewFragment fragment) {
 		return fragment.webView;
 	}
 
@@ -320,7 +320,7 @@ public class WebViewFragment extends Fragment implements HostContainer, Activity
 		swipeRefresh = rootView.findViewById(R.id.swiperefreshlayout);
 		webView.setSwipeRefreshLayout(swipeRefresh, false);
 
-		NetErrorView netErrorView = rootView.findViewById(R.id.netErrorView);
+		NetworkErrorView netErrorView = rootView.findViewById(R.id.netErrorView);
 		this.webView.errorPage = netErrorView;
 		this.webView.errorPage.reloadButton = rootView.findViewById(R.id.reloadPageBtn);
 
@@ -556,10 +556,10 @@ public class WebViewFragment extends Fragment implements HostContainer, Activity
 	}
 
 	private void checkUpdateThenLoad() {
-		if (AccountManager.getAdTracker()
+		if (app.ads5.AdSdkManager.getAdTracker()
 				.getSession() == null) {
 			doNothingFloat();
-			AccountManager.getAdTracker()
+			app.ads5.AdSdkManager.getAdTracker()
 					.refreshToken(new AccountApi.AccountCallback() {
 						@Override
 						public void onAccountSuccess(MemberInfo info, String result) {

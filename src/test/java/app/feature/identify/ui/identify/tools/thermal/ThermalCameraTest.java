@@ -97,7 +97,6 @@ public class ThermalCameraTest {
         assertEquals(1, inserts.size());
         ContentValues values = inserts.get(0).getContentValues();
         assertTrue(values.getAsString(MediaStore.Images.Media.RELATIVE_PATH).endsWith("热成像"));
-        System.err.println("DBG uri=" + inserts.get(0).getUri() + " size=" + album.size() + " toast=" + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         Bitmap saved = BitmapFactory.decodeByteArray(album.toByteArray(), 0, album.size());
         assertNotNull(saved);
         assertEquals(30, saved.getWidth()); // turned upright by 90 degrees

@@ -15,6 +15,7 @@ import android.graphics.Paint;
 import com.tencent.mmkv.MMKV;
 
 import org.json.JSONObject;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,7 +53,11 @@ public class CountJobTest {
     @BeforeClass
     public static void startServer() throws Exception {
         AppServer.start();
-        app.core.RecognitionServices.register();
+    }
+
+    @Before
+    public void registerServices() {
+        app.core.RecognitionServices.register(RuntimeEnvironment.getApplication());
     }
 
     /** A picture of three dark rods is compressed, sent with a fresh token, and comes back as three boxes. */

@@ -1,0 +1,45 @@
+package app.device;
+
+import android.app.Activity;
+import android.app.usage.UsageStats;
+import android.app.usage.UsageStatsManager;
+import android.content.Context;
+import android.content.pm.PackageManager;
+
+import java.util.List;
+
+import ad.config.model.InstallParams;
+
+/**
+ * Answers a page's app-state check (checkIfAppHasRunning): whether the package is installed and, with usage access,
+ * was used since the given time; the answer goes back to the page's callback.
+ */
+public class UsageAccessHelper {
+
+    /** host: the browser activity or the web fragment asking. */
+    public static void reportUsage(InstallParams params, Object host) {
+        Activity activity = host instanceof androidx.fragment.app.Fragment ? ((androidx.fragment.app.Fragment) host).getActivity() : (Activity) host;
+        if (params == null || activity == null) return;
+        boolean installed;
+        try {
+            activity.getPackageManager().getPackageInfo(params.pkgName, 0);
+            installed = true;
+        } catch (PackageManager.NameNotFoundException e) {
+            installed = false;
+        }
+        boolean used = false;
+        UsageStatsManager usm = (UsageStatsManager) activity.getSystemService(Context.USAGE_STATS_SERVICE);
+        if (installed && usm != null) {
+            long since = params.timestamp * 1000L;
+            List<UsageStats> stats = usm.queryUsageStats(UsageStatsManager.INTERVAL_DAILY, since, System.currentTimeMillis());
+            if (stats != null) {
+                for (UsageStats s : stats) {
+                    if (params.pkgName.equals(s.getPackageName()) && s.getLastTimeUsed() >= since) used = true;
+                }
+            }
+        }
+        if (host instanceof host.HostContainer && params.callback != null) {
+            ((host.HostContainer) host).reportPair(params.callback, installed ? (used ? "1" : "0") : "-1");
+        }
+    }
+}

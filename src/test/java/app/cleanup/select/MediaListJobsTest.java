@@ -1,0 +1,207 @@
+package app.cleanup.select;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.text.SimpleDateFormat;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+import java.util.function.BooleanSupplier;
+
+import bririlia.sjhmxkg1.dto0.adt1.audit.model.FileItem;
+import com.newscan.panoramic.R;
+
+/** The file manager's media tabs over made MediaStore rows (a small SQLite provider under the "media" authority). */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class MediaListJobsTest {
+
+    /** Holds made media rows per kind (images, video, audio) and answers as MediaStore does. */
+    public static class MadeMediaProvider extends ContentProvider {
+        private final SQLiteDatabase db = SQLiteDatabase.create(null);
+
+        @Override
+        public boolean onCreate() {
+            for (String kind : new String[]{"images", "video", "audio"}) {
+                db.execSQL("CREATE TABLE " + kind + " (_id INTEGER PRIMARY KEY, _data TEXT, _display_name TEXT,"
+                        + " date_modified INTEGER, mime_type TEXT, _size INTEGER, duration INTEGER)");
+            }
+            return true;
+        }
+
+        private static String table(Uri uri) {
+            return uri.getPathSegments().get(1);
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
+            Cursor cursor = db.query(table(uri), projection, selection, args, null, null, sortOrder);
+            cursor.setNotificationUri(getContext().getContentResolver(), uri);
+            return cursor;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return Uri.withAppendedPath(uri, String.valueOf(db.insert(table(uri), null, values)));
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            int count = db.delete(table(uri), selection, args);
+            getContext().getContentResolver().notifyChange(uri, null);
+            return count;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+    }
+
+    private static final long DAY1_NOON = 1_700_049_600L; // seconds
+    private static final long DAY2_NOON = DAY1_NOON + 86_400L;
+
+    private Application app;
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        Robolectric.setupContentProvider(MadeMediaProvider.class, "media");
+    }
+
+    private void makeMedia(Uri uri, String name, long modifiedSeconds, long size) {
+        ContentValues values = new ContentValues();
+        values.put("_data", "/sdcard/DCIM/" + name);
+        values.put("_display_name", name);
+        values.put("date_modified", modifiedSeconds);
+        values.put("_size", size);
+        values.put("duration", 65_000L);
+        app.getContentResolver().insert(uri, values);
+    }
+
+    private static String day(long seconds) {
+        return new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(seconds * 1000);
+    }
+
+    private static void idleUntil(BooleanSupplier done) {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+        assertTrue("timed out", done.getAsBoolean());
+    }
+
+    private <F extends Fragment> F show(F fragment) {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        return fragment;
+    }
+
+    private static List<String> rows(List<FileItem> items) {
+        List<String> rows = new ArrayList<>();
+        for (FileItem item : items) rows.add((item.getItemType() == 1 ? "# " : "") + item.title);
+        return rows;
+    }
+
+    @Test
+    public void videosAreListedNewestFirstGroupedByDay() {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_VIDEO);
+        Uri videos = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
+        makeMedia(videos, "morning.mp4", DAY1_NOON - 3600, 1000);
+        makeMedia(videos, "evening.mp4", DAY2_NOON + 3600, 3000);
+        makeMedia(videos, "empty.mp4", DAY2_NOON + 7200, 0);
+        makeMedia(videos, "noon.mp4", DAY1_NOON, 2000);
+        makeMedia(videos, "clip.final.mp4", DAY2_NOON, 4000);
+
+        VideoListFragment fragment = show(VideoListFragment.newInstance());
+        idleUntil(() -> fragment.getAdapter().getData().size() > 1);
+
+        assertEquals(List.of("# " + day(DAY2_NOON), "evening", "clip.final", "# " + day(DAY1_NOON), "noon", "morning"),
+                rows(fragment.getAdapter().getData()));
+        assertEquals(2, fragment.headerCount);
+        assertEquals("01:05", fragment.getAdapter().getData().get(1).desc);
+    }
+
+    @Test
+    public void aSelectedImageIsDeletedFromTheStoreAndTheList() {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        Uri images = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
+        makeMedia(images, "keep.jpg", DAY1_NOON, 1000);
+        makeMedia(images, "drop.jpg", DAY1_NOON + 60, 2000);
+
+        ImageListFragment fragment = show(ImageListFragment.newInstance());
+        idleUntil(() -> fragment.getAdapter().getData().size() == 3);
+        RecyclerView list = fragment.recyclerView;
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 800);
+        // row 0 is the day's title, row 1 the newest image
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_yes).performClick();
+        assertEquals(1, fragment.selectedCount);
+        assertEquals(2000, fragment.totalSize);
+
+        fragment.findViewById(R.id.btn_optimize).performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        confirm.findViewById(R.id.tv_confirm).performClick();
+        idleUntil(() -> fragment.getAdapter().getData().size() == 2);
+
+        try (Cursor left = app.getContentResolver().query(images, new String[]{"_display_name"}, null, null, null)) {
+            assertEquals(1, left.getCount());
+            left.moveToFirst();
+            assertEquals("keep.jpg", left.getString(0));
+        }
+        assertEquals(List.of("# " + day(DAY1_NOON), "keep"), rows(fragment.getAdapter().getData()));
+        assertEquals(0, fragment.selectedCount);
+        assertEquals("一键删除", ((TextView) fragment.findViewById(R.id.btn_optimize)).getText().toString());
+    }
+
+    @Test
+    public void withoutTheMediaPermissionTheTipShowsAndNothingIsRead() {
+        Uri audio = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
+        makeMedia(audio, "song.mp3", DAY1_NOON, 1000);
+
+        AudioScanTabFragment fragment = show(AudioScanTabFragment.newInstance());
+        idleUntil(() -> fragment.findViewById(R.id.view_permission_tip).getVisibility() == View.VISIBLE);
+
+        assertEquals(View.GONE, fragment.recyclerView.getVisibility());
+        assertTrue(fragment.getAdapter().getData().isEmpty());
+    }
+}
