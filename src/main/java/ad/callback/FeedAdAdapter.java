@@ -24,7 +24,7 @@ public abstract class FeedAdAdapter implements QfqAdLoader.QfqFeedCallback {
                 + StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
-    public void logEvent() {
+    public void logState() {
         String log = StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 

@@ -41,7 +41,7 @@ public class AppRouter implements ShareService {
     }
 
     private static String resolveUrl(String path, boolean useHttpMixed) {
-        String url = ConfigStore.formatEntry(BaseApplication.appContext, path, useHttpMixed);
+        String url = ConfigStore.formatEntry(BaseApplication.context, path, useHttpMixed);
         ignoreValues(0.35976640940340066, 699324998, false);
         return url;
     }

@@ -48,7 +48,7 @@ import vch.qqf.common.utils.QfqSystemUtil;
 
 public abstract class BaseApplication extends Application {
     public static BaseApplication instance;
-    public static Context appContext;
+    public static Context context;
 
     private AdSettings config;
     public final String tag;
@@ -76,7 +76,7 @@ public abstract class BaseApplication extends Application {
         traceCall("");
         ViewTarget.setTagId(R.id.glideTag);
         instance = this;
-        appContext = this;
+        context = this;
         AdSettings config = getConfig();
         SignatureGuard.verifySignature(getApplicationContext(), config.getRegion());
         traceCall("");

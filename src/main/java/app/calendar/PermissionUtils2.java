@@ -2,6 +2,9 @@ package app.calendar;
 
 import android.app.Activity;
 
+import app.ads5.AdCache;
+import app.ads5.AdSdkManager;
+
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
@@ -48,4 +51,32 @@ public final class PermissionUtils2 {
     public static synchronized void stop(Activity activity, String url) {
         clearCache(activity, url);
     }
+    // The ad loader's (AdLoaderAdapter) cache per ad type: whether a slot's ad waits, and preloading it.
+    private static AdCache ads(Activity activity) {
+        return AdSdkManager.getAdProvider().getAdManager(activity);
+    }
+
+    public static boolean isCachedType0(Activity activity, String code) { return ads(activity).hasAd(code); }
+
+    public static boolean isCachedType1(Activity activity, String code) { return ads(activity).isReady(code); }
+
+    public static boolean isCachedType3(Activity activity, String code) { return ads(activity).isShowing(code); }
+
+    public static boolean isCachedType4(Activity activity, String code) { return ads(activity).canShow(code); }
+
+    public static boolean isCachedType5(Activity activity, String code) { return ads(activity).isPending(code); }
+
+    public static boolean isCachedType6(Activity activity, String code) { return ads(activity).isLoaded(code); }
+
+    public static void cacheType0(Activity activity, String code) { ads(activity).loadNative(code, null); }
+
+    public static void cacheType1(Activity activity, String code) { ads(activity).loadAd(code, null); }
+
+    public static void cacheType3(Activity activity, String code) { ads(activity).loadSplash(code, null); }
+
+    public static void cacheType4(Activity activity, String code) { ads(activity).loadReward(code, null); }
+
+    public static void cacheType5(Activity activity, String code) { ads(activity).loadFullScreen(code, null); }
+
+    public static void cacheType6(Activity activity, String code) { ads(activity).preloadAd(code, null); }
 }

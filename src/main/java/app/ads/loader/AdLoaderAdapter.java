@@ -18,8 +18,6 @@ import ad.callback.VideoShowListener;
 import app.calendar.PermissionUtils2;
 
 import ad.adapter.AdCallbacks;
-import ad.adapter.NonNullMarker;
-import ad.adapter.RequestClient;
 
 import app.ads5.AdSdkManager;
 import app.ads5.RewardAdController;
@@ -92,12 +90,12 @@ public class AdLoaderAdapter implements QfqAdLoader {
 
     @Override
     public void loadVideoWithDialog(Activity activity, int adType, String adCode1, String adCode2, String preDesc, QfqVideoCallback callback) {
-        AdManager2.showAdInfoDialog(activity, adType, adCode1, adCode2, preDesc, new NonNullMarker(callback));
+        AdManager2.showAdInfoDialog(activity, adType, adCode1, adCode2, preDesc, new AdCallbacks(callback));
     }
 
     @Override
     public void loadVideoWithDialog(final Activity activity, int dialogType, String title, String adCode, int number, String unit, QfqVideoCallback callback) {
-        AdManager2.showLinkDialog(activity, dialogType, title, adCode, number, unit, new RequestClient(callback));
+        AdManager2.showLinkDialog(activity, dialogType, title, adCode, number, unit, new AdCallbacks(callback));
     }
 
     @Override
@@ -318,7 +316,7 @@ public class AdLoaderAdapter implements QfqAdLoader {
         String eventName = StringDecoder.decode(new byte[]{}, new byte[]{}) + adConfig.getAdCode();
 
         RewardAdController rewardAdController = AdSdkManager.getAdProvider().
-                getMixController(adConfig.getActivity(), adConfig.getAdCode(), adConfig.getAdCode2());
+                createVideoProvider(adConfig.getActivity(), adConfig.getAdCode(), adConfig.getAdCode2());
 
         if (rewardAdController == null) {
             StringDecoder.decode(new byte[]{}, new byte[]{});

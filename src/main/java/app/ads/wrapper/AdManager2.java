@@ -27,10 +27,9 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
 
-import ad.callback.ReportPayload;
+import app.config2.DialogBuilder;
 import ad.callback.AdListenerAdapter;
 import ad.callback.FeedAdAdapter;
-import ad.callback.FeedAdRenderer;
 import ad.callback.VideoAdListener;
 import ad.callback.MessageListener;
 import ad.callback.ForwardingAdListener;
@@ -69,8 +68,8 @@ import vch.qqf.common.loader.QfqAdLoader;
  */
 public class AdManager2 {
 
-    public static void loadAdByParams(final Activity hostActivity, String dialogTagSuffix, ReportPayload data, final MessageListener callback) {
-        loadCachedAd(hostActivity, dialogTagSuffix, data.getType(), data.toString(), callback);
+    public static void loadAdByParams(final Activity hostActivity, String dialogTagSuffix, DialogBuilder data, final MessageListener callback) {
+        loadCachedAd(hostActivity, dialogTagSuffix, data.getCode(), data.toString(), callback);
     }
 
     private static void showRedirectDialog(Activity host, int type, int linkType, String loadTag, String redirectUrl, int adCount, String adContent, String redirectText, String adUrl, final VideoListener adListener) {
@@ -322,7 +321,7 @@ public class AdManager2 {
                 if (container.getVisibility() != View.VISIBLE) {
                     container.setVisibility(View.VISIBLE);
                 }
-                FeedAdRenderer.renderFeedAd(activity, sourceType, container, (TTFeedAd) message, nativeAdController, callback);
+                ad.AdHelper.renderFeedAd(activity, sourceType, container, (TTFeedAd) message, nativeAdController, callback);
                 AdDispatcher.addAdContainer(container);
                 callback.onAdShow();
 
@@ -785,7 +784,7 @@ public class AdManager2 {
         interstitialAgent.showInterstitial(listener, request.isSkippable());
     }
 
-    public static void loadAdSimple(Activity activity, ReportPayload data) {
+    public static void loadAdSimple(Activity activity, DialogBuilder data) {
         loadAdByParams(activity, null, data, null);
     }
 

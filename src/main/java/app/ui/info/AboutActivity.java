@@ -35,7 +35,7 @@ public class AboutActivity extends OrientationFixActivity implements CompoundBut
         tv.setText(versionText);
 
         aboutStubLong(true,-1704175405,639925176);
-        int logoId = ResourceLookup.resolveIdentifier(this, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        int logoId = ResourceLookup.resolveIdentifierA(this, StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (logoId != 0) {
             ImageView iv = findViewById(R.id.iv_logo);
             iv.setImageResource(logoId);

@@ -5,10 +5,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.ContentProvider;
 import android.content.ContentValues;
+import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
@@ -29,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.text.SimpleDateFormat;
 import java.time.Duration;
@@ -37,6 +40,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.function.BooleanSupplier;
 
+import app.filescan.video.VideoScanActivity;
 import bririlia.sjhmxkg1.dto0.adt1.audit.model.FileItem;
 import com.newscan.panoramic.R;
 
@@ -101,6 +105,7 @@ public class MediaListJobsTest {
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
         Robolectric.setupContentProvider(MadeMediaProvider.class, "media");
+        ShadowEnvironment.addExternalDir("sdcard"); // all-files access is asked of the primary external storage
     }
 
     private void makeMedia(Uri uri, String name, long modifiedSeconds, long size) {
@@ -199,9 +204,56 @@ public class MediaListJobsTest {
         makeMedia(audio, "song.mp3", DAY1_NOON, 1000);
 
         AudioScanTabFragment fragment = show(AudioScanTabFragment.newInstance());
-        idleUntil(() -> fragment.findViewById(R.id.view_permission_tip).getVisibility() == View.VISIBLE);
+        idleUntil(() -> fragment.recyclerView.getVisibility() == View.GONE);
 
-        assertEquals(View.GONE, fragment.recyclerView.getVisibility());
+        assertEquals(View.VISIBLE, fragment.findViewById(R.id.view_permission_tip).getVisibility());
         assertTrue(fragment.getAdapter().getData().isEmpty());
+    }
+
+    private VideoScanActivity openViewer(VideoListFragment fragment, int row) {
+        RecyclerView list = fragment.recyclerView;
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 800);
+        list.findViewHolderForAdapterPosition(row).itemView.performClick();
+        Intent open = shadowOf(fragment.getActivity()).peekNextStartedActivityForResult().intent;
+        return Robolectric.buildActivity(VideoScanActivity.class, open).setup().get();
+    }
+
+    private void backToList(VideoListFragment fragment) {
+        Intent open = shadowOf(fragment.getActivity()).getNextStartedActivityForResult().intent;
+        shadowOf(fragment.getActivity()).receiveResult(open, Activity.RESULT_OK, null);
+    }
+
+    @Test
+    public void aVideoChosenInTheViewerCountsInTheListAndIsDeletedThere() {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_VIDEO);
+        Uri videos = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
+        makeMedia(videos, "older.mp4", DAY1_NOON, 1000);
+        makeMedia(videos, "newer.mp4", DAY1_NOON + 60, 2000);
+        VideoListFragment fragment = show(VideoListFragment.newInstance());
+        idleUntil(() -> fragment.getAdapter().getData().size() == 3);
+
+        VideoScanActivity viewer = openViewer(fragment, 2);
+        assertEquals(1, viewer.position); // the title row is dropped: "older" is the second of two videos
+        viewer.findViewById(R.id.tv_choose).performClick();
+        backToList(fragment);
+        assertEquals(1, fragment.selectedCount);
+        assertEquals(1000, fragment.totalSize);
+
+        viewer = openViewer(fragment, 2);
+        viewer.findViewById(R.id.btn_optimize).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        try (Cursor left = app.getContentResolver().query(videos, new String[]{"_display_name"}, null, null, null)) {
+            assertEquals(1, left.getCount());
+            left.moveToFirst();
+            assertEquals("newer.mp4", left.getString(0));
+        }
+        assertEquals("删除 (0/1)", ((TextView) viewer.findViewById(R.id.btn_optimize)).getText().toString());
+
+        backToList(fragment);
+        idleUntil(() -> fragment.getAdapter().getData().size() == 2);
+        assertEquals(List.of("# " + day(DAY1_NOON), "newer"), rows(fragment.getAdapter().getData()));
+        assertEquals(0, fragment.selectedCount);
     }
 }

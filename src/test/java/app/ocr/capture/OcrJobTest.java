@@ -1,0 +1,134 @@
+package app.ocr.capture;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.newscan.panoramic.R;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.util.List;
+import java.util.function.Supplier;
+
+import app.bean.convert.PicBean;
+import app.core.HistoryManager;
+import app.core.RecognitionServices;
+import app.db.MessageEntity;
+import ocr.OcrManager;
+import server.AppServer;
+
+/** Job 7 through its screens: the recognise page sends the page, the result page shows, copies and saves the lines. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class OcrJobTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        AppServer.start();
+    }
+
+    @Before
+    public void registerServices() {
+        RecognitionServices.register(RuntimeEnvironment.getApplication());
+    }
+
+    @Test
+    public void pageWithTwoDarkBandsIsReadCopiedAndSaved() throws Exception {
+        OcrIdentifyActivity identify = recognise(page(true));
+        Intent next = await(() -> shadowOf(identify).getNextStartedActivity());
+        assertEquals(OcrResultActivity.class.getName(), next.getComponent().getClassName());
+
+        OcrResultActivity result = Robolectric.buildActivity(OcrResultActivity.class, next).setup().get();
+        String text = ((TextView) result.findViewById(R.id.tv_content)).getText().toString();
+        assertEquals(2, text.trim().split("\n").length);
+
+        RecyclerView tools = result.findViewById(R.id.rv_content);
+        ShadowLooper.idleMainLooper();
+        tools.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
+        tools.layout(0, 0, 1000, 200);
+        tools.getChildAt(1).performClick(); // copy
+        ClipboardManager clipboard = (ClipboardManager) result.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(text, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+
+        result.findViewById(R.id.tv_save).performClick();
+        List<MessageEntity> rows = await(() -> {
+            List<MessageEntity> recent = HistoryManager.getInstance().getRecentHistory();
+            return recent == null || recent.isEmpty() ? null : recent;
+        });
+        assertEquals(text, rows.get(0).getNote());
+        assertEquals(Integer.valueOf(2), rows.get(0).getType());
+        assertTrue(new File(rows.get(0).getLabel()).isFile());
+    }
+
+    /** A blank page comes back with no words: the user is told and no result page opens. */
+    @Test
+    public void blankPageReachesTheNoTextPath() throws Exception {
+        ShadowToast.reset();
+        OcrIdentifyActivity identify = recognise(page(false));
+        await(() -> ShadowToast.getLatestToast());
+        TextView toast = ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
+        assertEquals(identify.getString(R.string.pub_identify_failed_to_identify_any_text), toast.getText().toString());
+        assertNull(shadowOf(identify).getNextStartedActivity());
+    }
+
+    private static Bitmap page(boolean withBands) {
+        Bitmap page = Bitmap.createBitmap(400, 200, Bitmap.Config.ARGB_8888);
+        page.eraseColor(Color.WHITE);
+        if (withBands) {
+            Paint ink = new Paint();
+            ink.setColor(Color.BLACK);
+            Canvas canvas = new Canvas(page);
+            canvas.drawRect(20, 30, 380, 60, ink);
+            canvas.drawRect(20, 120, 300, 150, ink);
+        }
+        return page;
+    }
+
+    private static OcrIdentifyActivity recognise(Bitmap page) {
+        PicBean picture = new PicBean();
+        picture.setBitmap(page);
+        OcrManager.getInstance().clear();
+        OcrManager.getInstance().getPictures().add(picture);
+        OcrIdentifyActivity identify = Robolectric.buildActivity(OcrIdentifyActivity.class).setup().get();
+        identify.findViewById(R.id.tv_operation).performClick();
+        return identify;
+    }
+
+    private static <T> T await(Supplier<T> probe) throws InterruptedException {
+        T value = probe.get();
+        for (int i = 0; i < 500 && value == null; i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+            value = probe.get();
+        }
+        assertNotNull("no answer in time", value);
+        return value;
+    }
+}

@@ -1,0 +1,56 @@
+package com.app.newcomer.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.app.core.splash.SplashAdManager;
+import com.newscan.panoramic.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import model.AdInfo;
+import vch.qqf.common.utils.QfqStringUtil;
+
+/**
+ * The red-packet popup of SplashAdManager: it shows the amount of the popup data that the manager holds (the server
+ * reply, read as fetchAd reads it) and its button leads on to the reward dialog; data that is not valid closes it.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class RedPacketPopupTest {
+
+    @SuppressWarnings("unchecked")
+    private static void hold(String json) {
+        SplashAdManager.getAdLiveData(SplashAdManager.getInstance()).setValue(QfqStringUtil.fromJson(json, AdInfo.class));
+    }
+
+    @Test
+    public void theRedPacketShowsTheAmountAndLeadsToTheReward() {
+        hold("{\"valid\":true,\"redPacket\":true,\"rewardAmount\":12399}");
+        RedPacketRewardDialog page = Robolectric.buildActivity(RedPacketRewardDialog.class).setup().get();
+        String money = ((TextView) page.findViewById(R.id.tv_money)).getText().toString();
+        assertTrue(money, money.startsWith("1.23"));
+
+        page.findViewById(R.id.btn_positive).performClick();
+        Intent next = shadowOf(page).getNextStartedActivity();
+        assertEquals(NewcomerRewardDialog.class.getName(), next.getComponent().getClassName());
+        assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void dataThatIsNotValidClosesThePopup() {
+        hold("{\"valid\":false,\"redPacket\":true,\"rewardAmount\":12399}");
+        RedPacketRewardDialog page = Robolectric.buildActivity(RedPacketRewardDialog.class).setup().get();
+        assertTrue(page.isFinishing());
+        assertNull(shadowOf(page).getNextStartedActivity());
+    }
+}
