@@ -11,7 +11,6 @@ import com.qq.e.comm.pi.IBidding;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,9 +20,7 @@ import app.ads.AdSdkManager;
 import app.ads3.ValueHolder;
 
 /** The counting rule (AdCountCache) and the bidding rule (BiddingTracker) the ad adapters rest on. */
-// The app's MainApplication is not in the build yet; the ad layer runs on a plain Application.
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class AdRulesTest {
 
     private static void template(String brp) {

@@ -14,7 +14,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -44,9 +43,7 @@ import server.AppServer;
  * AdDispatcher picks the slot of the format, the app's adapter loads and shows it on the network stand-in, and
  * the events reach the caller's listener.
  */
-// The app's MainApplication is not in the build yet; the ad layer runs on a plain Application.
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class AdFormatsTest {
     private Activity activity;
     private final List<String> events = Collections.synchronizedList(new ArrayList<>());

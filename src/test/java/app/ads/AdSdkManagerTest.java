@@ -8,7 +8,6 @@ import android.app.Application;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -16,11 +15,10 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import app.ads5.AdRequestConfig;
 import app.ads5.CompletionCallback;
+import callback.ConfigListener;
 import server.AppServer;
 
-// The app's MainApplication is not in the build yet; the ad layer runs on a plain Application.
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class AdSdkManagerTest {
 
     private static void waitFor(AtomicInteger count, int value) throws InterruptedException {
@@ -50,7 +48,12 @@ public class AdSdkManagerTest {
                 failed.incrementAndGet();
             }
         };
-        manager.registerCallback(loaded::incrementAndGet);
+        manager.registerCallback(new ConfigListener() {
+            @Override
+            public void onLoaded() {
+                loaded.incrementAndGet();
+            }
+        });
 
         AppServer.start();
         manager.start(app, request, callback);

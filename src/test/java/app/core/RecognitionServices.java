@@ -49,6 +49,9 @@ public final class RecognitionServices {
                     return null;
                 }));
         // MainApplication.onCreate
+        if (HistoryManager.getInstance().getSession() != null) {
+            HistoryManager.getInstance().getSession().getDatabase().close();
+        }
         HistoryManager.getInstance().setSession(null);
         HistoryManager.getInstance().init(context);
     }

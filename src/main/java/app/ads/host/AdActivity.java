@@ -30,7 +30,7 @@ import ad.overlay.FullscreenAdOverlay;
 import com.newscan.panoramic.R;
 import data.DataEvent;
 
-import event.Event;
+import wechat.share.BooleanLiveState;
 
 import vch.qqf.common.utils.QfqStringUtil;
 
@@ -117,7 +117,7 @@ public class AdActivity extends BaseWebActivity {
 
     @Override
     public void onDestroy() {
-        Event.getInstance().unobserve(this);
+        BooleanLiveState.getInstance().unobserve(this);
         if( mainHandler != null ){
             mainHandler.removeCallbacksAndMessages(null);
         }

@@ -30,7 +30,7 @@ import ad.overlay.FullscreenAdOverlay;
 
 import data.DataEvent;
 
-import event.Event;
+import wechat.share.BooleanLiveState;
 
 import vch.qqf.common.utils.QfqStringUtil;
 
@@ -95,7 +95,7 @@ public class AdFragment extends CommonWebFragment {
 
     @Override
     public void onDestroy() {
-        Event.getInstance().unobserve(this);
+        BooleanLiveState.getInstance().unobserve(this);
         if (mainHandler != null) {
             mainHandler.removeCallbacksAndMessages(null);
         }

@@ -46,7 +46,7 @@ import com.newscan.panoramic.R;
 
 /** The file manager's media tabs over made MediaStore rows (a small SQLite provider under the "media" authority). */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = Application.class) // while MainApplication does not compile
 public class MediaListJobsTest {
 
     /** Holds made media rows per kind (images, video, audio) and answers as MediaStore does. */
