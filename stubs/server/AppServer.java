@@ -155,7 +155,14 @@ public final class AppServer {
                     throw new IOException("routes of " + part + ": " + e.getCause(), e);
                 }
             }
+            // One JVM may load this class more than once (each Robolectric sandbox has its own class loader):
+            // the server of an earlier loading is stopped, so that this one's routes answer on the port.
+            Object earlier = System.getProperties().get(AppServer.class.getName());
+            if (earlier instanceof HttpServer) {
+                ((HttpServer) earlier).stop(0);
+            }
             server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+            System.getProperties().put(AppServer.class.getName(), server);
             server.createContext("/", AppServer::dispatch);
             server.setExecutor(Executors.newCachedThreadPool(r -> {
                 Thread t = new Thread(r, "app-server");

@@ -30,6 +30,7 @@ import app.ads3.BannerAdapter2;
 import app.ads3.FeedAdAdapter;
 import app.ads3.PangleRewardVideoAd;
 import app.ads3.SplashAdapter;
+import app.ads.loader.AdLoaderAdapter;
 import app.ads5.AdRequestConfig;
 import app.ads5.BannerAd;
 import app.ads5.BannerAdController;
@@ -157,5 +158,12 @@ public class AdFormatsTest {
         play(Duration.ofSeconds(4));
         assertTrue(events.toString(), events.stream().anyMatch(e -> e.startsWith("onError:")));
         assertTrue(!events.contains("onAdShow"));
+    }
+    @Test
+    public void videoAskedThroughTheAppsAdLoaderReachesTheCallerFinished() {
+        List<Boolean> finished = new ArrayList<>();
+        new AdLoaderAdapter().loadVideo(activity, 4, "", finished::add);
+        play(Duration.ofSeconds(3));
+        assertEquals(Collections.singletonList(true), finished);
     }
 }
