@@ -8,14 +8,12 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import event.EventMessage;
 
 /** A message posted on the app's bus reaches a registered subscriber on the main thread, and not after unregistering. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class EventDeliveryTest {
 
     public static class Receiver {

@@ -11,12 +11,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import codec.StringDecoder;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class) // while MainApplication does not compile
 public class CleanControllerTest {
 
     private static final long TOTAL = 4_000_000_000L;

@@ -163,7 +163,12 @@ public class AdFormatsTest {
     public void videoAskedThroughTheAppsAdLoaderReachesTheCallerFinished() {
         List<Boolean> finished = new ArrayList<>();
         new AdLoaderAdapter().loadVideo(activity, 4, "", finished::add);
-        play(Duration.ofSeconds(3));
+        play(Duration.ofSeconds(2));
+        assertTrue(finished.isEmpty());
+
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        content.getChildAt(content.getChildCount() - 1).performClick();
+        play(Duration.ofMillis(100));
         assertEquals(Collections.singletonList(true), finished);
     }
 }

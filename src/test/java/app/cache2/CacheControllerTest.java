@@ -16,7 +16,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -29,7 +28,6 @@ import java.util.concurrent.ExecutorService;
 import qlib.core.system.junk.database.PathDatabase;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class) // while MainApplication does not compile
 public class CacheControllerTest {
 
     private final Context context = RuntimeEnvironment.getApplication();

@@ -13,7 +13,6 @@ import android.graphics.Paint;
 
 import com.tencent.mmkv.MMKV;
 
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,18 +40,12 @@ import util.FileUtils2;
 
 /** Jobs 7 and 9 through IdentifyManager: the OCR and the object identification requests, their replies and errors. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class IdentifyManagerJobsTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
         AppServer.start();
-    }
-
-    @Before
-    public void registerServices() {
-        RecognitionServices.register(RuntimeEnvironment.getApplication());
     }
 
     /** Job 7: a page with two lines of dark marks is read as two lines of words. */

@@ -16,12 +16,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.newscan.panoramic.R;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.SensorEventBuilder;
@@ -29,20 +27,10 @@ import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowSensorManager;
 
 import java.time.Duration;
-import account.CallbackDefaults;
-import sdk.api.DeviceService;
-import sdk.api.ServiceRegistry;
 
 /** Height and distance measuring: the phone's pitch at the bottom and top of an object. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class MeasureActivityTest {
-
-    /** The services the Application registers that these screens call. */
-    @Before
-    public void registerServices() {
-        ServiceRegistry.getInstance().registerService(DeviceService.class, new CallbackDefaults());
-    }
 
     private static final float[] MAGNETIC = {0f, 20f, -40f};
 

@@ -4,13 +4,13 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.util.AttributeSet;
 
-import app.module.common.ui.base.BaseShapeLayout;
+import app.common.ui.widget.base.Base64EditText;
 import widget.round.drawable.RoundDrawableHelper;
 
 /**
  * Layout whose background comes from RoundDrawableHelper attributes unless one is already set.
  */
-public class ShapeRelativeLayout extends BaseShapeLayout {
+public class ShapeRelativeLayout extends Base64EditText {
     private RoundDrawableHelper shape;
 
     public ShapeRelativeLayout(Context context) {

@@ -220,7 +220,7 @@ public class RoundDrawableHelper implements CornerRadiusSetter {
         getOrCreateDrawable().setCornerRadius(radius);
     }
 
-    public boolean isHasDashedStroke() {
+    public boolean hasDashedStroke() {
         // A dash gap alone does not make a dashed stroke. It needs a drawn stroke and a positive
         // dash width.
         return strokeWidth > 0 && dashWidth > 0;

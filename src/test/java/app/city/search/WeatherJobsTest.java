@@ -18,12 +18,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.newscan.panoramic.R;
 
 import org.junit.BeforeClass;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -31,29 +29,10 @@ import java.util.function.BooleanSupplier;
 
 import app.tools.identify.ui.identify.measure.temperature.TemperatureMeasureActivity;
 import server.AppServer;
-import account.CallbackDefaults;
-import app.account.ApiRequester;
-import sdk.api.DeviceService;
-import sdk.api.NetworkService;
-import sdk.api.ServiceRegistry;
-import sdk.api.ShareService;
 
 /** Weather readings (job 20) and the city search (job 21), answered by the app server's replacement. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class WeatherJobsTest {
-
-    /** The services the Application registers that these screens call. */
-    @Before
-    public void registerServices() {
-        ServiceRegistry.getInstance().registerService(DeviceService.class, new CallbackDefaults());
-        ServiceRegistry.getInstance().registerService(NetworkService.class, new ApiRequester());
-        // AppRouter, the ShareService the Application registers, doesn't compile yet; the base URL it gives is the
-        // interface's default (the one setting), which this proxy answers the same way.
-        ServiceRegistry.getInstance().registerService(ShareService.class, (ShareService) java.lang.reflect.Proxy.newProxyInstance(
-                ShareService.class.getClassLoader(), new Class<?>[] {ShareService.class},
-                (proxy, method, args) -> java.lang.reflect.InvocationHandler.invokeDefault(proxy, method, args)));
-    }
 
     @BeforeClass
     public static void startServer() throws Exception {

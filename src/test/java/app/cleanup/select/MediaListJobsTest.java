@@ -29,7 +29,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
@@ -46,7 +45,6 @@ import com.newscan.panoramic.R;
 
 /** The file manager's media tabs over made MediaStore rows (a small SQLite provider under the "media" authority). */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // while MainApplication does not compile
 public class MediaListJobsTest {
 
     /** Holds made media rows per kind (images, video, audio) and answers as MediaStore does. */

@@ -36,11 +36,9 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 
 import app.identify.ai.CertificateScanFragment;
-import app.qrcode.ui.CodesServices;
 import server.AppServer;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CertificateScanJobsTest {
 
@@ -51,7 +49,6 @@ public class CertificateScanJobsTest {
 
     @Before
     public void setUp() {
-        CodesServices.register();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         MMKV.defaultMMKV().encode("SCAN_ID_CARD_USE", 0);
         MMKV.defaultMMKV().encode("SCAN_ID_CARD_FIRST_TIME", -1L);

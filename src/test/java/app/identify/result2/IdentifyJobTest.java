@@ -13,7 +13,6 @@ import android.widget.TextView;
 
 import com.newscan.panoramic.R;
 
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,23 +27,16 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.function.Supplier;
 
-import app.core.RecognitionServices;
 import server.AppServer;
 
 /** Job 9 through its screens: an album picture is cropped, identified as an animal and shown on the result page. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class IdentifyJobTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
         AppServer.start();
-    }
-
-    @Before
-    public void registerServices() {
-        RecognitionServices.register(RuntimeEnvironment.getApplication());
     }
 
     @Test

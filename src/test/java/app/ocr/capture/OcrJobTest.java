@@ -20,13 +20,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.newscan.panoramic.R;
 
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
@@ -38,25 +36,18 @@ import java.util.function.Supplier;
 
 import app.bean.convert.PicBean;
 import app.core.HistoryManager;
-import app.core.RecognitionServices;
 import app.db.MessageEntity;
 import ocr.OcrManager;
 import server.AppServer;
 
 /** Job 7 through its screens: the recognise page sends the page, the result page shows, copies and saves the lines. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class OcrJobTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
         AppServer.start();
-    }
-
-    @Before
-    public void registerServices() {
-        RecognitionServices.register(RuntimeEnvironment.getApplication());
     }
 
     @Test

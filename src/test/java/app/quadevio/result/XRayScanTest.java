@@ -11,28 +11,16 @@ import android.widget.ImageView;
 
 import com.newscan.panoramic.R;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.time.Duration;
-import account.CallbackDefaults;
-import sdk.api.DeviceService;
-import sdk.api.ServiceRegistry;
 
 /** The X-ray novelty (job 18): pick a body part, scan it, see that part's result picture. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class XRayScanTest {
-
-    /** The services the Application registers that these screens call. */
-    @Before
-    public void registerServices() {
-        ServiceRegistry.getInstance().registerService(DeviceService.class, new CallbackDefaults());
-    }
 
     @Test
     public void scannedPartShowsItsResultPicture() {

@@ -23,6 +23,9 @@ class StartFlow {
     /** Starts the launcher and the splash it opens; keeps the request for the privacy screen that the splash makes. */
     void launch() throws Exception {
         server.AppServer.start();
+        // A device has an Android id (Robolectric's is unset); the device login sends it.
+        android.provider.Settings.Secure.putString(org.robolectric.RuntimeEnvironment.getApplication().getContentResolver(),
+                android.provider.Settings.Secure.ANDROID_ID, "start0device");
         home = Robolectric.buildActivity(HomeActivity.class, launcherIntent()).setup();
         Intent splashIntent = shadowOf(home.get()).getNextStartedActivity();
         splash = Robolectric.buildActivity(StatusBarSplashActivity.class, splashIntent).setup();

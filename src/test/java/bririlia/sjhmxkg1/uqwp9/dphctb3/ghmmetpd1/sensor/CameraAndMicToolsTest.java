@@ -38,7 +38,7 @@ import bririlia.sjhmxkg1.uqwp9.dphctb3.ghmmetpd1.tools.ToolContainerActivity;
 
 /** The tools that use the microphone, the camera or its torch. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class, shadows = CameraAndMicToolsTest.LoudRecorder.class)
+@Config(shadows = CameraAndMicToolsTest.LoudRecorder.class)
 public class CameraAndMicToolsTest {
 
     /** A microphone that always hears the same peak amplitude. */

@@ -20,7 +20,6 @@ import androidx.fragment.app.DialogFragment;
 import com.newscan.panoramic.R;
 
 import org.junit.AfterClass;
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,13 +34,9 @@ import org.robolectric.shadows.ShadowEnvironment;
 import java.io.ByteArrayOutputStream;
 import java.time.Duration;
 import java.util.List;
-import account.CallbackDefaults;
-import sdk.api.DeviceService;
-import sdk.api.ServiceRegistry;
 
 /** The thermal camera (job 19): a captured frame is colour-mapped and saved to the album. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ThermalCameraTest {
 
@@ -57,12 +52,6 @@ public class ThermalCameraTest {
     @AfterClass
     public static void restoreMediaResolver() {
         System.clearProperty("robolectric.installFakeMediaProvider");
-    }
-
-    /** The services the Application registers that these screens call. */
-    @Before
-    public void registerServices() {
-        ServiceRegistry.getInstance().registerService(DeviceService.class, new CallbackDefaults());
     }
 
     @Test

@@ -15,7 +15,6 @@ import android.graphics.Paint;
 import com.tencent.mmkv.MMKV;
 
 import org.json.JSONObject;
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,18 +45,12 @@ import util.RequestParams;
 
 /** Job 15, counting: the request CountCropActivity builds, through ObjectCounter and the count service's stand-in. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CountJobTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
         AppServer.start();
-    }
-
-    @Before
-    public void registerServices() {
-        app.core.RecognitionServices.register(RuntimeEnvironment.getApplication());
     }
 
     /** A picture of three dark rods is compressed, sent with a fresh token, and comes back as three boxes. */
