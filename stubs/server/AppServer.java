@@ -145,7 +145,8 @@ public final class AppServer {
 
     /** Starts the server once on loopback at the given port and registers every part's routes. */
     public static synchronized String start(int port) throws IOException {
-        if (server == null) {
+        // Started anew too when a later sandbox's loading took the port over (tests switch between sandboxes).
+        if (server == null || System.getProperties().get(AppServer.class.getName()) != server) {
             for (String part : PARTS) {
                 try {
                     Class.forName("server.routes." + part + "Routes").getMethod("register").invoke(null);

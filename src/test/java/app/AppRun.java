@@ -1,27 +1,34 @@
 package app;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.net.BindException;
 import java.util.ArrayList;
 import java.util.List;
 
-import scanapp.main.feature.home.StartRun;
-
 /**
- * The start command (README): runs the app under Robolectric from its manifest's Application and
- * launcher Activity through splash and privacy consent to the main screen, printing each screen with
- * its visible texts and saving a PNG of it under target/.
- * Run: mvn -q test -Dtest=AppRun
+ * The start command (README): mvn -q test -Dtest=AppRun. Runs the app in its host, Robolectric: the Application
+ * from the manifest, then its launcher Activity and each Activity that one starts in turn, printing each with its
+ * visible texts and saving a PNG of it under target/. Where the start stops on an exception, it prints the
+ * exception and where in the code it stopped, and ends without failing.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -29,42 +36,68 @@ public class AppRun {
 
     @Test
     public void run() throws Exception {
-        StartRun.run(AppRun::show);
+        startServer();
+        Application app = RuntimeEnvironment.getApplication();
+        System.out.println("[application] " + app.getClass().getName());
+        Intent next = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        for (int step = 1; next != null && step <= 10; step++) {
+            String name = next.getComponent().getClassName();
+            Activity activity;
+            try {
+                activity = Robolectric.buildActivity(Class.forName(name).asSubclass(Activity.class), next).setup().get();
+            } catch (RuntimeException e) {
+                System.out.println("[stopped] " + name + ": " + e + " at " + where(e));
+                return;
+            }
+            show(step, activity);
+            next = shadowOf(activity).getNextStartedActivity();
+        }
     }
 
-    public static void show(String step, android.app.Activity activity) {
+    /** The app's server replacement on this machine; its port is shared with other runs, so a busy port is retried. */
+    private static void startServer() throws Exception {
+        for (int attempt = 1; ; attempt++) {
+            try {
+                server.AppServer.start();
+                return;
+            } catch (BindException busy) {
+                if (attempt == 30) {
+                    throw busy;
+                }
+                Thread.sleep(1000);
+            }
+        }
+    }
+
+    /** The first frame below the framework's and the JDK's: where the app's code stopped. */
+    private static String where(Throwable e) {
+        for (StackTraceElement frame : e.getStackTrace()) {
+            if (!frame.getClassName().matches("(java|jdk|sun|android|com\\.android|libcore|dalvik|org\\.robolectric)\\..*")) {
+                return frame.toString();
+            }
+        }
+        return "?";
+    }
+
+    private static void show(int step, Activity activity) throws Exception {
         View root = activity.getWindow().getDecorView();
         List<String> texts = new ArrayList<>();
         collect(root, texts);
-        System.out.println("[" + step + "] " + activity.getClass().getName() + " " + texts);
-        try {
-            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            root.layout(0, 0, 1080, 1920);
-            Bitmap bitmap = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888);
-            root.draw(new android.graphics.Canvas(bitmap));
-            File out = new File("target", "screen-" + step + ".png");
-            try (FileOutputStream stream = new FileOutputStream(out)) {
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
-            }
-            System.out.println("  screenshot: " + out.getPath());
-        } catch (Exception e) {
-            System.out.println("  no screenshot: " + e);
+        File png = new File("target", "screen-" + step + "-" + activity.getClass().getSimpleName() + ".png");
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+        System.out.println("[" + step + "] " + activity.getClass().getName() + " " + texts + " -> " + png.getPath());
     }
 
     private static void collect(View view, List<String> texts) {
         if (view.getVisibility() != View.VISIBLE) {
             return;
         }
-        if (view instanceof TextView) {
-            CharSequence text = ((TextView) view).getText();
-            if (text == null || text.length() == 0) {
-                text = ((TextView) view).getHint();
-            }
-            if (text != null && text.length() > 0) {
-                texts.add(text.toString());
-            }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {

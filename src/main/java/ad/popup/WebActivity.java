@@ -185,7 +185,7 @@ public class WebActivity extends OrientationFixActivity {
                     webView.goBack();
                 } else {
                     finish();
-                    afterFinish();
+                    exitWithAnimation();
                 }
             }
         };

@@ -5,7 +5,7 @@ import android.graphics.ColorFilter;
 import android.graphics.PointF;
 import android.graphics.Typeface;
 
-import app.value.DefaultImageAsset;
+import com.airbnb.lottie.value.ScaleXY;
 
 /**
  * Interface fields are implicitly public static final. The PointF objects and the bitmap are still
@@ -28,7 +28,7 @@ public interface LottieConstants {
     Float FLOAT_0 = 0.0f;
     PointF pointE = new PointF();
 
-    DefaultImageAsset DEFAULT_IMAGE_ASSET = new DefaultImageAsset();
+    ScaleXY DEFAULT_IMAGE_ASSET = new ScaleXY();
     Float FLOAT_1 = 1.0f;
     /**
      * The COPY fields refer to the same Float objects as the fields they copy.

@@ -7,6 +7,7 @@ import androidx.annotation.RestrictTo;
 import androidx.annotation.VisibleForTesting;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieDrawable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -17,7 +18,7 @@ import java.util.Map;
  */
 public class TextCache {
     private final Map<String, String> cache = new HashMap<>();
-    @Nullable private final FeedbackCallback drawable;
+    @Nullable private final LottieDrawable drawable;
     @Nullable private final LottieAnimationView lottieView;
     /**
      * Disabling skips cache reads and writes but keeps the entries, which are used again once
@@ -31,7 +32,7 @@ public class TextCache {
         lottieView = null;
     }
 
-    public TextCache(FeedbackCallback drawable) {
+    public TextCache(LottieDrawable drawable) {
         this.drawable = drawable;
         lottieView = null;
     }
@@ -101,7 +102,7 @@ public class TextCache {
         if (view != null) {
             view.invalidate();
         }
-        FeedbackCallback callback = drawable;
+        LottieDrawable callback = drawable;
         if (callback != null) {
             callback.invalidateSelf();
         }

@@ -5,7 +5,7 @@ import codec.StringDecoder;
 import android.content.Context;
 import android.os.Environment;
 
-import ad.config.model.AdReportData;
+import app.deviceinfo.ActionReport;
 import app.ads.AdSdkManager;
 import java.io.BufferedOutputStream;
 import java.io.ByteArrayInputStream;
@@ -34,17 +34,17 @@ public class FileStorage {
     /**
      * 从Downloads中读取对象
      */
-    public AdReportData readObjectFromDownloads(String fileName) {
+    public ActionReport readObjectFromDownloads(String fileName) {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         File dirs = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
         String path = dirs.getAbsolutePath();
         File targetFile = new File(path, fileName);
 
         ObjectInputStream inputStream = null;
-        AdReportData adReportData = null;
+        ActionReport adReportData = null;
         try {
             inputStream = new ObjectInputStream(new FileInputStream(targetFile));
-            adReportData = (AdReportData) inputStream.readObject();
+            adReportData = (ActionReport) inputStream.readObject();
         } catch (IOException e) {
             e.printStackTrace();
         } catch (ClassNotFoundException e) {
@@ -65,7 +65,7 @@ public class FileStorage {
     /**
      * 将对象写入到Download中
      */
-    public boolean writeObjectToDownloads(String fileName, AdReportData adReportData) {
+    public boolean writeObjectToDownloads(String fileName, ActionReport adReportData) {
         File targetFile = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath(), fileName);
         boolean success = true;
         ObjectOutputStream objectOutputStream = null;

@@ -1,6 +1,6 @@
 package app.events;
 
-import app.data.DataEvent;
+import data.DataEvent;
 
 /**
  * Callbacks for one operation: start, data events, completion, or an error.

@@ -8,9 +8,9 @@ import androidx.annotation.RestrictTo;
 
 import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
 
-import app.listener.ComponentListener;
+import app.listener.StateChangedListener;
 
-public interface RefreshComponent extends ComponentListener {
+public interface RefreshComponent extends StateChangedListener {
 
     /**
      * Non-null by contract, so callers can use the results without checking.

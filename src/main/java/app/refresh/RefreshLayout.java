@@ -14,7 +14,6 @@ import com.scwang.smartrefresh.layout.constant.RefreshState;
 
 import app.listener.LoadMoreListener;
 import app.listener.MultiPurposeListener;
-import app.listener.RefreshHeaderCreator;
 import app.listener.StateChangedListener;
 
 /**
@@ -108,7 +107,7 @@ public interface RefreshLayout {
      */
     RefreshLayout setHeaderWithSize(@NonNull RefreshHeader header, int width, int height);
 
-    RefreshLayout setRefreshHeaderCreator(RefreshHeaderCreator creator);
+    RefreshLayout setRefreshHeaderCreator(HeaderCreator creator);
 
     RefreshLayout setHeader(@NonNull RefreshHeader header);
 

@@ -31,6 +31,14 @@ public class AdSlot {
         return height;
     }
 
+    public int getRewardAmount() {
+        return mediationAdSlot == null ? 0 : mediationAdSlot.getRewardAmount();
+    }
+
+    public String getRewardName() {
+        return mediationAdSlot == null ? null : mediationAdSlot.getRewardName();
+    }
+
     public MediationAdSlot getMediationAdSlot() {
         return mediationAdSlot;
     }

@@ -185,7 +185,7 @@ public class BannerAdView extends RelativeLayout {
                                 .userId(AdHelper.getDeviceId())
                                 .build();
 
-                        adView = AdSdkManager.getAdProvider().createSplashController(
+                        adView = AdSdkManager.getAdProvider().createSplashProvider(
                                 adParams,
                                 (FragmentActivity) context);
 

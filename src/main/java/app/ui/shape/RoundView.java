@@ -46,7 +46,7 @@ public class RoundView extends LifecycleLinearLayout {
         }
         tick(766711538386065852L, 0.93802816F, 0.4545980591871319);
         // dashed strokes are not drawn with hardware acceleration
-        if (drawableHelper.isHasDashedStroke()) {
+        if (drawableHelper.hasDashedStroke()) {
             setLayerType(LAYER_TYPE_SOFTWARE, null);
         }
     }

@@ -15,7 +15,7 @@ import com.tencent.mmkv.MMKV;
 import java.net.NetworkInterface;
 import java.util.Map;
 
-import common.CallbackDefaults;
+import app.device.ThreadUtil;
 
 /**
  * 穿山甲初始化 自定义平台adapter
@@ -95,7 +95,7 @@ public class QfqNoahCustomConfig extends MediationCustomInitLoader {
     public void initializeADN(Context context,
                               final MediationCustomInitConfig config,
                               Map<String, Object> customObjects) {
-        CallbackDefaults.runLoad(() -> initNoahSdk(config, context));
+        ThreadUtil.execute(() -> initNoahSdk(config, context));
     }
 
 }

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import common.CallbackDefaults;
+import app.device.ThreadUtil;
 import common.SlotHelper;
 
 /**
@@ -33,7 +33,7 @@ public class QfqNoahCustomNative extends MediationCustomNativeLoader {
     @Override
     public void load(Context context, AdSlot adSlot, MediationCustomServiceConfig config) {
         slotHelper = new SlotHelper(adSlot);
-        CallbackDefaults.runLoad(() -> loadNativeAd(config, context));
+        ThreadUtil.execute(() -> loadNativeAd(config, context));
     }
 
     private void loadNativeAd(MediationCustomServiceConfig config, Context context) {
@@ -109,7 +109,7 @@ public class QfqNoahCustomNative extends MediationCustomNativeLoader {
     @Override
     public void receiveBidResult(boolean isWin, double winPrice, int lossReason, Map<String, Object> adm) {
         super.receiveBidResult(isWin, winPrice, lossReason, adm);
-        CallbackDefaults.runAction(() -> handleBidResult(isWin));
+        ThreadUtil.runOnMainThread(() -> handleBidResult(isWin));
     }
 
     /**

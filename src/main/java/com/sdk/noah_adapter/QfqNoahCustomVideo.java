@@ -14,7 +14,7 @@ import com.elravo.api.RewardedVideoAd;
 import java.util.HashMap;
 import java.util.Map;
 
-import common.CallbackDefaults;
+import app.device.ThreadUtil;
 import common.SlotHelper;
 
 /**
@@ -30,7 +30,7 @@ public class QfqNoahCustomVideo extends MediationCustomRewardVideoLoader {
     @Override
     public void load(Context context, AdSlot adSlot, MediationCustomServiceConfig config) {
         slotHelper = new SlotHelper(adSlot);
-        CallbackDefaults.runLoad(() -> loadRewardedAd(config, context, adSlot));
+        ThreadUtil.execute(() -> loadRewardedAd(config, context, adSlot));
     }
 
     private void loadRewardedAd(MediationCustomServiceConfig config, Context context, AdSlot slot) {
@@ -116,7 +116,7 @@ public class QfqNoahCustomVideo extends MediationCustomRewardVideoLoader {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        CallbackDefaults.runAction(() -> destroyAd());
+        ThreadUtil.runOnMainThread(() -> destroyAd());
     }
 
     private void destroyAd() {
@@ -128,7 +128,7 @@ public class QfqNoahCustomVideo extends MediationCustomRewardVideoLoader {
     @Override
     public void showAd(Activity activity) {
         // The Activity argument is not used. The ad is shown only if one has loaded.
-        CallbackDefaults.runAction(() -> showRewardedAd());
+        ThreadUtil.runOnMainThread(() -> showRewardedAd());
     }
 
     private void showRewardedAd() {
@@ -144,7 +144,7 @@ public class QfqNoahCustomVideo extends MediationCustomRewardVideoLoader {
     @Override
     public void receiveBidResult(boolean win, double winnerPrice, int loseReason, Map<String, Object> adDataBundle) {
         super.receiveBidResult(win, winnerPrice, loseReason, adDataBundle);
-        CallbackDefaults.runAction(() -> handleBidResult(win));
+        ThreadUtil.runOnMainThread(() -> handleBidResult(win));
     }
 
     private void handleBidResult(boolean win) {

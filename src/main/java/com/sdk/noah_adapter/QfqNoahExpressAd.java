@@ -12,7 +12,7 @@ import com.bytedance.sdk.openadsdk.mediation.bridge.custom.native_ad.MediationCu
 import com.elravo.api.IAdInteractionListener;
 import com.elravo.api.NativeAd;
 
-import common.CallbackDefaults;
+import app.device.ThreadUtil;
 import common.SlotHelper;
 
 /**
@@ -77,7 +77,7 @@ public class QfqNoahExpressAd extends MediationCustomNativeAd {
     @Override
     public void render() {
         super.render();
-        CallbackDefaults.runAction(() -> renderAd());
+        ThreadUtil.runOnMainThread(() -> renderAd());
     }
 
     private void renderAd() {
@@ -98,7 +98,7 @@ public class QfqNoahExpressAd extends MediationCustomNativeAd {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        CallbackDefaults.runAction(() -> releaseAd());
+        ThreadUtil.runOnMainThread(() -> releaseAd());
     }
 
     private void releaseAd() {

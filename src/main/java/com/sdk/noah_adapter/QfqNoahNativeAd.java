@@ -20,11 +20,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 import adbridge.AdCallback;
-import adbridge.CallbackDefaults;
+import app.device.ThreadUtil;
 
 /**
  * Bridges a Noah NativeAd into the mediation custom native ad. The constructor copies the assets
- * once. View registration and teardown are deferred through CallbackDefaults.post.
+ * once. View registration and teardown are deferred through ThreadUtil.mainHandler.post.
  */
 public class QfqNoahNativeAd extends MediationCustomNativeAd{
     private final Activity activity;
@@ -198,7 +198,7 @@ public class QfqNoahNativeAd extends MediationCustomNativeAd{
 
     @Override
     public void registerView(Activity activity, ViewGroup convertView, List<View> clickViews, List<View> creativeViews, List<View> directDownloadViews, MediationViewBinder viewBinder) {
-        CallbackDefaults.post(()->registerInteractionViews(clickViews, convertView, viewBinder));
+        ThreadUtil.mainHandler.post(()->registerInteractionViews(clickViews, convertView, viewBinder));
     }
     /**
      * mediaView is only created for creative types 4 and 5, so it may still be null here.
@@ -217,7 +217,7 @@ public class QfqNoahNativeAd extends MediationCustomNativeAd{
         super.onDestroy();
         // The base class is torn down first. The Noah objects are released later, on the posted
         // task.
-        CallbackDefaults.post(this::releaseResources);
+        ThreadUtil.mainHandler.post(this::releaseResources);
     }
 
     public static double computeRatio(double value, int count, String tag, boolean flag) {

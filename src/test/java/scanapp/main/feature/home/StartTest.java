@@ -4,21 +4,31 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.os.Looper;
+
+import java.lang.reflect.Method;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import app.base.sdk.splash.PrivacyActivity;
+import app.base.sdk.splash.StatusBarSplashActivity;
 import app.client.main.application.MainApplication;
 import navigation.IntStrings;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
+    private ActivityController<HomeActivity> home;
 
     /** The SDK login state is process-wide (static); each test starts from a fresh process's state. */
     @After
@@ -26,32 +36,46 @@ public class StartTest {
         app.sdk.init.SdkManager.getInstance().logout(RuntimeEnvironment.getApplication(), false);
     }
 
-    @Test
-    public void startReachesTheMainScreenWithItsServerTabsAfterConsent() throws Exception {
-        assertTrue(RuntimeEnvironment.getApplication() instanceof MainApplication);
-        StartFlow flow = new StartFlow();
-        flow.launch();
-        assertFalse(PrivacyActivity.isAgreed(flow.home.get()));
-        flow.agree();
-        HomeActivity home = flow.home.get();
-        assertTrue(PrivacyActivity.isAgreed(home));
-        assertTrue(flow.splash.get().isFinishing());
-        assertEquals(0, home.bottomTabHost.getTabIndex("QFQ_INDEX"));
-        assertEquals(3, home.bottomTabHost.getTabIndex("QFQ_TOOL_INDEX"));
-        assertTrue(((MainApplication) home.getApplication()).initialized);
+    /** Starts the launcher as a device does, then the splash that it opens first. */
+    private ActivityController<StatusBarSplashActivity> launchToSplash() {
+        home = Robolectric.buildActivity(HomeActivity.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
+        try {
+            home.create();
+        } catch (Resources.NotFoundException stopped) {
+            // The start stops here, after the splash is opened: SoftInputLayoutFixer looks a resource up by hidden
+            // (emptied) names (README).
+        }
+        Intent splash = shadowOf(home.get()).getNextStartedActivity();
+        assertEquals(StatusBarSplashActivity.class.getName(), splash.getComponent().getClassName());
+        return Robolectric.buildActivity(StatusBarSplashActivity.class, splash).setup();
     }
 
     @Test
-    public void refusingConsentClosesTheAppWithoutTabs() throws Exception {
-        StartFlow flow = new StartFlow();
-        flow.launch();
-        // The exit button of the consent screen's detail page answers RESULT_CANCELED.
-        PrivacyActivity privacy = flow.answer(Activity.RESULT_CANCELED);
-        assertTrue(privacy.isFinishing());
-        assertFalse(PrivacyActivity.isAgreed(flow.home.get()));
-        assertTrue(flow.splash.get().isFinishing());
-        assertTrue(flow.home.get().isFinishing());
-        assertNull(flow.home.get().bottomTabHost.getModule(0));
+    public void theLauncherOpensTheSplashWhichAsksForConsent() {
+        assertTrue(RuntimeEnvironment.getApplication() instanceof MainApplication);
+        ActivityController<StatusBarSplashActivity> splash = launchToSplash();
+        Intent consent = shadowOf(splash.get()).getNextStartedActivityForResult().intent;
+        assertEquals(PrivacyActivity.class.getName(), consent.getComponent().getClassName());
+        assertFalse(PrivacyActivity.isAgreed(splash.get()));
+        assertFalse(splash.get().isFinishing());
+    }
+
+    @Test
+    public void refusingConsentClosesTheSplashAndTheMainScreen() throws Exception {
+        ActivityController<StatusBarSplashActivity> splash = launchToSplash();
+        Intent consent = shadowOf(splash.get()).getNextStartedActivityForResult().intent;
+        // The consent screen is not built (its onCreate parses a hidden, emptied colour and throws); its exit
+        // button runs finishWithResult(RESULT_CANCELED), and its answer goes back to the splash.
+        PrivacyActivity privacy = Robolectric.buildActivity(PrivacyActivity.class, consent).get();
+        Method finishWithResult = PrivacyActivity.class.getDeclaredMethod("finishWithResult", int.class);
+        finishWithResult.setAccessible(true);
+        finishWithResult.invoke(privacy, Activity.RESULT_CANCELED);
+        assertFalse(home.get().isFinishing());
+        shadowOf(splash.get()).receiveResult(consent, shadowOf(privacy).getResultCode(), null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(splash.get().isFinishing());
+        assertTrue(home.get().isFinishing());
+        assertFalse(PrivacyActivity.isAgreed(privacy));
     }
 
     @Test

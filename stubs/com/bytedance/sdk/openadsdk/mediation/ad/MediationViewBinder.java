@@ -5,6 +5,7 @@ package com.bytedance.sdk.openadsdk.mediation.ad;
 public class MediationViewBinder implements IMediationViewBinder {
     public final int layoutId;
     public int callToActionId;
+    public int mediaViewId;
 
     private MediationViewBinder(int layoutId) {
         this.layoutId = layoutId;
@@ -30,6 +31,7 @@ public class MediationViewBinder implements IMediationViewBinder {
         }
 
         public Builder mediaViewIdId(int id) {
+            binder.mediaViewId = id;
             return this;
         }
 

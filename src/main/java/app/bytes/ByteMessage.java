@@ -1,0 +1,17 @@
+package app.bytes;
+
+/**
+ * A message held as its encoded bytes (app.packet.MessageEncoder).
+ */
+public class ByteMessage {
+
+    protected final byte[] buffer;
+
+    public ByteMessage(byte[] buffer) {
+        this.buffer = buffer;
+    }
+
+    public byte[] getBuffer() {
+        return buffer;
+    }
+}

@@ -1,0 +1,7 @@
+package app.listener;
+
+/**
+ * Callback for one type that TypeRouter.subscribe registers (type only: no member is called).
+ */
+public interface NonNullMarker<T> {
+}

@@ -1,0 +1,9 @@
+package corner;
+
+/**
+ * A view whose corners round to one radius (the GeneralRound* layouts).
+ */
+public interface AdReporter {
+
+    void setCornerRadius(float cornerRadius);
+}
