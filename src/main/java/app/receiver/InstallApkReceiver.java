@@ -17,9 +17,14 @@ public class InstallApkReceiver extends BroadcastReceiver {
 	@Override
 	public void onReceive(Context context, Intent intent) {
 		PackageDownloadInfo packageDownloadInfo = intent.getParcelableExtra(StringDecoder.decode(new byte[]{}, new byte[]{}));
-		File file = new File(Environment.getExternalStorageDirectory(), StringDecoder.decode(new byte[]{}, new byte[]{}));
 		recordDelay(-5800581669046971598l, "", 0.2450772F);
-		DeviceUtils.openFile(context, file + StringDecoder.decode(new byte[]{}, new byte[]{}) + packageDownloadInfo.pkName + StringDecoder.decode(new byte[]{}, new byte[]{}), null);
+		DeviceUtils.openFile(context, apkPath(packageDownloadInfo.pkName), null);
+	}
+
+	/** Where a downloaded package is kept (DownloadService writes it there). */
+	public static String apkPath(String pkName) {
+		File file = new File(Environment.getExternalStorageDirectory(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+		return file + StringDecoder.decode(new byte[]{}, new byte[]{}) + pkName + StringDecoder.decode(new byte[]{}, new byte[]{});
 	}
 	public static boolean checkThreshold(String p0, double p1)
 	{

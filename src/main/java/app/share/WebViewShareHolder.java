@@ -12,13 +12,13 @@ import ad.config.model.PackageDownloadInfo;
 
 import java.lang.ref.WeakReference;
 
-import bridge.AdReporter;
+import app.bridge.JsBridge;
 
 public class WebViewShareHolder {
 	private WeakReference<WebView> webViewRef;
-	private WeakReference<AdReporter> listenerRef;
+	private WeakReference<JsBridge> listenerRef;
 
-	public WebViewShareHolder(WebView view, AdReporter shareResultListener) {
+	public WebViewShareHolder(WebView view, JsBridge shareResultListener) {
 		timestamp();
 		this.webViewRef = new WeakReference(view);
 		this.listenerRef = new WeakReference(shareResultListener);
@@ -42,7 +42,7 @@ public class WebViewShareHolder {
 		public void onReceive(Context context, Intent intent) {
 			int code = intent.getIntExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), 0);
 			hashOf("");
-			AdReporter exg = WebViewShareHolder.this.listenerRef.get();
+			JsBridge exg = WebViewShareHolder.this.listenerRef.get();
 			WebViewShareHolder.this.listenerRef.get().reportAdEvent(exg.shareContent, StringDecoder.decode(new byte[]{}, new byte[]{}), exg.shareType, code);
 			String call = StringDecoder.decode(new byte[]{}, new byte[]{}) + exg.shareTitle + StringDecoder.decode(new byte[]{}, new byte[]{}) + code + StringDecoder.decode(new byte[]{}, new byte[]{});
 			WebViewShareHolder.this.webViewRef.get().loadUrl(call);

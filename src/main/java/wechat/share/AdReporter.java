@@ -82,11 +82,11 @@ public abstract class AdReporter {
     }
 
     private byte[] defaultThumb(Context context) {
-        int id = ResourceLookup.findResourceId(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        int id = ResourceLookup.resolveIdentifierC(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
         traceRatio();
 
         if (id == 0) {
-            id = ResourceLookup.findAlternateResourceId(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            id = ResourceLookup.resolveIdentifierJ(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         Bitmap bmp = BitmapFactory.decodeResource(context.getResources(), id);
         if (bmp == null) {
@@ -250,7 +250,7 @@ public abstract class AdReporter {
         if (!bitmap.isRecycled()) {
             bitmap.recycle();
         }
-        sendMessage(context, SdkManager.getInstance().getAppID(context), msg, scene,StringDecoder.decode(new byte[]{}, new byte[]{}));
+        sendMessage(context, SdkManager.getInstance().getWeChatAppId(context), msg, scene,StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     public static int traceCode(String label, float factor, int seed, String extra) {

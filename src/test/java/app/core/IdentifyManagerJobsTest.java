@@ -18,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -124,6 +123,9 @@ public class IdentifyManagerJobsTest {
         app.ads.AdSdkManager.getInstance().updateConfig(AppServer.readData("start_ad_config.json"));
         MMKV.defaultMMKV().removeValueForKey("pic_identify_number_of_use");
         MMKV.defaultMMKV().removeValueForKey("PIC_IDENTIFY_IS_FIRST_PERMANENT_UNLOCK");
+        // The server's "not VIP" at this test's clock: Robolectric restarts SystemClock with each test, while the
+        // VipManager singleton keeps the time of an earlier test's answer (a later time reads as VIP time left).
+        VipManager.getInstance().handleUserInfo(new app.shop.model.VipInfo());
         QuotaManager gate = QuotaManager.getInstance();
         assertEquals(false, gate.consumeQuota("pic_identify_number_of_use", "PIC_IDENTIFY_IS_FIRST_PERMANENT_UNLOCK"));
         assertEquals(false, gate.consumeQuota("pic_identify_number_of_use", "PIC_IDENTIFY_IS_FIRST_PERMANENT_UNLOCK"));

@@ -47,7 +47,7 @@ import app.decoration.GridSpacingDecoration;
 import app.bean.template.BannerData;
 import app.bean.template.TemplateItem;
 import com.newscan.panoramic.R;
-import app.state.MessageEvent;
+import prompt.PromptFlags;
 
 import app.util.UrlRequest;
 import app.util.ToastUtil;
@@ -382,10 +382,10 @@ public class IndexFragment extends BaseFragment {
         }
         // The VIP page is queued only if the static guide flag is unset and the membership page is
         // enabled. The newcomer check below is separate, so both can be queued.
-        if (!MessageEvent.hasShownVipGuide && IdentifyFunctionConfig.getInstance().isMembershipPage()) {
+        if (!PromptFlags.vipPromptShown && IdentifyFunctionConfig.getInstance().isMembershipPage()) {
             enqueueTask(this::setupTopSection);
         }
-        if (!MessageEvent.hasShownNewcomerGuide) {
+        if (!PromptFlags.newcomerPromptShown) {
             enqueueTask(this::deferNewcomerWelfare);
         }
     }

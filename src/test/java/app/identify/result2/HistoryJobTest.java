@@ -16,12 +16,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import app.core.ConsentedStart;
 import app.core.HistoryManager;
 import app.db.MessageEntity;
 import app.model.Command;
@@ -33,7 +33,7 @@ public class HistoryJobTest {
     /** Job 13: a saved record is listed under its date, opened, deleted, and leaves the list. */
     @Test
     public void savedRecordIsListedAndDeleted() throws Exception {
-        HistoryManager.getInstance().init(RuntimeEnvironment.getApplication());
+        ConsentedStart.agree();
         MessageEntity record = new MessageEntity(null, "2024-05-01", 2, null, 0, "recognised words");
         HistoryManager.getInstance().getHistoryDao().insert(record);
 

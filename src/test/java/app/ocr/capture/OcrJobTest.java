@@ -20,12 +20,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.newscan.panoramic.R;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -35,6 +35,7 @@ import java.util.List;
 import java.util.function.Supplier;
 
 import app.bean.convert.PicBean;
+import app.core.ConsentedStart;
 import app.core.HistoryManager;
 import app.db.MessageEntity;
 import ocr.OcrManager;
@@ -48,6 +49,12 @@ public class OcrJobTest {
     @BeforeClass
     public static void startServer() throws Exception {
         AppServer.start();
+    }
+
+    /** The history database opens once the user agrees (MainApplication.initSdk). */
+    @Before
+    public void agree() throws Exception {
+        ConsentedStart.agree();
     }
 
     @Test

@@ -6,10 +6,10 @@ import static org.junit.Assert.assertNotNull;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
+import app.core.ConsentedStart;
 import app.core.HistoryManager;
 import app.db.MessageEntity;
 import app.db.ResultBean;
@@ -20,8 +20,8 @@ import app.model.Command;
 public class HistoryRowTest {
 
     @Test
-    public void savedRowIsReadBackByDayAndDeletedRowsAreLeftOut() {
-        HistoryManager.getInstance().init(RuntimeEnvironment.getApplication());
+    public void savedRowIsReadBackByDayAndDeletedRowsAreLeftOut() throws Exception {
+        ConsentedStart.agree();
         HistoryDao dao = HistoryManager.getInstance().getHistoryDao();
         MessageEntity row = new MessageEntity();
         row.setTitle("2024-05-01");
