@@ -1,0 +1,81 @@
+package app.update;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.List;
+
+import com.newscan.panoramic.R;
+
+import app.receiver.InstallApkReceiver;
+import app.update.model.AppUpdateInfo;
+import server.AppServer;
+import update.download.DownloadService;
+
+@RunWith(RobolectricTestRunner.class)
+public class UpdateJobTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        AppServer.start();
+        AppServer.route("download/app-update.apk", req -> AppServer.raw(200, "made-apk-bytes"));
+    }
+
+    /** The update dialog starts the download, the package is saved and handed to the installer, which opens it. */
+    @Test
+    public void updateDownloadsAndInstalls() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        AppUpdateInfo info = new AppUpdateInfo();
+        info.setApk("https://dl.example.invalid/download/app-update.apk");
+        info.setContent("fixes");
+        UpdateDialog dialog = new UpdateDialog(activity, info);
+        dialog.show();
+        dialog.findViewById(R.id.positiveButton).performClick();
+        Intent started = shadowOf(app).getNextStartedService();
+        assertEquals(DownloadService.class.getName(), started.getComponent().getClassName());
+        String url = started.getStringExtra("");
+        assertEquals(info.getApk(), url);
+
+        DownloadService service = Robolectric.buildService(DownloadService.class).create().get();
+        assertTrue(service.download(url));
+        File apk = new File(InstallApkReceiver.apkPath("app-update"));
+        assertEquals("made-apk-bytes", new String(Files.readAllBytes(apk.toPath()), "UTF-8"));
+
+        List<Intent> broadcasts = shadowOf(app).getBroadcastIntents();
+        Intent toInstaller = broadcasts.get(broadcasts.size() - 1);
+        assertEquals(InstallApkReceiver.class.getName(), toInstaller.getComponent().getClassName());
+        new InstallApkReceiver().onReceive(app, toInstaller);
+        Intent view = shadowOf(app).getNextStartedActivity();
+        assertNotNull(view);
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals("application/vnd.android.package-archive", view.getType());
+    }
+
+    /** A package the server does not have: nothing is saved and nothing reaches the installer. */
+    @Test
+    public void failedDownloadHandsNothingOn() {
+        Application app = RuntimeEnvironment.getApplication();
+        DownloadService service = Robolectric.buildService(DownloadService.class).create().get();
+        int before = shadowOf(app).getBroadcastIntents().size();
+        assertFalse(service.download("https://dl.example.invalid/download/missing.apk"));
+        assertFalse(new File(InstallApkReceiver.apkPath("missing")).exists());
+        assertEquals(before, shadowOf(app).getBroadcastIntents().size());
+    }
+}
