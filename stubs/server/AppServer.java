@@ -52,6 +52,8 @@ public final class AppServer {
         public final String method;
         public final String path;
         public final String body;
+        /** The body's raw bytes (a multipart upload's file, for instance). */
+        public final byte[] bytes;
         public final Map<String, String> headers = new LinkedHashMap<>();
         public final Map<String, String> params = new LinkedHashMap<>();
         public JsonObject json;
@@ -60,7 +62,8 @@ public final class AppServer {
             method = ex.getRequestMethod();
             path = ex.getRequestURI().getPath().replaceFirst("^/+", "");
             try (InputStream in = ex.getRequestBody()) {
-                body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+                bytes = in.readAllBytes();
+                body = new String(bytes, StandardCharsets.UTF_8);
             }
             ex.getRequestHeaders().forEach((k, v) -> headers.put(k.toLowerCase(), v.isEmpty() ? "" : v.get(0)));
             parseForm(ex.getRequestURI().getRawQuery());
@@ -70,7 +73,7 @@ public final class AppServer {
                 for (Map.Entry<String, JsonElement> e : json.entrySet()) {
                     params.put(e.getKey(), e.getValue().isJsonPrimitive() ? e.getValue().getAsString() : e.getValue().toString());
                 }
-            } else if (type.contains("x-www-form-urlencoded") || body.contains("=")) {
+            } else if (!type.startsWith("multipart/") && (type.contains("x-www-form-urlencoded") || body.contains("="))) {
                 parseForm(body);
             }
         }
@@ -99,10 +102,19 @@ public final class AppServer {
     public static final class Reply {
         public final int status;
         public final String body;
+        /** What is sent: the body as UTF-8, or a file's bytes (see file). */
+        public final byte[] bytes;
+        public final String type;
 
         public Reply(int status, String body) {
+            this(status, body, body.getBytes(StandardCharsets.UTF_8), "application/json; charset=utf-8");
+        }
+
+        private Reply(int status, String body, byte[] bytes, String type) {
             this.status = status;
             this.body = body;
+            this.bytes = bytes;
+            this.type = type;
         }
     }
 
@@ -128,6 +140,11 @@ public final class AppServer {
     /** A raw JSON answer, for the services whose replies are not in the envelope. */
     public static Reply raw(int status, Object body) {
         return new Reply(status, body instanceof String ? (String) body : GSON.toJson(body));
+    }
+
+    /** A file's bytes, for downloads. */
+    public static Reply file(String type, byte[] bytes) {
+        return new Reply(200, "", bytes, type);
     }
 
     /** The folder of the server's data files. */
@@ -195,8 +212,8 @@ public final class AppServer {
         } catch (Exception e) {
             reply = new Reply(500, "{\"code\":500,\"msg\":\"" + e.getClass().getSimpleName() + "\"}");
         }
-        byte[] bytes = reply.body.getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        byte[] bytes = reply.bytes;
+        ex.getResponseHeaders().set("Content-Type", reply.type);
         ex.sendResponseHeaders(reply.status, bytes.length);
         try (OutputStream out = ex.getResponseBody()) {
             out.write(bytes);

@@ -12,6 +12,7 @@ import android.os.Environment;
 import android.os.Handler;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.webkit.MimeTypeMap;
 import android.widget.ImageView;
 
 import androidx.annotation.RequiresApi;
@@ -352,8 +353,8 @@ public abstract class AsyncLoader<T> {
             contentValues.put(MediaStore.Downloads.DISPLAY_NAME, fileName);
 
             contentValues.put(MediaStore.Downloads.RELATIVE_PATH, Environment.DIRECTORY_DOWNLOADS + "/" + context.getPackageName() + "/");
-            // MIME类型统一为file/*
-            contentValues.put(MediaStore.Downloads.MIME_TYPE, "file/*");
+            // The MIME type of the name's extension: MediaStore refuses one that maps to no extension (file/*).
+            contentValues.put(MediaStore.Downloads.MIME_TYPE, MimeTypeMap.getSingleton().getMimeTypeFromExtension(MimeTypeMap.getFileExtensionFromUrl(fileName)));
             // 将 is_pending 设置为 1，表示文件不可见
             contentValues.put(MediaStore.Downloads.IS_PENDING, 1);
             // 插入记录并获取文件的Uri

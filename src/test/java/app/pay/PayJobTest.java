@@ -14,31 +14,27 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 
-import app.ads.provider.LoginServiceImpl;
 import app.core.VipManager;
 import sdk.api.AuthService;
 import sdk.api.ServiceRegistry;
 
 /**
- * Paying a recorded order: the app's auth service (registered as BaseApplication does) hands the order to the
+ * Paying a recorded order: the app's auth service (registered by the app's start) hands the order to the
  * Alipay stand-in, which never takes money, so the order stays unpaid and the VIP check stays closed.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class PayJobTest {
 
     private Activity activity;
 
     @Before
     public void setUp() {
-        ServiceRegistry.getInstance().registerService(AuthService.class, new LoginServiceImpl());
         activity = Robolectric.buildActivity(Activity.class).setup().get();
     }
 

@@ -14,11 +14,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** Daily check-in: the dialog loads the row, a sign after the reward video marks today, and today cannot be signed twice. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class CheckInJobTest {
 
     private FragmentActivity activity;
@@ -46,6 +44,7 @@ public class CheckInJobTest {
         assertEquals(activity.getString(R.string.pub_identify_sign_in), operation.getText().toString());
 
         operation.performClick();
+        MemberServices.watchVideo(activity);
         String signed = activity.getString(R.string.pub_identify_signed_in_of_today);
         assertTrue(MemberServices.await(() -> signed.contentEquals(operation.getText())));
 

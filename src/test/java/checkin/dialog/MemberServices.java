@@ -1,26 +1,22 @@
 package checkin.dialog;
 
+import android.app.Activity;
+import android.view.ViewGroup;
+
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
-import account.CallbackDefaults;
-import app.account.ApiRequester;
-import app.account.AppRouter;
 import app.ads.AdSdkManager;
-import app.ads.provider.AdProviderAdapter;
-import app.ads.provider.LoginServiceImpl;
-import app.account.VideoCacheBridge;
-import sdk.api.AuthService;
-import sdk.api.DeviceService;
-import sdk.api.NetworkService;
-import sdk.api.PayService;
-import sdk.api.ServiceRegistry;
-import sdk.api.ShareService;
-import sdk.api.VideoBridgeListener;
+import app.ads5.AdRequestConfig;
 import server.AppServer;
 
-/** The member tests' start: the app server, the services as BaseApplication registers them, the server config's full mode. */
+/**
+ * The member tests' start behind the app's own Application (which registers the services): the app server, and the
+ * ad configuration that the SDK start (X5Bootstrap) asks it for, in the app's full mode.
+ */
 public final class MemberServices {
 
     private MemberServices() {
@@ -28,14 +24,16 @@ public final class MemberServices {
 
     public static void start() throws Exception {
         AppServer.start();
-        ServiceRegistry registry = ServiceRegistry.getInstance();
-        registry.registerService(NetworkService.class, new ApiRequester());
-        registry.registerService(AuthService.class, new LoginServiceImpl());
-        registry.registerService(PayService.class, new AdProviderAdapter());
-        registry.registerService(DeviceService.class, new CallbackDefaults());
-        registry.registerService(ShareService.class, new AppRouter());
-        registry.registerService(VideoBridgeListener.class, new VideoCacheBridge());
-        AdSdkManager.getInstance().updateConfig("{\"model\":{\"turn\":1,\"adTurn\":1}}");
+        AdSdkManager manager = AdSdkManager.getInstance();
+        manager.start(RuntimeEnvironment.getApplication(), new AdRequestConfig.AdRequestBuilder().build(), null);
+        await(() -> manager.getAdConfig() != null && manager.getAdConfig().getPlatform() != null);
+    }
+
+    /** Plays the reward video that the app shows over the activity to its end, then closes it as the user does. */
+    public static void watchVideo(Activity activity) {
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        content.getChildAt(content.getChildCount() - 1).performClick();
     }
 
     /** Runs the main looper until the condition holds (the server answers on another thread). */

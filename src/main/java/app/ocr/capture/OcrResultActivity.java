@@ -29,6 +29,7 @@ import java.util.List;
 
 import app.ui.base.BaseActivity;
 import app.identify.adapter.OCRToolAdapter;
+import app.ocr.export.dialog.OcrExportDialog;
 import dialog.identify.loading.ContentLoadingDialog;
 import app.decoration.LinearSpacingDecoration;
 import app.auth.token.GeneralResult;
@@ -249,10 +250,10 @@ public class OcrResultActivity extends BaseActivity {
     }
 
     private void initItems() {
-        // 6: re-identify, 7: copy, 8: proofread
-        itemIds = new int[]{6, 7, 8};
-        titleIds = new int[]{R.string.pub_identify_re_identify, R.string.pub_identify_copy, R.string.pub_identify_proofread};
-        iconIds = new int[]{R.drawable.pub_identify_4_re_identify_icon, R.drawable.pub_identify_4_copy_icon, R.drawable.pub_identify_4_proofread_icon};
+        // 6: re-identify, 7: copy, 8: proofread, 5: export (the adapter's "new" tool)
+        itemIds = new int[]{6, 7, 8, 5};
+        titleIds = new int[]{R.string.pub_identify_re_identify, R.string.pub_identify_copy, R.string.pub_identify_proofread, R.string.rec_ocr_export};
+        iconIds = new int[]{R.drawable.pub_identify_4_re_identify_icon, R.drawable.pub_identify_4_copy_icon, R.drawable.pub_identify_4_proofread_icon, R.drawable.rec_ocr_export_icon};
         if (items == null) {
             items = new ArrayList<>();
         }
@@ -317,6 +318,9 @@ public class OcrResultActivity extends BaseActivity {
                     divider.setVisibility(isHidden ? View.GONE : View.VISIBLE);
                     contentLayout.setBackgroundColor(isHidden ? getColor(R.color.pub_identify_fff6f7fb) : getColor(R.color.pub_identify_ffffffff));
                     isHidden = !isHidden;
+                    break;
+                case 5:
+                    new OcrExportDialog().show(getSupportFragmentManager(), "export", null, true, picPath);
                     break;
             }
         }

@@ -57,6 +57,8 @@ public class IndexFragmentTest {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         IndexFragment index = IndexFragment.newInstance();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, index).commitNow();
+        ShadowLooper.idleMainLooper();
+        shadowOf(host).clearNextStartedActivities(); // the first-resume guides may queue the VIP page
         assertEquals(2, count(index, R.id.rv_top));
         assertEquals(5, count(index, R.id.rv_tool));
         assertEquals(3, count(index, R.id.rv_count));

@@ -10,20 +10,15 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
-import account.CallbackDefaults;
 import app.ads.AdSdkManager;
 import app.core.QuotaManager;
-import sdk.api.DeviceService;
-import sdk.api.ServiceRegistry;
 
 /**
  * The usage count of a feature (here OCR) with the device service the app registers: in the app's full mode the
  * third use is the counted one that asks for the ad tip; in review mode nothing is counted.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class UsageGateTest {
 
     private static final String COUNT = "ocr_number_of_use";
@@ -31,7 +26,6 @@ public class UsageGateTest {
 
     @Before
     public void setUp() {
-        ServiceRegistry.getInstance().registerService(DeviceService.class, new CallbackDefaults());
         MMKV.defaultMMKV().removeValueForKey(COUNT);
         MMKV.defaultMMKV().removeValueForKey(FLAG);
     }

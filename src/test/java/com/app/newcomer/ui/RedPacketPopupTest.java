@@ -15,7 +15,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import model.AdInfo;
 import vch.qqf.common.utils.QfqStringUtil;
@@ -25,7 +24,6 @@ import vch.qqf.common.utils.QfqStringUtil;
  * reply, read as fetchAd reads it) and its button leads on to the reward dialog; data that is not valid closes it.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class RedPacketPopupTest {
 
     @SuppressWarnings("unchecked")

@@ -118,7 +118,7 @@ public class CameraAndMicToolsTest {
     @Test
     public void rulerShowsTheSlidersDistanceInCentimetres() {
         ToolContainerActivity activity = open(2);
-        String shown = text(activity, R.id.tv_result);
-        assertTrue(shown, shown.endsWith(app.getString(R.string.pub_identify_centimeter_unit)));
+        // The sliders start at 25% and 80% of the ruler's millimetre ticks on the default screen.
+        assertEquals("2.9" + app.getString(R.string.pub_identify_centimeter_unit), text(activity, R.id.tv_result));
     }
 }

@@ -82,8 +82,7 @@ public class SensorToolsTest {
             send(accel, 0f, 0f, 9.8f);
             send(magnet, -20f, 0f, -40f);
         }
-        String shown = text(activity, R.id.tv_data);
-        assertTrue(shown, shown.equals("90" + angle() + "东") || shown.equals("89" + angle() + "东"));
+        assertEquals("90" + angle() + "东", text(activity, R.id.tv_data));
     }
 
     @Test
@@ -101,12 +100,12 @@ public class SensorToolsTest {
     public void plumbLineShowsTiltFromRotationVector() {
         Sensor rotation = addSensor(Sensor.TYPE_ROTATION_VECTOR);
         ToolContainerActivity activity = open(9);
-        // Held upright (90 degrees about x), then leaned 20 degrees sideways (about the screen normal).
+        // Held upright (90 degrees about x), then leaned 20 degrees sideways (about the screen normal):
+        // the roll comes out negative for this lean.
         double s45 = Math.sin(Math.PI / 4), c45 = Math.cos(Math.PI / 4);
         double s10 = Math.sin(Math.toRadians(10)), c10 = Math.cos(Math.toRadians(10));
         send(rotation, (float) (s45 * c10), (float) (-s45 * s10), (float) (c45 * s10), (float) (c45 * c10));
-        String shown = text(activity, R.id.tv_value);
-        assertTrue(shown, shown.equals("20" + angle()) || shown.equals("-20" + angle()));
+        assertEquals("-20" + angle(), text(activity, R.id.tv_value));
     }
 
     @Test

@@ -11,7 +11,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -25,7 +24,6 @@ import server.routes.MemberRoutes;
 
 /** Daily withdrawal: after the reward video that the withdraw button starts, the request carries today's amount; an empty list closes the dialog. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class WithdrawJobTest {
 
     @Before
@@ -51,6 +49,7 @@ public class WithdrawJobTest {
 
         DayWithdrawDialog dialog = open(list).get();
         dialog.findViewById(R.id.tv_withdraw).performClick();
+        MemberServices.watchVideo(dialog);
 
         assertTrue(MemberServices.await(() -> MemberRoutes.withdrawals().size() > before));
         assertEquals("0.5", MemberRoutes.withdrawals().get(before).get("amount").getAsString());

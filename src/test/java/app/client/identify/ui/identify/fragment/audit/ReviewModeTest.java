@@ -1,0 +1,59 @@
+package app.client.identify.ui.identify.fragment.audit;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.newscan.panoramic.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import app.ads.AdSdkManager;
+import app.audit.identify.IdentifyCameraActivity2;
+import navigation.IntStrings;
+import server.AppServer;
+import vch.qqf.common.module.IQfqModule;
+
+/** Job 37: with the config's turn off (review mode) the identify tab is the audit page, whose button opens the audit camera. */
+@RunWith(RobolectricTestRunner.class)
+public class ReviewModeTest {
+
+    @Test
+    public void reviewModeIdentifyTabOpensTheAuditCamera() throws Exception {
+        JsonObject config = JsonParser.parseString(AppServer.readData("start_ad_config.json")).getAsJsonObject();
+        config.getAsJsonObject("model").addProperty("turn", 0);
+        AdSdkManager.getInstance().updateConfig(config.toString());
+        IntStrings tabs = IntStrings.getInstance();
+        tabs.setBottomNavigationList(tabs.selectBottomNavigation(tabs.getNavigationConfig()));
+        tabs.loadModules(RuntimeEnvironment.getApplication());
+        Fragment identify = null;
+        for (IQfqModule module : tabs.getModules()) {
+            if (module.getConfig().getName().endsWith("IDENTIFY_AUDIT")) {
+                identify = module.getFragment();
+            }
+        }
+        assertTrue(identify instanceof AuditFragment);
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, identify).commitNow();
+        identify.getView().findViewById(R.id.tv_identify).performClick();
+        ShadowLooper.idleMainLooper();
+        Intent next = shadowOf(host).getNextStartedActivity();
+        assertEquals(IdentifyCameraActivity2.class.getName(), next.getComponent().getClassName());
+        Robolectric.buildActivity(IdentifyCameraActivity2.class, next).setup();
+    }
+}
