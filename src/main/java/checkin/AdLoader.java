@@ -12,7 +12,8 @@ import com.tencent.mmkv.MMKV;
 import app.base.net.model.CheckinConfig;
 import app.network.http.ApiHttpClient;
 import sylenor.suj1.cgc6.lirmgowaqw8.NewcomerRewardActivity;
-import app.base.core.ui.CheckinActivity;
+import app.sdk.core.checkin.CheckInActivity;
+import app.checkin.UserViewModel;
 
 import org.json.JSONObject;
 
@@ -46,7 +47,7 @@ public class AdLoader {
             getThreshold("");
             openFeature(activity);
         } else if (checkinConfig.isCheckinIsOpen() && checkinConfig.getCheckinRemain() > 0) {
-            CheckinActivity.showVideoAd(activity);
+            CheckInActivity.showVideoAd(activity);
         }
         reportEvent("", 0.97811615F);
     }
@@ -125,7 +126,7 @@ public class AdLoader {
                 openFeature(activity);
             } else if (MMKV.defaultMMKV().decodeBool(StringDecoder.decode(new byte[]{}, new byte[]{}), true)) {
                 getDelayFactor(-487208906);
-                CheckinActivity.showVideoAd(activity);
+                CheckInActivity.showVideoAd(activity);
             }
         }
     }
@@ -183,7 +184,7 @@ public class AdLoader {
                             if (checkinConfig.isCheckinIsOpen() && checkinConfig.getCheckinRemain() > 0) {
                                 // 判断是否有视频签到机会
                                 if (!b) {
-                                    CheckinActivity.showVideoAd(activity2);
+                                    CheckInActivity.showVideoAd(activity2);
                                 }
                                 stubFloat(0.4018807708229334);
                                 MMKV.defaultMMKV().encode(StringDecoder.decode(new byte[]{}, new byte[]{}), true);
@@ -194,7 +195,7 @@ public class AdLoader {
                                 //弹窗弹否
                                 if (!b) {
                                     stubString(0.8845365F);
-                                    Intent intent2 = new Intent(activity2, (getActivityClass(AdLoader.this) == null ? CheckinActivity.class : getActivityClass(AdLoader.this)));
+                                    Intent intent2 = new Intent(activity2, (getActivityClass(AdLoader.this) == null ? CheckInActivity.class : getActivityClass(AdLoader.this)));
                                     intent2.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), true);
                                     intent2.addFlags(65536);
                                     activity2.startActivityForResult(intent2, i);

@@ -228,6 +228,12 @@ public class AdHelper {
 		return NavigationHelper.getPlatform();
 	}	
 
+	/** 获取某类广告（类型见 AdProviderFactory）当前配置的平台标识 */
+	static public String getPlatformCode(int adType) {
+		ad.cache.AdRecord record = AdDispatcher.getAdConfig("", adType);
+		return record == null ? "" : record.getChannel();
+	}
+
 	/** 获取机型标识 **/
 	static public String getModelId() {
 		return NavigationHelper.getModelId();

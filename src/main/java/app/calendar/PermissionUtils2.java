@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import app.ads5.AdCache;
 import app.ads5.AdSdkManager;
+import vch.qqf.common.QfqStatistics;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -79,4 +80,20 @@ public final class PermissionUtils2 {
     public static void cacheType5(Activity activity, String code) { ads(activity).loadFullScreen(code, null); }
 
     public static void cacheType6(Activity activity, String code) { ads(activity).preloadAd(code, null); }
+
+    // The reward pages (newcomer, check-in): the page preloads the video that it will show, the full-screen one or the reward one.
+    public static boolean isPermissionGranted(Activity activity, String code) { return isCachedType5(activity, code); }
+
+    public static void requestPermission(Activity activity, String code) { cacheType5(activity, code); }
+
+    public static boolean isBasicPermissionGranted(Activity activity, String code) { return isCachedType4(activity, code); }
+
+    public static void requestBasicPermission(Activity activity, String code) { cacheType4(activity, code); }
+
+    // Their statistics: a page or an ad placement shown, an ad placement clicked.
+    public static void show(Activity activity, String key) { QfqStatistics.create("page_show").params("key", key).send(); }
+
+    public static void reportAdShow(Activity activity, String placement) { QfqStatistics.create("ad_show").params("placement", placement).send(); }
+
+    public static void reportAdEvent(Activity activity, String placement) { QfqStatistics.create("ad_click").params("placement", placement).send(); }
 }

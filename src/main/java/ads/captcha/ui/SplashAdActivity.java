@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import ad.cache.AdRequestParams;
 import com.newscan.panoramic.R;
-import ads.AdSdkManager;
+import app.ads5.AdSdkManager;
 import app.ads5.SplashAd;
 
 /**
@@ -42,7 +42,7 @@ public class SplashAdActivity extends Activity {
                 .taskId(taskId)
                 .build();
 
-        SplashAd splashAd = AdSdkManager.getAdProvider().createSplashAd(params, this);
+        SplashAd splashAd = AdSdkManager.getAdProvider().createInterstitialProvider(params, this);
         if (splashAd == null) {
             // 无可用广告，直接关闭
             finish();

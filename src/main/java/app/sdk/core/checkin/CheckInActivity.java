@@ -38,7 +38,6 @@ import java.lang.ref.WeakReference;
 import java.util.Random;
 
 import com.newscan.panoramic.R;
-import app.sdk.core.dialog.DialogRouter;
 import app.base.net.model.CheckinConfig;
 import app.ads.wrapper.AdManager2;
 import app.network.http.ApiHttpClient;
@@ -46,7 +45,7 @@ import app.network.http.ApiHttpClient;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import ad.callback.ReportPayload;
+import app.config2.DialogBuilder;
 import ad.callback.VideoAdListener;
 import ad.callback.VideoAdUtils;
 import ad.callback.AdRequestBuilder;
@@ -56,9 +55,10 @@ import checkin.FeatureGate;
 
 import app.calendar.PermissionUtils2;
 import app.util.ScreenUtil;
-import utils.ToastUtils;
+import app.util.ToastUtil;
 import app.calendar.StatusBarUtils;
-import utils.CalendarUtils;
+import app.util.FormatUtil;
+import sylenor.suj1.cgc6.lirmgowaqw8.VideoRewardActivity;
 
 import app.adutil.AdHelper;
 
@@ -207,7 +207,7 @@ public class CheckInActivity extends AppCompatActivity {
             if (checkinInfo.getCheckinRemain() == 0) {
                 checkinInfoText.setText(StringDecoder.decode(new byte[]{}, new byte[]{}));
             } else {
-                checkinInfoText.setText(StringDecoder.decode(new byte[]{}, new byte[]{}) + CalendarUtils.getInstance(getApplicationContext()).formatDuration(checkinInfo.getCheckinCountdown()));
+                checkinInfoText.setText(StringDecoder.decode(new byte[]{}, new byte[]{}) + FormatUtil.formatDurationSeconds(checkinInfo.getCheckinCountdown()));
 
                 if (countdownTimer != null) {
                     countdownTimer.cancel();
@@ -215,7 +215,7 @@ public class CheckInActivity extends AppCompatActivity {
 
                 countdownTimer = new CountDownTimer(checkinInfo.getCheckinCountdown() * 1000, 1000) {
                     public void onTick(long millisUntilFinished) {
-                        checkinInfoText.setText(StringDecoder.decode(new byte[]{}, new byte[]{}) + CalendarUtils.getInstance(getApplicationContext()).formatDuration((int) millisUntilFinished / 1000));
+                        checkinInfoText.setText(StringDecoder.decode(new byte[]{}, new byte[]{}) + FormatUtil.formatDurationSeconds((int) millisUntilFinished / 1000));
                     }
 
                     // 倒计时完成
@@ -255,13 +255,13 @@ public class CheckInActivity extends AppCompatActivity {
                             if (code == 0 && data != null && coin > 0) {
                                 JSONObject report = jsonObject.optJSONObject(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
-                                DialogRouter.showPayloadDialog(activityRef.get(), new ReportPayload()
-                                        .setUserId(StringDecoder.decode(new byte[]{}, new byte[]{}))
-                                        .setPayloadNumber(coin)
-                                        .setSessionId(adRes)
-                                        .setEmail(QfqStringUtil.format(
+                                AdManager2.loadAdSimple(activityRef.get(), new DialogBuilder()
+                                        .setTitle(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                                        .setCoin(coin)
+                                        .setSubtitle(adRes)
+                                        .setPrompt(QfqStringUtil.format(
                                                 StringDecoder.decode(new byte[]{}, new byte[]{}), report.getInt(StringDecoder.decode(new byte[]{}, new byte[]{})), report.optDouble(StringDecoder.decode(new byte[]{}, new byte[]{}))))
-                                        .setVerified(true)
+                                        .setCancelable(true)
                                 );
                             } else {
                                 finish();
@@ -350,15 +350,15 @@ public class CheckInActivity extends AppCompatActivity {
                     int coin = jsonObject.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     sendStatistics(coin, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     // 激励视频领取奖励
-                    DialogRouter.showPayloadDialog(activityRef.get(), new ReportPayload().setPayloadNumber(coin)
-                            .setSessionId(StringDecoder.decode(new byte[]{}, new byte[]{}))
-                            .setEmail(QfqStringUtil.format(
+                    AdManager2.loadAdSimple(activityRef.get(), new DialogBuilder().setCoin(coin)
+                            .setSubtitle(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                            .setPrompt(QfqStringUtil.format(
                                 StringDecoder.decode(new byte[]{}, new byte[]{}), UserViewModel.getInstance().getCoinBalance(), UserViewModel.getInstance().getCashBalance()))
-                            .setVerified(true)
+                            .setCancelable(true)
                     );
 
                 } else {
-                    ToastUtils.showShortToast(getApplicationContext(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    ToastUtil.showToast(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 finish();
             }
@@ -366,7 +366,7 @@ public class CheckInActivity extends AppCompatActivity {
             @Override
             public void onError(int code, String msg, String msg2) {
                 super.onError(code, msg, msg2);
-                ToastUtils.showShortToast(getApplicationContext(), TextUtils.isEmpty(msg) ? StringDecoder.decode(new byte[]{}, new byte[]{}) : msg);
+                ToastUtil.showToast(TextUtils.isEmpty(msg) ? StringDecoder.decode(new byte[]{}, new byte[]{}) : msg);
                 finish();
             }
         });
@@ -638,7 +638,7 @@ public class CheckInActivity extends AppCompatActivity {
                         @Override
                         public void onError(int code, String msg, String text) {
                             super.onError(code, msg, text);
-                            ToastUtils.showShortToast(getApplicationContext(), TextUtils.isEmpty(msg) ? StringDecoder.decode(new byte[]{}, new byte[]{}) : msg);
+                            ToastUtil.showToast(TextUtils.isEmpty(msg) ? StringDecoder.decode(new byte[]{}, new byte[]{}) : msg);
                             finish();
                         }
 
@@ -651,21 +651,21 @@ public class CheckInActivity extends AppCompatActivity {
                                 String sessionIdentifier = info.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
                                 sendStatistics(content, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                                DialogRouter.showPayloadDialogWithCallback(activityRef.get(), new ReportPayload()
-                                                .setUserId(StringDecoder.decode(new byte[]{}, new byte[]{}))
-                                                .setPayloadNumber(content)
-                                                .setSessionId(StringDecoder.decode(new byte[]{}, new byte[]{}))
-                                                .setEmail(String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), UserViewModel.getInstance().getCoinBalance(), UserViewModel.getInstance().getCashBalance()))
-                                                .setRemark(StringDecoder.decode(new byte[]{}, new byte[]{}))
-                                                .setExtraNumber(coins)
-                                                .setSignatureText(StringDecoder.decode(new byte[]{}, new byte[]{}))
-                                                .setUseHttps(true)
-                                                .setVerified(true), getSimpleClassName(), result -> {
+                                AdManager2.loadAdByParams(activityRef.get(), getSimpleClassName(), new DialogBuilder()
+                                                .setTitle(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                                                .setCoin(content)
+                                                .setSubtitle(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                                                .setPrompt(String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), UserViewModel.getInstance().getCoinBalance(), UserViewModel.getInstance().getCashBalance()))
+                                                .setCancelText(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                                                .setExtraReward(coins)
+                                                .setExtraText(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                                                .setShowAd(true)
+                                                .setCancelable(true), result -> {
                                     act(sessionIdentifier, content, result);
                                 });
                                 MMKV.defaultMMKV().encode(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
                             } else {
-                                ToastUtils.showShortToast(getApplicationContext(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                                ToastUtil.showToast(StringDecoder.decode(new byte[]{}, new byte[]{}));
                                 finish();
                             }
                         }

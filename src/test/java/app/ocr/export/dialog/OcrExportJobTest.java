@@ -6,14 +6,14 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ContentResolver;
+import android.content.ContentUris;
 import android.content.Intent;
+import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
-import android.content.ContentResolver;
-import android.content.ContentUris;
-import android.database.Cursor;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.TextView;
@@ -30,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -41,6 +42,7 @@ import java.util.function.Supplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import app.ads.AdSdkManager;
 import app.bean.convert.PicBean;
 import app.core.ConsentedStart;
 import app.ocr.capture.OcrIdentifyActivity;
@@ -78,14 +80,14 @@ public class OcrExportJobTest {
         String pdf = new String(export(result, PDF), StandardCharsets.ISO_8859_1);
         assertTrue(pdf.startsWith("%PDF-"));
         for (String line : text.trim().split("\n")) {
-            assertTrue(line, pdf.contains("(" + line + ") Tj"));
+            assertTrue(line, pdf.contains("(" + line.replace("(", "\\(").replace(")", "\\)") + ") Tj"));
         }
     }
 
     /** A page with no text: the converter reports the conversion Failed and the user is told why; nothing is saved. */
     @Test
     public void failedConversionReachesTheErrorPath() throws Exception {
-        File blank = new File(org.robolectric.RuntimeEnvironment.getApplication().getCacheDir(), "blank.jpg");
+        File blank = new File(RuntimeEnvironment.getApplication().getCacheDir(), "blank.jpg");
         ImageUtils.save(page(false), blank, Bitmap.CompressFormat.JPEG);
         Intent intent = new Intent().putExtra("picFilePath", blank.getAbsolutePath());
         OcrResultActivity result = Robolectric.buildActivity(OcrResultActivity.class, intent).setup().get();
@@ -95,6 +97,21 @@ public class OcrExportJobTest {
         await(ShadowToast::getLatestToast);
         assertEquals("转换失败:No text found on the page", toast());
         assertNull(dialog.getChildFragmentManager().findFragmentByTag("exportSuccess"));
+    }
+
+    /** With the config's ad switch on, a user who is not VIP gets the unlock dialog, and nothing is converted. */
+    @Test
+    public void exportWaitsForVipWhenTheAdSwitchIsOn() throws Exception {
+        OcrResultActivity result = recognisedPage();
+        AdSdkManager.getInstance().updateConfig("{\"model\":{\"adTurn\":1}}");
+        try {
+            OcrExportDialog dialog = openExport(result);
+            chooseAndExport(dialog, TXT);
+            await(() -> dialog.getChildFragmentManager().findFragmentByTag("VipTipDialog"));
+            assertNull(dialog.getChildFragmentManager().findFragmentByTag("loading"));
+        } finally {
+            AdSdkManager.getInstance().updateConfig("{\"model\":{\"adTurn\":0}}");
+        }
     }
 
     /** Runs the export dialog for one format and returns the bytes of the file it saved in Download/<package>/. */
