@@ -83,7 +83,8 @@ public class StartTest {
         ad.cache.AppConfig config = new com.google.gson.Gson().fromJson(
                 "{\"bottomNavigationList\":{\"list\":[{\"name\":\"QFQ_INDEX\"}]},"
                         + "\"verifyBottomNavigationList\":{\"list\":[{\"name\":\"QFQ_SCAN_AUDIT\"}]}}", ad.cache.AppConfig.class);
-        // No SDK login yet: the server's "turn" switch is unknown, so the review list is chosen.
+        // The server keeps the full mode off: the review list is chosen.
+        app.ads.AdSdkManager.getInstance().updateConfig("{\"code\":0,\"model\":{\"turn\":0}}");
         assertEquals("QFQ_SCAN_AUDIT", IntStrings.getInstance().selectBottomNavigation(config).getList().get(0).get("name"));
         assertNull(IntStrings.getInstance().selectBottomNavigation(null));
         // The server turns the full mode on.
