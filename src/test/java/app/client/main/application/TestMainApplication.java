@@ -2,12 +2,17 @@ package app.client.main.application;
 
 import com.bumptech.glide.request.target.ViewTarget;
 
+import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
+
+import app.core.VipManager;
 
 /**
  * Robolectric starts this class in place of MainApplication in tests (its rule for a class named Test + the
  * Application's name). One JVM starts the app once per test, while Glide lets its view tag be set only until
  * the first image request of the process: the flag left by the previous start is cleared before the app sets it.
+ * Likewise the VIP state, which keeps the elapsed-time stamp of an earlier start's answer while Robolectric's clock
+ * starts again at each test, is made anew, as a process start makes it.
  */
 public class TestMainApplication extends MainApplication {
 
@@ -17,6 +22,11 @@ public class TestMainApplication extends MainApplication {
             Field used = ViewTarget.class.getDeclaredField("isTagUsedAtLeastOnce");
             used.setAccessible(true);
             used.setBoolean(null, false);
+            Constructor<VipManager> vip = VipManager.class.getDeclaredConstructor();
+            vip.setAccessible(true);
+            Field holder = VipManager.VipHolder.class.getDeclaredField("instance");
+            holder.setAccessible(true);
+            holder.set(null, vip.newInstance());
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
