@@ -49,7 +49,7 @@ import ad.cache.PageConfig;
 import ad.config.model.ConfigInfo;
 import ad.config.model.GiftRewardInfo;
 import ad.config.model.InstallParams;
-import app.client.main.ui.widget.QfqWebView;
+import app.client.main.ui.widget.RefreshableWebView;
 import app.share.ShareHolder;
 import com.newscan.panoramic.R;
 import java.util.ArrayList;
@@ -92,7 +92,7 @@ public class WebBrowserActivity2 extends OrientationFixActivity implements HostC
 
     private static final int REQUEST_FILE_CHOOSER = 10000;
 
-    private QfqWebView webView;
+    private RefreshableWebView webView;
     private RelativeLayout toolbarLayout;
     private TextView titleView;
     private ImageView backButton;
@@ -543,7 +543,7 @@ public class WebBrowserActivity2 extends OrientationFixActivity implements HostC
         };
     }
 
-    public static QfqWebView getWebViewOf(WebBrowserActivity2 webBrowserActivity2) {
+    public static RefreshableWebView getWebViewOf(WebBrowserActivity2 webBrowserActivity2) {
         return webBrowserActivity2.webView;
     }
 

@@ -14,7 +14,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataFragmentTitle;
 
 import ad.cache.PageConfig;
 
-import app.client.main.ui.widget.QfqWebView;
+import app.client.main.ui.widget.RefreshableWebView;
 
 import app.sdk.core.lib.ui.web.WebViewFragment;
 
@@ -47,12 +47,12 @@ public class CommonWebFragment extends WebViewFragment {
         if (getTbsWebView().canScrollVertically(-1)) {
             trackEvent(0.4703774806370321, 8684985578030362491L, 0.9096497019283962, false);
             if (getSwipeRefresh().isEnabled()) {
-                ((QfqWebView)getTbsWebView()).setSwipeRefreshLayout(getSwipeRefresh(), false);
+                ((RefreshableWebView)getTbsWebView()).setSwipeRefreshLayout(getSwipeRefresh(), false);
             }
         } else {
             if (!getSwipeRefresh().isEnabled()) {
                 trackEvent(0.8994979009242929, -4226963208076371901L, 0.7355350695467763, false);
-                ((QfqWebView)getTbsWebView()).setSwipeRefreshLayout(getSwipeRefresh(), true);
+                ((RefreshableWebView)getTbsWebView()).setSwipeRefreshLayout(getSwipeRefresh(), true);
             }
         }
     }
@@ -148,7 +148,7 @@ public class CommonWebFragment extends WebViewFragment {
         }
         if (getSwipeRefresh() != null && ptr) {
             if (getTbsWebView().canScrollVertically(-1)) {
-                ((QfqWebView)getTbsWebView()).setSwipeRefreshLayout(getSwipeRefresh(), false);
+                ((RefreshableWebView)getTbsWebView()).setSwipeRefreshLayout(getSwipeRefresh(), false);
             }
 
             trackEvent(0.3837218002360615, -944620223991143167L, 0.5348541389675778, true);

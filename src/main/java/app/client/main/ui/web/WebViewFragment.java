@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.Nullable;
 
-import app.client.main.ui.widget.QfqWebView;
+import app.client.main.ui.widget.RefreshableWebView;
 
 import scanapp.main.feature.home.HomeActivity;
 
@@ -161,7 +161,7 @@ public class WebViewFragment extends BaseWebFragment {
                 // each quote is not doubled.
                 if (getWebView() != null) {
                     // escape the value so it stays inside the JavaScript string literal
-                    ((QfqWebView) getWebView()).postLoadUrl(String.format("javascript:QFQ.onVideoAdClose(\"%s\",%b)", (TextUtils.isEmpty(url) ? "" : url.replace("\\", "\\\\").replace("\"", "\\\"")), isSkip));
+                    ((RefreshableWebView) getWebView()).postLoadUrl(String.format("javascript:QFQ.onVideoAdClose(\"%s\",%b)", (TextUtils.isEmpty(url) ? "" : url.replace("\\", "\\\\").replace("\"", "\\\"")), isSkip));
                 }
 
                 computeCode();

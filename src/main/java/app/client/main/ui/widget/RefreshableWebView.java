@@ -21,7 +21,7 @@ import browser.NonNullMarker;
 public class RefreshableWebView extends WebView implements NonNullMarker {
     private SwipeRefreshLayout swipeRefreshLayout;
     private boolean refreshEnabled;
-    public ErrorPageView errorPage;
+    public NetworkErrorView errorPage;
 
     private void setupDownloadListener() {
         this.setDownloadListener(new DownloadListener() {

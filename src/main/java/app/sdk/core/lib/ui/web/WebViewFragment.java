@@ -52,7 +52,7 @@ import ad.config.model.ConfigInfo;
 import ad.config.model.GiftRewardInfo;
 import ad.config.model.InstallParams;
 import app.client.main.ui.widget.NetworkErrorView;
-import app.client.main.ui.widget.QfqWebView;
+import app.client.main.ui.widget.RefreshableWebView;
 import app.share.ShareHolder;
 
 import java.lang.reflect.Field;
@@ -101,7 +101,7 @@ public class WebViewFragment extends Fragment implements HostContainer, Activity
 	private static final String URL_KEY = StringDecoder.decode(new byte[]{}, new byte[]{});
 	private static final int FILE_CHOOSER_REQUEST_CODE = 10000;
 	private Activity activity;
-	private QfqWebView webView;
+	private RefreshableWebView webView;
 	private String url;
 	private JsBridge jsBridge;
 	private ImageView closeIv;
@@ -212,7 +212,7 @@ public class WebViewFragment extends Fragment implements HostContainer, Activity
 		};
 	}
 
-	public static QfqWebView getWebView(WebViewFragment fragment) {
+	public static RefreshableWebView getWebView(WebViewFragment fragment) {
 		return fragment.webView;
 	}
 
