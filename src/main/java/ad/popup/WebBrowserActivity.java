@@ -82,7 +82,7 @@ import app.bridge2.HttpBridge;
 
 import graphics.LoadingDrawable;
 
-import screen.AdHelper;
+import app.adutil.AdHelper;
 
 import host.ActivityHost;
 

@@ -24,8 +24,10 @@ public class NavigationHelper {
         return AdSdkManager.getInstance().getUserId();
     }
 
+    /** The token of the device login (UserAccount keeps its answer), which the web bridges hand to the page. */
     public static String getChannel() {
-        return AdSdkManager.getInstance().getChannelName();
+        ad.cache.UserInfoResponse login = AdSdkManager.getInstance().getSplashModel();
+        return login == null || login.getExt() == null ? null : login.getExt().getToken();
     }
 
     public static String getPlatform() {

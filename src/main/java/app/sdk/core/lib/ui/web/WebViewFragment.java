@@ -87,7 +87,7 @@ import app.bridge2.HttpBridge;
 
 import graphics.LoadingDrawable;
 
-import screen.AdHelper;
+import app.adutil.AdHelper;
 
 import app.ads5.AccountApi;
 
