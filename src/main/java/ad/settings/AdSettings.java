@@ -337,6 +337,11 @@ public class AdSettings {
         return defaultName;
     }
 
+    /** The app id as the debug page shows it (DebugInfoActivity). */
+    public String getValue() {
+        return getAppId();
+    }
+
     /** Whether the privacy screen asks the user to tick its box before agreeing. */
     public boolean isMustAgree() {
         return mustAgree;

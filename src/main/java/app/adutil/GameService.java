@@ -20,6 +20,11 @@ public interface GameService {
 
     AppConfig getTemplate2();
 
+    /** The template config as the debug page shows it (DebugInfoActivity). */
+    default AppConfig getRatio() {
+        return getTemplate2();
+    }
+
     void launchFromJson(Activity activity, String jsonData, GameService.LaunchListener launchListener);
 
     boolean isReady();

@@ -78,9 +78,8 @@ public class LoginTokenBridgeTest {
     /** A page asking about an app that isn't installed gets the answer -1 through its callback. */
     @Test
     public void appCheckWithUnknownPackageAnswersThePageWithItsErrorForm() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        new JsBridge(() -> activity).openX5InnerUrl("http://127.0.0.1:8765/page.html", "1", "page");
-        Intent open = shadowOf(activity).getNextStartedActivity();
+        // The page's config and url extras have hidden names (both "" here), so one value serves as both.
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), WebBrowserActivity.class).putExtra("", "{}");
         WebBrowserActivity browser = Robolectric.buildActivity(WebBrowserActivity.class, open).setup().get();
         new JsBridge(browser).checkIfAppHasRunning("no.such.app", "", 0, "onAppState");
         assertEquals("onAppState-1", shadowOf(WebBrowserActivity.getWebViewOf(browser)).getLastLoadedUrl());
