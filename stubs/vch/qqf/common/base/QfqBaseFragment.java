@@ -5,10 +5,13 @@ package vch.qqf.common.base;
 import androidx.fragment.app.Fragment;
 
 public class QfqBaseFragment extends Fragment {
+    /** Whether the last tab switch showed this fragment. */
+    protected boolean isVisible = true;
 
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
+        isVisible = !hidden;
         onFragmentVisible(!hidden);
     }
 

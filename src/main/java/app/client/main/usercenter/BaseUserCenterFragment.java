@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.client.main.model.TaskItem;
+import app.base.net.model.ActionEntry;
 import app.base.net.model.DownloadInfo;
 import app.ads.wrapper.AdManager2;
 import app.network.http.ApiHttpClient;
@@ -146,7 +146,7 @@ public abstract class BaseUserCenterFragment extends QfqBaseFragment {
         String action = item.desc;
         if (action.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))
                 || action.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-            AdPageLauncher.openEntryPage(getActivity());
+            AdPageLauncher.openHomePage(getActivity());
         } else if (action.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
             AdPageLauncher.startPageActivity(getActivity());
         } else if (action.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
@@ -299,14 +299,14 @@ public abstract class BaseUserCenterFragment extends QfqBaseFragment {
                         if (dataObj == null || !dataObj.has(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                             return;
                         }
-                        ArrayList<TaskItem> tasks = (ArrayList<TaskItem>) QfqStringUtil.fromJson(dataObj.opt(StringDecoder.decode(new byte[]{}, new byte[]{})).toString(), new ResultCallback<ArrayList<TaskItem>>() {}.getType());
+                        ArrayList<ActionEntry> tasks = (ArrayList<ActionEntry>) QfqStringUtil.fromJson(dataObj.opt(StringDecoder.decode(new byte[]{}, new byte[]{})).toString(), new ResultCallback<ArrayList<ActionEntry>>() {}.getType());
                         if (tasks == null || tasks.isEmpty()) {
                             return;
                         }
                         LinearLayout taskPanel = (LinearLayout) findViewById(R.id.taskPnl);
                         taskPanel.removeAllViews();
                         // At most two tasks are shown; app tasks whose app is already installed are skipped
-                        for (TaskItem task : tasks) {
+                        for (ActionEntry task : tasks) {
                             if (taskPanel.getChildCount() >= 2) {
                                 break;
                             }
