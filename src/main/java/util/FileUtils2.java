@@ -58,11 +58,9 @@ public final class FileUtils2 {
         return new File(context.getFilesDir(), "photo.jpg");
     }
 
-    /** A new, not yet existing file for one capture. */
+    /** The capture file: the screens write it, read it back through a second call, and the result page shows it. */
     public static File createFile(Context context) {
-        File dir = new File(context.getFilesDir(), "capture");
-        dir.mkdirs();
-        return new File(dir, System.currentTimeMillis() + ".jpg");
+        return getTempImageFile(context);
     }
 
     public static File createImageFile(Context context) {

@@ -1,0 +1,99 @@
+package app.identify.result2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.newscan.panoramic.R;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.List;
+import java.util.function.Supplier;
+
+import app.core.ConsentedStart;
+import app.core.HistoryManager;
+import app.db.MessageEntity;
+import server.AppServer;
+
+/** Job 12 through its screens: the alternate camera sends an album picture, the tabbed result shows it and saves it. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class IdentifyCameraJobTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        AppServer.start();
+    }
+
+    /** The history database opens once the user agrees (MainApplication.initSdk). */
+    @Before
+    public void agree() throws Exception {
+        ConsentedStart.agree();
+    }
+
+    @Test
+    public void albumPictureIsIdentifiedShownAndSaved() throws Exception {
+        Bitmap picture = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888);
+        picture.eraseColor(Color.rgb(30, 160, 40));
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "album.jpg");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            picture.compress(Bitmap.CompressFormat.JPEG, 95, out);
+        }
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), IdentifyCameraActivity.class).putExtra("IDENTIFY_TYPE", 5);
+        IdentifyCameraActivity camera = Robolectric.buildActivity(IdentifyCameraActivity.class, start).setup().get();
+        camera.onActivityResult(4000, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        camera.findViewById(R.id.tv_confirm).performClick();
+
+        Intent next = await(() -> shadowOf(camera).getNextStartedActivity());
+        assertEquals(IdentifyResultActivity2.class.getName(), next.getComponent().getClassName());
+        IdentifyResultActivity2 result = Robolectric.buildActivity(IdentifyResultActivity2.class, next).setup().get();
+        ViewPager2 pages = result.findViewById(R.id.vp2);
+        pages.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1500, View.MeasureSpec.EXACTLY));
+        pages.layout(0, 0, 1000, 1500);
+        ShadowLooper.idleMainLooper();
+        assertEquals("green animal", ((TextView) pages.findViewById(R.id.tv_name)).getText().toString());
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        result.findViewById(R.id.tv_copy_save).performClick();
+        List<MessageEntity> rows = await(() -> {
+            List<MessageEntity> recent = HistoryManager.getInstance().getRecentHistory();
+            return recent == null || recent.isEmpty() ? null : recent;
+        });
+        assertEquals(Integer.valueOf(5), rows.get(0).getType());
+        assertTrue(new File(rows.get(0).getLabel()).isFile());
+    }
+
+    private static <T> T await(Supplier<T> probe) throws InterruptedException {
+        T value = probe.get();
+        for (int i = 0; i < 500 && value == null; i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+            value = probe.get();
+        }
+        assertNotNull("no answer in time", value);
+        return value;
+    }
+}
