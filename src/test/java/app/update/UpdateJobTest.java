@@ -34,7 +34,6 @@ public class UpdateJobTest {
     @BeforeClass
     public static void startServer() throws Exception {
         AppServer.start();
-        AppServer.route("download/app-update.apk", req -> AppServer.raw(200, "made-apk-bytes"));
     }
 
     /** The update dialog starts the download, the package is saved and handed to the installer, which opens it. */
@@ -43,7 +42,7 @@ public class UpdateJobTest {
         Application app = RuntimeEnvironment.getApplication();
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         AppUpdateInfo info = new AppUpdateInfo();
-        info.setApk("https://dl.example.invalid/download/app-update.apk");
+        info.setApk("https://dl.example.invalid/download/panoramic-9.9.9.apk");
         info.setContent("fixes");
         UpdateDialog dialog = new UpdateDialog(activity, info);
         dialog.show();
@@ -55,8 +54,8 @@ public class UpdateJobTest {
 
         DownloadService service = Robolectric.buildService(DownloadService.class).create().get();
         assertTrue(service.download(url));
-        File apk = new File(InstallApkReceiver.apkPath("app-update"));
-        assertEquals("made-apk-bytes", new String(Files.readAllBytes(apk.toPath()), "UTF-8"));
+        File apk = new File(InstallApkReceiver.apkPath("panoramic-9.9.9"));
+        assertEquals("package download/panoramic-9.9.9.apk", new String(Files.readAllBytes(apk.toPath()), "UTF-8"));
 
         List<Intent> broadcasts = shadowOf(app).getBroadcastIntents();
         Intent toInstaller = broadcasts.get(broadcasts.size() - 1);
