@@ -1,5 +1,5 @@
 // Stand-in for the monitor of the "mg" ad SDK (com.mg.ad), which is not served: keeps the listeners that
-// the app adds for the SDK service's created, destroyed and info reports.
+// the app adds for the SDK service's created, destroyed and info reports, and tells them the SDK's start and release.
 package monitor;
 
 import java.util.ArrayList;
@@ -15,5 +15,12 @@ public class AdReporter {
 
     public void addListener(MessageEvent listener) {
         listeners.add(listener);
+    }
+
+    /** The SDK's report that its service was created (true) or destroyed, after the given milliseconds. */
+    public void report(boolean created, long delay) {
+        for (MessageEvent listener : new ArrayList<>(listeners)) {
+            if (created) listener.onCreated(delay); else listener.onDestroyed(delay);
+        }
     }
 }

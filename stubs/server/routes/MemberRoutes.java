@@ -3,12 +3,10 @@
 // from the request and stays unpaid, since the billing stand-ins never take money. The check-in list and sign
 // (application/checkin-list, application/checkin) keep the signed days per device, refuse a second sign on the
 // same day, and give the coins of data/member_checkin.json; the last day of the row grants membership, which
-// pay/pay-user-detail then reports; application/checkin-config gives the check-in settings (open, the coins
-// of the row, the days signed). withdraw/day-withdraw records a daily withdrawal of the requested amount.
+// pay/pay-user-detail then reports. withdraw/day-withdraw records a daily withdrawal of the requested amount.
 package server.routes;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -70,18 +68,6 @@ public final class MemberRoutes {
             return AppServer.ok(info);
         });
         AppServer.route("application/checkin-list", req -> AppServer.ok(checkInList(device(req))));
-        AppServer.route("application/checkin-config", req -> {
-            JsonArray coins = new JsonArray();
-            for (JsonElement day : data("member_checkin.json").getAsJsonArray("days")) {
-                coins.add(day.getAsJsonObject().get("coin"));
-            }
-            JsonObject config = new JsonObject();
-            config.addProperty("checkinIsOpen", true);
-            config.add("checkinCoinList", coins);
-            config.addProperty("checkinTimes", SIGNED.getOrDefault(device(req), new TreeSet<>()).size());
-            config.addProperty("checkinKeepDays", streak(SIGNED.getOrDefault(device(req), new TreeSet<>()), LocalDate.now()));
-            return AppServer.ok(config);
-        });
         AppServer.route("application/checkin", req -> {
             String device = device(req);
             Set<LocalDate> days = SIGNED.computeIfAbsent(device, k -> new TreeSet<>());

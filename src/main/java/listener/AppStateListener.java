@@ -2,9 +2,7 @@ package listener;
 
 import android.app.Application;
 
-import vch.qqf.common.QfqStatistics;
-
-/** The application's listener of AppStateManager: counts the moment the start-up is done. */
+/** The application's listener of AppStateManager, told when the start-up is done (no first-commit line says what it then does). */
 public class AppStateListener {
     private final Application application;
 
@@ -13,8 +11,5 @@ public class AppStateListener {
     }
 
     public void onReadyChanged(boolean ready) {
-        if (ready) {
-            QfqStatistics.create("app_ready").params("package", application.getPackageName()).send();
-        }
     }
 }

@@ -1,4 +1,5 @@
 package app.checkin;
+import checkin.AdLoader;
 import checkin.FeatureGate;
 
 
@@ -48,13 +49,13 @@ public class UserViewModel {
     private final MutableLiveData<List<MenuItem>> menuItemsLiveData;
     private UserInfo userInfo;
     private ItemClickListener itemClickListener;
-    private final CheckinManager repository;
+    private final AdLoader repository;
 
     private UserViewModel() {
         accountLiveData = new MutableLiveData<>();
         menuItemsLiveData = new MutableLiveData<>();
         loadingLiveData = new MutableLiveData<>();
-        repository = new CheckinManager();
+        repository = new AdLoader();
     }
 
     public static UserViewModel getInstance() {
@@ -205,7 +206,7 @@ public class UserViewModel {
     }
 
     public LiveData<CheckinConfig> getOrderLiveData() {
-        return repository.checkinLiveData;
+        return repository.statusLiveData;
     }
 
     public LiveData<ApiResponse<TaskBundle>> getAccountLiveData() {

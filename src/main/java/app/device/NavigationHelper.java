@@ -82,13 +82,14 @@ public class NavigationHelper {
         activity.startActivity(new Intent(activity, PopWindowActivity.class).putExtra("adConfig", config));
     }
 
-    /** The popup ad of the given ad code (the page types all show the popup ad page). */
+    /** The popup ad of the given ad code. */
     public static void openRouteByType(int type, String token, Activity activity, String adCode) {
         new AdActivityLauncher().initSplash(activity, adCode);
     }
 
+    /** A configured page (AdHelper.openAdPage: the url and its page settings) in the app's own browser page. */
     public static void openPageByType(int type, String token, String adCode, Activity activity) {
-        new AdActivityLauncher().initSplash(activity, adCode);
+        openPage(activity, token, "1", "");
     }
 
     public static void loadUrl(String body) {

@@ -47,6 +47,7 @@ public class BindAlipayDialog extends BaseDialogFragment {
     private void bindViews() {
         closeView = rootView.findViewById(R.id.iv_close);
         bindButton = rootView.findViewById(R.id.tv_bind);
+        bindAlipayView = rootView.findViewById(R.id.tv_bind_alipay);
         descView = rootView.findViewById(R.id.tv_desc);
     }
 

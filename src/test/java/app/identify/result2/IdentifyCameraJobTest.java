@@ -1,16 +1,13 @@
 package app.identify.result2;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static app.identify.result2.MadePicture.await;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Color;
-import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
@@ -29,9 +26,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.util.List;
-import java.util.function.Supplier;
 
 import app.core.ConsentedStart;
 import app.core.HistoryManager;
@@ -56,15 +51,9 @@ public class IdentifyCameraJobTest {
 
     @Test
     public void albumPictureIsIdentifiedShownAndSaved() throws Exception {
-        Bitmap picture = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888);
-        picture.eraseColor(Color.rgb(30, 160, 40));
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "album.jpg");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            picture.compress(Bitmap.CompressFormat.JPEG, 95, out);
-        }
         Intent start = new Intent(RuntimeEnvironment.getApplication(), IdentifyCameraActivity.class).putExtra("IDENTIFY_TYPE", 5);
         IdentifyCameraActivity camera = Robolectric.buildActivity(IdentifyCameraActivity.class, start).setup().get();
-        camera.onActivityResult(4000, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        camera.onActivityResult(4000, Activity.RESULT_OK, MadePicture.albumReply());
         camera.findViewById(R.id.tv_confirm).performClick();
 
         Intent next = await(() -> shadowOf(camera).getNextStartedActivity());
@@ -84,16 +73,5 @@ public class IdentifyCameraJobTest {
         });
         assertEquals(Integer.valueOf(5), rows.get(0).getType());
         assertTrue(new File(rows.get(0).getLabel()).isFile());
-    }
-
-    private static <T> T await(Supplier<T> probe) throws InterruptedException {
-        T value = probe.get();
-        for (int i = 0; i < 500 && value == null; i++) {
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper();
-            value = probe.get();
-        }
-        assertNotNull("no answer in time", value);
-        return value;
     }
 }

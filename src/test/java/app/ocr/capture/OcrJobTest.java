@@ -1,18 +1,16 @@
 package app.ocr.capture;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static app.identify.result2.MadePicture.await;
+import static app.identify.result2.MadePicture.page;
+import static app.identify.result2.MadePicture.recognise;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.graphics.Color;
-import android.graphics.Paint;
 import android.view.View;
 import android.widget.TextView;
 
@@ -32,13 +30,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.util.List;
-import java.util.function.Supplier;
 
-import app.bean.convert.PicBean;
 import app.core.ConsentedStart;
 import app.core.HistoryManager;
 import app.db.MessageEntity;
-import ocr.OcrManager;
 import server.AppServer;
 
 /** Job 7 through its screens: the recognise page sends the page, the result page shows, copies and saves the lines. */
@@ -96,37 +91,4 @@ public class OcrJobTest {
         assertNull(shadowOf(identify).getNextStartedActivity());
     }
 
-    private static Bitmap page(boolean withBands) {
-        Bitmap page = Bitmap.createBitmap(400, 200, Bitmap.Config.ARGB_8888);
-        page.eraseColor(Color.WHITE);
-        if (withBands) {
-            Paint ink = new Paint();
-            ink.setColor(Color.BLACK);
-            Canvas canvas = new Canvas(page);
-            canvas.drawRect(20, 30, 380, 60, ink);
-            canvas.drawRect(20, 120, 300, 150, ink);
-        }
-        return page;
-    }
-
-    private static OcrIdentifyActivity recognise(Bitmap page) {
-        PicBean picture = new PicBean();
-        picture.setBitmap(page);
-        OcrManager.getInstance().clear();
-        OcrManager.getInstance().getPictures().add(picture);
-        OcrIdentifyActivity identify = Robolectric.buildActivity(OcrIdentifyActivity.class).setup().get();
-        identify.findViewById(R.id.tv_operation).performClick();
-        return identify;
-    }
-
-    private static <T> T await(Supplier<T> probe) throws InterruptedException {
-        T value = probe.get();
-        for (int i = 0; i < 500 && value == null; i++) {
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper();
-            value = probe.get();
-        }
-        assertNotNull("no answer in time", value);
-        return value;
-    }
 }

@@ -146,7 +146,7 @@ public abstract class BaseUserCenterFragment extends QfqBaseFragment {
         String action = item.desc;
         if (action.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))
                 || action.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-            AdPageLauncher.openHomePage(getActivity());
+            AdPageLauncher.openInfoPage(getActivity());
         } else if (action.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
             AdPageLauncher.startPageActivity(getActivity());
         } else if (action.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {

@@ -90,12 +90,14 @@ public abstract class DialogCore extends DialogFragment {
         }
     }
 
+    /** Committed at once: the subclasses read their views right after show. */
     @Override
     public void show(@NonNull FragmentManager manager, @Nullable String tag) {
         if (isAdded()) {
             return;
         }
         super.show(manager, tag);
+        manager.executePendingTransactions();
     }
 
     public void show(FragmentManager manager) {

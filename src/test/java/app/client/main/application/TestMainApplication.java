@@ -1,10 +1,12 @@
 package app.client.main.application;
 
+import com.blankj.utilcode.util.Utils;
 import com.bumptech.glide.request.target.ViewTarget;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 
+import app.ads4.AdManager2;
 import app.core.VipManager;
 
 /**
@@ -12,7 +14,9 @@ import app.core.VipManager;
  * Application's name). One JVM starts the app once per test, while Glide lets its view tag be set only until
  * the first image request of the process: the flag left by the previous start is cleared before the app sets it.
  * Likewise the VIP state, which keeps the elapsed-time stamp of an earlier start's answer while Robolectric's clock
- * starts again at each test, is made anew, as a process start makes it.
+ * starts again at each test, is made anew, as a process start makes it; so is the floating ad window's manager, which
+ * an earlier start's login may have shown. The utility library's Application (with the stores reached through it,
+ * such as MMKV's) is this start's.
  */
 public class TestMainApplication extends MainApplication {
 
@@ -27,6 +31,10 @@ public class TestMainApplication extends MainApplication {
             Field holder = VipManager.VipHolder.class.getDeclaredField("instance");
             holder.setAccessible(true);
             holder.set(null, vip.newInstance());
+            Field floating = AdManager2.class.getDeclaredField("instance");
+            floating.setAccessible(true);
+            floating.set(null, null);
+            Utils.init(this);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

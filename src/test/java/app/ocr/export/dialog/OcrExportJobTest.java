@@ -1,9 +1,11 @@
 package app.ocr.export.dialog;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static app.identify.result2.MadePicture.await;
+import static app.identify.result2.MadePicture.page;
+import static app.identify.result2.MadePicture.recognise;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ContentResolver;
@@ -11,9 +13,6 @@ import android.content.ContentUris;
 import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.graphics.Color;
-import android.graphics.Paint;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.TextView;
@@ -38,16 +37,13 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
-import java.util.function.Supplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import app.ads.AdSdkManager;
-import app.bean.convert.PicBean;
 import app.core.ConsentedStart;
 import app.ocr.capture.OcrIdentifyActivity;
 import app.ocr.capture.OcrResultActivity;
-import ocr.OcrManager;
 import server.AppServer;
 
 /** Job 8: the OCR result page's export tool converts the page through ConvertClient and saves the file. */
@@ -155,43 +151,14 @@ public class OcrExportJobTest {
 
     /** The OCR job up to its result page, as OcrJobTest runs it: a page with two dark bands. */
     private static OcrResultActivity recognisedPage() throws Exception {
-        PicBean picture = new PicBean();
-        picture.setBitmap(page(true));
-        OcrManager.getInstance().clear();
-        OcrManager.getInstance().getPictures().add(picture);
-        OcrIdentifyActivity identify = Robolectric.buildActivity(OcrIdentifyActivity.class).setup().get();
-        identify.findViewById(R.id.tv_operation).performClick();
+        OcrIdentifyActivity identify = recognise(page(true));
         Intent next = await(() -> shadowOf(identify).getNextStartedActivity());
         return Robolectric.buildActivity(OcrResultActivity.class, next).setup().get();
-    }
-
-    private static Bitmap page(boolean withBands) {
-        Bitmap page = Bitmap.createBitmap(400, 200, Bitmap.Config.ARGB_8888);
-        page.eraseColor(Color.WHITE);
-        if (withBands) {
-            Paint ink = new Paint();
-            ink.setColor(Color.BLACK);
-            Canvas canvas = new Canvas(page);
-            canvas.drawRect(20, 30, 380, 60, ink);
-            canvas.drawRect(20, 120, 300, 150, ink);
-        }
-        return page;
     }
 
     /** The latest toast's text (ToastUtils shows it in its own view). */
     private static String toast() {
         return ShadowToast.getLatestToast() == null ? null
                 : ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString();
-    }
-
-    private static <T> T await(Supplier<T> probe) throws InterruptedException {
-        T value = probe.get();
-        for (int i = 0; i < 500 && value == null; i++) {
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper();
-            value = probe.get();
-        }
-        assertNotNull("no answer in time; toast: " + toast(), value);
-        return value;
     }
 }

@@ -1,0 +1,132 @@
+package app.ads;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.newscan.panoramic.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.time.Duration;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import ad.popup.AdPageActivity;
+import ad.popup.PopupAdActivity;
+import ad.view.FeedAdView;
+import app.ads5.AdRequestConfig;
+import app.adutil.AdHelper;
+import app.bridge.JsBridge;
+import app.modules.AiFragmentModule;
+import app.qrcode.ui.GenerateQrCodeIndexActivity;
+import server.AppServer;
+
+/**
+ * The ad formats reached from where the app asks for them: the Identify tab's feed ad, the interstitial of a
+ * screen's "*_interaction" slot, the popup ad page and the page ad that a web page opens. The ad configuration
+ * comes from the app server; the ads are the network stand-ins' placeholder views.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AdCallersTest {
+
+    @Before
+    public void setUp() throws Exception {
+        AppServer.start();
+        AdSdkManager manager = AdSdkManager.getInstance();
+        AdRequestConfig request = new AdRequestConfig.AdRequestBuilder().token("app-1").scene("panoramic").channel("store").build();
+        manager.start(RuntimeEnvironment.getApplication(), request, null);
+        waitFor(() -> manager.getAdConfig() != null && manager.getAdConfig().getPlatform() != null);
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+        assertTrue("condition not reached", condition.getAsBoolean());
+    }
+
+    private static void play(Duration duration) {
+        ShadowLooper.idleMainLooper(duration.toMillis(), TimeUnit.MILLISECONDS);
+    }
+
+    /** Resumes the screen and shows its window to the user, as a device does. */
+    private static <T extends Activity> T shown(ActivityController<T> controller) {
+        T activity = controller.setup().get();
+        activity.getWindow().getDecorView().getViewRootImpl().dispatchAppVisibility(true);
+        ShadowLooper.idleMainLooper();
+        return activity;
+    }
+
+    @Test
+    public void identifyTabShowsTheFeedAdInItsAdContainer() {
+        FragmentActivity host = shown(Robolectric.buildActivity(FragmentActivity.class));
+        Fragment tab = new AiFragmentModule().getFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        play(Duration.ofMillis(500));
+
+        FeedAdView container = tab.getView().findViewById(R.id.pub_feed_ad_view);
+        assertTrue(container.getChildCount() > 0);
+        assertEquals(View.VISIBLE, container.getChildAt(0).getVisibility());
+    }
+
+    @Test
+    public void interstitialPopupAndPageAdsComeFromTheirCallers() {
+        // the QR page's "qrcode_interaction" slot: the third opening shows the interstitial over the page, a tap closes it
+        for (int open = 1; open <= 2; open++) {
+            GenerateQrCodeIndexActivity page = shown(Robolectric.buildActivity(GenerateQrCodeIndexActivity.class));
+            play(Duration.ofMillis(200));
+            ViewGroup content = page.findViewById(android.R.id.content);
+            assertEquals(1, content.getChildCount());
+        }
+        GenerateQrCodeIndexActivity page = shown(Robolectric.buildActivity(GenerateQrCodeIndexActivity.class));
+        play(Duration.ofMillis(200));
+        ViewGroup content = page.findViewById(android.R.id.content);
+        assertEquals(2, content.getChildCount());
+        content.getChildAt(1).performClick();
+        play(Duration.ofMillis(200));
+        assertEquals(1, content.getChildCount());
+
+        // the popup ad page (AdHelper through AdActivityLauncher): the banner in its container, close after the countdown
+        Activity caller = shown(Robolectric.buildActivity(Activity.class));
+        AdHelper.openPage(1, "token-1", caller, "popup_ad");
+        Intent popupIntent = shadowOf(caller).getNextStartedActivity();
+        assertEquals(PopupAdActivity.class.getName(), popupIntent.getComponent().getClassName());
+        PopupAdActivity popup = shown(Robolectric.buildActivity(PopupAdActivity.class, popupIntent));
+        play(Duration.ofMillis(500));
+        ViewGroup banner = popup.findViewById(R.id.qfq_pop_ad_container);
+        assertTrue(banner.getChildCount() > 0);
+        View close = popup.findViewById(R.id.qfq_pop_ad_close_rl);
+        assertTrue(!close.isEnabled());
+        play(Duration.ofSeconds(5));
+        assertTrue(close.isEnabled());
+        close.performClick();
+        close.performClick();
+        assertTrue(popup.isFinishing());
+
+        // the page ad a web page opens (JS openPageAd): no network serves that page, so it closes at once
+        new JsBridge(() -> caller).openPageAd("{\"\":\"page_ad\"}");
+        Intent pageIntent = shadowOf(caller).getNextStartedActivity();
+        assertNotNull(pageIntent);
+        assertEquals(AdPageActivity.class.getName(), pageIntent.getComponent().getClassName());
+        AdPageActivity pageAd = Robolectric.buildActivity(AdPageActivity.class, pageIntent).setup().get();
+        assertTrue(pageAd.isFinishing());
+    }
+}

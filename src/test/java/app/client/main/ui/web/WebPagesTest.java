@@ -1,0 +1,53 @@
+package app.client.main.ui.web;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import ad.popup.WebBrowserActivity;
+import app.network.BaseUrl;
+import navigation.AdCallbacks;
+import vch.qqf.common.dto.QfqModuleConfig;
+import vch.qqf.common.utils.QfqStringUtil;
+
+/**
+ * The web tab (its module as the tab list makes it from the server's config): a tab that opens its page on selection
+ * hands the page's address on the server to the app's browser. (The browser itself can't open it yet: its page-config
+ * and url extras are read under one hidden name, WebBrowserActivity.readIntentData.)
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WebPagesTest {
+
+    private static AdCallbacks webTab(Activity host, String json) {
+        AdCallbacks module = new AdCallbacks();
+        module.init(host, QfqStringUtil.fromJson(json, QfqModuleConfig.class));
+        return module;
+    }
+
+    @Test
+    public void selectingAPageTabOpensItsServerPageInTheBrowser() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        String page = BaseUrl.route("luckygroup/chat/list2");
+        webTab(host, "{\"name\":\"chat\",\"action\":1,\"url\":\"" + page + "\"}").onModuleSelected(host, true, true);
+        Intent browser = shadowOf(host).getNextStartedActivity();
+        assertEquals(WebBrowserActivity.class.getName(), browser.getComponent().getClassName());
+        assertTrue(browser.getExtras().toString().contains(page));
+    }
+
+    @Test
+    public void tabWithoutAPageMakesNoFragmentAndAnEmbeddedTabOpensNothing() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        assertNull(webTab(host, "{\"name\":\"chat\",\"action\":1}").createFragment());
+        webTab(host, "{\"name\":\"chat\",\"url\":\"" + BaseUrl.route("luckygroup/chat/list2") + "\"}").onModuleSelected(host, true, true);
+        assertNull(shadowOf(host).getNextStartedActivity());
+    }
+}
