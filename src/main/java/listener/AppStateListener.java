@@ -2,7 +2,7 @@ package listener;
 
 import android.app.Application;
 
-/** The application's listener of AppStateManager, told when the start-up is done (no first-commit line says what it then does). */
+/** The application's listener of AppStateManager, told when the start-up is done. */
 public class AppStateListener {
     private final Application application;
 

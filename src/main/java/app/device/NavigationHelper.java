@@ -88,8 +88,8 @@ public class NavigationHelper {
     }
 
     /** A configured page (AdHelper.openAdPage: the url and its page settings) in the app's own browser page. */
-    public static void openPageByType(int type, String token, String adCode, Activity activity) {
-        openPage(activity, token, "1", "");
+    public static void openPageByType(int type, String url, String title, Activity activity) {
+        openPage(activity, url, "1", title);
     }
 
     public static void loadUrl(String body) {

@@ -20,23 +20,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.time.Duration;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import ad.popup.AdPageActivity;
 import ad.popup.PopupAdActivity;
 import ad.view.FeedAdView;
-import app.ads5.AdRequestConfig;
 import app.adutil.AdHelper;
 import app.bridge.JsBridge;
 import app.modules.AiFragmentModule;
 import app.qrcode.ui.GenerateQrCodeIndexActivity;
-import server.AppServer;
 
 /**
  * The ad formats reached from where the app asks for them: the Identify tab's feed ad, the interstitial of a
@@ -48,19 +44,7 @@ public class AdCallersTest {
 
     @Before
     public void setUp() throws Exception {
-        AppServer.start();
-        AdSdkManager manager = AdSdkManager.getInstance();
-        AdRequestConfig request = new AdRequestConfig.AdRequestBuilder().token("app-1").scene("panoramic").channel("store").build();
-        manager.start(RuntimeEnvironment.getApplication(), request, null);
-        waitFor(() -> manager.getAdConfig() != null && manager.getAdConfig().getPlatform() != null);
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(20);
-        }
-        assertTrue("condition not reached", condition.getAsBoolean());
+        AdFormatsTest.startAdSdk();
     }
 
     private static void play(Duration duration) {

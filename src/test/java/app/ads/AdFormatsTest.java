@@ -49,13 +49,18 @@ public class AdFormatsTest {
     private Activity activity;
     private final List<String> events = Collections.synchronizedList(new ArrayList<>());
 
-    @Before
-    public void setUp() throws Exception {
+    /** The server's replacement, and the ad SDK started as the app starts it, with the configuration it fetched. */
+    static void startAdSdk() throws Exception {
         AppServer.start();
         AdSdkManager manager = AdSdkManager.getInstance();
         AdRequestConfig request = new AdRequestConfig.AdRequestBuilder().token("app-1").scene("panoramic").channel("store").build();
         manager.start(RuntimeEnvironment.getApplication(), request, null);
         waitFor(() -> manager.getAdConfig() != null && manager.getAdConfig().getPlatform() != null);
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        startAdSdk();
         activity = Robolectric.buildActivity(Activity.class).setup().get();
         // the window is shown to the user, as on a device once the Activity is resumed
         activity.getWindow().getDecorView().getViewRootImpl().dispatchAppVisibility(true);

@@ -1,5 +1,6 @@
 package app.client.main.application;
 
+import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.Utils;
 import com.bumptech.glide.request.target.ViewTarget;
 
@@ -15,8 +16,8 @@ import app.core.VipManager;
  * the first image request of the process: the flag left by the previous start is cleared before the app sets it.
  * Likewise the VIP state, which keeps the elapsed-time stamp of an earlier start's answer while Robolectric's clock
  * starts again at each test, is made anew, as a process start makes it; so is the floating ad window's manager, which
- * an earlier start's login may have shown. The utility library's Application (with the stores reached through it,
- * such as MMKV's) is this start's.
+ * an earlier start's login may have shown. The utility library's Application and preference stores (and MMKV's,
+ * reached through it) are this start's.
  */
 public class TestMainApplication extends MainApplication {
 
@@ -34,6 +35,9 @@ public class TestMainApplication extends MainApplication {
             Field floating = AdManager2.class.getDeclaredField("instance");
             floating.setAccessible(true);
             floating.set(null, null);
+            Field stores = SPUtils.class.getDeclaredField("SP_UTILS_MAP");
+            stores.setAccessible(true);
+            ((java.util.Map<?, ?>) stores.get(null)).clear();
             Utils.init(this);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
