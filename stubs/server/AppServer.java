@@ -35,7 +35,7 @@ import java.util.concurrent.Executors;
 public final class AppServer {
     /** The port of the base URL setting (R.string.shared_base_url). */
     public static final int PORT = 8765;
-    private static final String[] PARTS = {"Shared", "Start", "Member", "Codes", "Recognition", "Home", "Tools", "Ads", "Stubs", "Web"};
+    private static final String[] PARTS = {"Shared", "Member", "Codes", "Recognition", "Home", "Tools", "Ads", "Stubs", "Web"};
     private static final Map<String, Route> ROUTES = new ConcurrentHashMap<>();
     public static final Gson GSON = new Gson();
     private static HttpServer server;

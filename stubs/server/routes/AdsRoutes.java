@@ -1,7 +1,7 @@
 // Part of the stand-in for the app's own server (see stubs/server/AppServer.java): the ad part's routes.
-// "ad/config" answers the start-up configuration of StartRoutes (start_ad_config.json) with the ad lists that
-// app.device.AdDispatcher picks the ad slots from (ads_config.json: switch, platform, position and priority lists)
-// put into its model; it is registered after StartRoutes and keeps its rule (the app must be named).
+// "ad/config" answers the start-up configuration that app.ads.AdSdkManager.start asks for (start_ad_config.json:
+// switches and the bottom-tab lists of the main screen) with the ad lists that app.device.AdDispatcher picks the ad
+// slots from (ads_config.json: switch, platform, position and priority lists) put into its model; the app must be named.
 // "ad/report" takes the ad event reports (app.device2.UrlChecker.report) and keeps them for reading.
 package server.routes;
 

@@ -2,8 +2,8 @@
 // routes of the member part. Price options come from data/member_pay.json; an order (pay/pay-record) is recorded
 // from the request and stays unpaid, since the billing stand-ins never take money. The check-in list and sign
 // (application/checkin-list, application/checkin) keep the signed days per device, refuse a second sign on the
-// same day, and give the coins of data/member_checkin.json; the last day of the row grants membership, which
-// pay/pay-user-detail then reports. withdraw/day-withdraw records a daily withdrawal of the requested amount.
+// same day, and give the coins of data/member_checkin.json; pay/pay-user-detail reports no membership, since
+// no order is ever paid. withdraw/day-withdraw records a daily withdrawal of the requested amount.
 package server.routes;
 
 import com.google.gson.JsonArray;
@@ -12,7 +12,6 @@ import com.google.gson.JsonParser;
 
 import java.io.IOException;
 import java.time.LocalDate;
-import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -30,7 +29,6 @@ public final class MemberRoutes {
     static final List<JsonObject> WITHDRAWALS = new CopyOnWriteArrayList<>();
     private static final Map<String, Set<LocalDate>> SIGNED = new ConcurrentHashMap<>();
     private static final Map<String, Integer> COINS = new ConcurrentHashMap<>();
-    private static final Map<String, Long> VIP_UNTIL = new ConcurrentHashMap<>();
 
     private MemberRoutes() {
     }
@@ -60,11 +58,10 @@ public final class MemberRoutes {
             return AppServer.ok(result);
         });
         AppServer.route("pay/pay-user-detail", req -> {
-            long left = VIP_UNTIL.getOrDefault(device(req), 0L) - System.currentTimeMillis();
             JsonObject info = new JsonObject();
-            info.addProperty("isvip", left > 0);
-            info.addProperty("surplus", Math.max(0, left / 1000));
-            info.addProperty("vipTime", left > 0 ? LocalDate.now().plusDays(left / 86_400_000L).format(DateTimeFormatter.ISO_DATE) : "");
+            info.addProperty("isvip", false);
+            info.addProperty("surplus", 0);
+            info.addProperty("vipTime", "");
             return AppServer.ok(info);
         });
         AppServer.route("application/checkin-list", req -> AppServer.ok(checkInList(device(req))));
@@ -82,9 +79,6 @@ public final class MemberRoutes {
                 JsonObject day = row.get(index).getAsJsonObject();
                 int coin = day.has("coin") ? day.get("coin").getAsInt() : 0;
                 int total = COINS.merge(device, coin, Integer::sum);
-                if (day.has("vipDays")) {
-                    VIP_UNTIL.put(device, System.currentTimeMillis() + day.get("vipDays").getAsLong() * 86_400_000L);
-                }
                 JsonObject result = new JsonObject();
                 result.addProperty("result", true);
                 result.addProperty("coin", coin);
@@ -138,12 +132,12 @@ public final class MemberRoutes {
         return n;
     }
 
-    /** The device a request comes from: its device id parameter or header, else one shared name. */
     /** The coins a device has signed in for (read by the device login of SharedRoutes). */
     static int coins(String device) {
         return COINS.getOrDefault(device, 0);
     }
 
+    /** The device a request comes from: its device id parameter or header, else one shared name. */
     private static String device(AppServer.Request req) {
         for (String key : new String[]{"deviceId", "oaid", "imei", "token"}) {
             String value = req.param(key) != null ? req.param(key) : req.header(key);
@@ -158,11 +152,7 @@ public final class MemberRoutes {
         return JsonParser.parseString(AppServer.readData(name)).getAsJsonObject();
     }
 
-    /** A copy of what was recorded, for the tests: orders and withdrawals. */
-    public static List<JsonObject> orders() {
-        return new ArrayList<>(ORDERS);
-    }
-
+    /** A copy of the withdrawals recorded, for the tests. */
     public static List<JsonObject> withdrawals() {
         return new ArrayList<>(WITHDRAWALS);
     }

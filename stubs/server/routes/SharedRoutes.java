@@ -1,5 +1,5 @@
 // Part of the stand-in for the app's own server (see stubs/server/AppServer.java): the shared routes,
-// the app's remote config, the access tokens that the recognition requests carry, and the device login
+// the access tokens that the recognition requests carry, and the device login
 // (user/device-login): one user per device id, remembered, answered in the shape ad.cache.UserInfoResponse reads.
 package server.routes;
 
@@ -24,8 +24,6 @@ public final class SharedRoutes {
     }
 
     public static void register() {
-        // The config endpoints (Primary/FallbackEndpoints) are the server's root: config.json as it is.
-        AppServer.route("", req -> AppServer.raw(200, AppServer.readData("config.json")));
         // A new token of the requested type, remembered until it expires.
         AppServer.route("Baidu/GetAccessToken", req -> {
             String type = req.param("type");

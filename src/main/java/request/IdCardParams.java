@@ -17,10 +17,6 @@ public class IdCardParams implements ResponseParser<IdCardInfo> {
         this.idCardSide = idCardSide;
     }
 
-    public String getIdCardSide() {
-        return idCardSide;
-    }
-
     @Override
     public IdCardInfo parse(String content) throws ApiError {
         try {

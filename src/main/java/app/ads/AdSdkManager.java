@@ -38,7 +38,7 @@ public class AdSdkManager {
     private static final String KEY_CONFIG = "ad_config";
     private static final String KEY_PLATFORM_EVENT = "platform_event_";
     private static final String CONFIG_PATH = "ad/config";
-    private static final AdSdkManager INSTANCE = new AdSdkManager();
+    private static AdSdkManager INSTANCE = new AdSdkManager();
 
     public final SdkConfig sdkConfig = new SdkConfig();
     private Application application;

@@ -10,8 +10,4 @@ public class ByteMessage {
     public ByteMessage(byte[] buffer) {
         this.buffer = buffer;
     }
-
-    public byte[] getBuffer() {
-        return buffer;
-    }
 }

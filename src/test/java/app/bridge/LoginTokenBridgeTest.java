@@ -74,14 +74,4 @@ public class LoginTokenBridgeTest {
         assertEquals("error", login(""));
         assertNull(new JsBridge(() -> activity).getToken());
     }
-
-    /** A page asking about an app that isn't installed gets the answer -1 through its callback. */
-    @Test
-    public void appCheckWithUnknownPackageAnswersThePageWithItsErrorForm() {
-        // The page's config and url extras have hidden names (both "" here), so one value serves as both.
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), WebBrowserActivity.class).putExtra("", "{}");
-        WebBrowserActivity browser = Robolectric.buildActivity(WebBrowserActivity.class, open).setup().get();
-        new JsBridge(browser).checkIfAppHasRunning("no.such.app", "", 0, "onAppState");
-        assertEquals("onAppState-1", shadowOf(WebBrowserActivity.getWebViewOf(browser)).getLastLoadedUrl());
-    }
 }

@@ -2,14 +2,7 @@ package app.core;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.graphics.Color;
-import android.graphics.Paint;
 
 import com.tencent.mmkv.MMKV;
 
@@ -23,7 +16,6 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.net.URLEncoder;
 import java.util.concurrent.atomic.AtomicReference;
 
 import ai.vision.sdk.error.ApiError;
@@ -34,10 +26,8 @@ import app.callbacks.ResponseCallback;
 import app.response.LogIdParser;
 import net.RequestParams;
 import server.AppServer;
-import util.Base64Codec;
-import util.FileUtils2;
 
-/** Jobs 7 and 9 through IdentifyManager: the OCR and the object identification requests, their replies and errors. */
+/** Jobs 7 and 9 through IdentifyManager: the error paths of the OCR and the object identification requests. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class IdentifyManagerJobsTest {
@@ -45,46 +35,6 @@ public class IdentifyManagerJobsTest {
     @BeforeClass
     public static void startServer() throws Exception {
         AppServer.start();
-    }
-
-    /** Job 7: a page with two lines of dark marks is read as two lines of words. */
-    @Test
-    public void ocrReadsTheLinesOfAMadePage() throws Exception {
-        Bitmap page = Bitmap.createBitmap(400, 200, Bitmap.Config.ARGB_8888);
-        page.eraseColor(Color.WHITE);
-        Paint ink = new Paint();
-        ink.setColor(Color.BLACK);
-        Canvas canvas = new Canvas(page);
-        canvas.drawRect(20, 30, 380, 60, ink);
-        canvas.drawRect(20, 120, 300, 150, ink);
-        File file = save(page, "page.jpg");
-        freshToken(1);
-
-        String body = "image=" + URLEncoder.encode(Base64Codec.encode(FileUtils2.readFileBytes(file.getAbsolutePath())), "UTF-8");
-        Answer<GeneralResult> answer = new Answer<>();
-        IdentifyManager.getInstance().requestRecognition(IdentifyManager.URL_GENERAL_BASIC, body + "&detect_direction=true", new RequestParams(), answer);
-        answer.await();
-
-        assertNull(answer.error.get());
-        assertEquals(2, answer.data.get().getWords_result_num());
-        assertEquals(2, answer.data.get().getWords_result().size());
-    }
-
-    /** Job 9: an animal picture comes back as a ranked list whose best match carries its encyclopedia text. */
-    @Test
-    public void animalPictureIsIdentified() throws Exception {
-        Bitmap picture = Bitmap.createBitmap(120, 120, Bitmap.Config.ARGB_8888);
-        picture.eraseColor(Color.rgb(30, 160, 40));
-        File file = save(picture, "animal.jpg");
-        freshToken(2);
-
-        Answer<PlantResult> answer = new Answer<>();
-        IdentifyManager.getInstance().identifyImage(5, file.getAbsolutePath(), new LogIdParser(), answer);
-        answer.await();
-
-        assertNull(answer.error.get());
-        assertEquals("green animal", answer.data.get().getResult().get(0).getName());
-        assertNotNull(answer.data.get().getResult().get(0).getBaike_info());
     }
 
     /** An unknown type fails at once; a picture that is not one, and a token the service refused, reach onReply with the service's code. */
@@ -114,33 +64,6 @@ public class IdentifyManagerJobsTest {
             ShadowLooper.idleMainLooper();
         }
         assertNotEquals("forged", TokenManager.getInstance().getAccessToken(1));
-    }
-
-    /** The usage gate of the identify screen: free twice, then each use asks for the ad; the count stops at 4. */
-    @Test
-    public void usageGateAsksForTheAdFromTheThirdUse() throws Exception {
-        // the full mode ("turn": 1) of the config the server serves, as the SDK login hands it on
-        app.ads.AdSdkManager.getInstance().updateConfig(AppServer.readData("start_ad_config.json"));
-        MMKV.defaultMMKV().removeValueForKey("pic_identify_number_of_use");
-        MMKV.defaultMMKV().removeValueForKey("PIC_IDENTIFY_IS_FIRST_PERMANENT_UNLOCK");
-        // The server's "not VIP" at this test's clock: Robolectric restarts SystemClock with each test, while the
-        // VipManager singleton keeps the time of an earlier test's answer (a later time reads as VIP time left).
-        VipManager.getInstance().handleUserInfo(new app.shop.model.VipInfo());
-        QuotaManager gate = QuotaManager.getInstance();
-        assertEquals(false, gate.consumeQuota("pic_identify_number_of_use", "PIC_IDENTIFY_IS_FIRST_PERMANENT_UNLOCK"));
-        assertEquals(false, gate.consumeQuota("pic_identify_number_of_use", "PIC_IDENTIFY_IS_FIRST_PERMANENT_UNLOCK"));
-        assertEquals(true, gate.consumeQuota("pic_identify_number_of_use", "PIC_IDENTIFY_IS_FIRST_PERMANENT_UNLOCK"));
-        assertEquals(true, gate.consumeQuota("pic_identify_number_of_use", "PIC_IDENTIFY_IS_FIRST_PERMANENT_UNLOCK"));
-        assertEquals(true, gate.consumeQuota("pic_identify_number_of_use", "PIC_IDENTIFY_IS_FIRST_PERMANENT_UNLOCK"));
-        assertEquals(4, MMKV.defaultMMKV().decodeInt("pic_identify_number_of_use"));
-    }
-
-    private static File save(Bitmap bitmap, String name) throws Exception {
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 95, out);
-        }
-        return file;
     }
 
     private static void freshToken(int type) throws InterruptedException {

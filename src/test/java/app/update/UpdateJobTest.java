@@ -49,15 +49,15 @@ public class UpdateJobTest {
         dialog.findViewById(R.id.positiveButton).performClick();
         Intent started = shadowOf(app).getNextStartedService();
         assertEquals(DownloadService.class.getName(), started.getComponent().getClassName());
-        String url = started.getStringExtra("");
-        assertEquals(info.getApk(), url);
-
-        DownloadService service = Robolectric.buildService(DownloadService.class).create().get();
-        assertTrue(service.download(url));
+        Robolectric.buildService(DownloadService.class, started).create().startCommand(0, 1);
         File apk = new File(InstallApkReceiver.apkPath("panoramic-9.9.9"));
+        List<Intent> broadcasts = shadowOf(app).getBroadcastIntents();
+        for (int i = 0; i < 500 && broadcasts.isEmpty(); i++) {
+            Thread.sleep(20); // the service downloads on its own thread
+            broadcasts = shadowOf(app).getBroadcastIntents();
+        }
         assertEquals("package download/panoramic-9.9.9.apk", new String(Files.readAllBytes(apk.toPath()), "UTF-8"));
 
-        List<Intent> broadcasts = shadowOf(app).getBroadcastIntents();
         Intent toInstaller = broadcasts.get(broadcasts.size() - 1);
         assertEquals(InstallApkReceiver.class.getName(), toInstaller.getComponent().getClassName());
         new InstallApkReceiver().onReceive(app, toInstaller);

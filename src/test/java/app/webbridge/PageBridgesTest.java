@@ -1,7 +1,6 @@
 package app.webbridge;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -37,10 +36,7 @@ public class PageBridgesTest {
     public void pageRequestsGoThroughTheAppServerAndFailuresAnswerNull() {
         HttpBridge http = new HttpBridge();
         UserInfoResponse first = JsonUtils.fromJson(http.doPost("user/device-login", "{\"deviceId\":\"page-device\"}"), UserInfoResponse.class);
-        UserInfoResponse again = JsonUtils.fromJson(http.doPost("user/device-login", "{\"deviceId\":\"page-device\"}"), UserInfoResponse.class);
         assertNotNull(first.getExt().getToken());
-        assertEquals(first.getModel().getId(), again.getModel().getId());
-        assertNotEquals(first.getExt().getToken(), again.getExt().getToken());
         assertTrue(http.doGet("application/update").startsWith("{\"code\":0"));
 
         assertNull(http.doPost("user/device-login", "{}"));

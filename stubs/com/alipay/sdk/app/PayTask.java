@@ -1,5 +1,5 @@
 // Stand-in for the Alipay SDK's PayTask (billing, not served). It never takes money: every order
-// answers "cancelled by the user" (unpaid). Only a test's own call to answerNext may give another answer.
+// answers "cancelled by the user" (unpaid).
 package com.alipay.sdk.app;
 
 import android.app.Activity;
@@ -9,23 +9,14 @@ import java.util.Map;
 
 public class PayTask {
 
-    private static Map<String, String> nextAnswer;
     /** The last order string handed in, so a test can see the order reached the billing service. */
     public static volatile String lastOrder;
 
     public PayTask(Activity activity) {
     }
 
-    /** For tests only: the answer of the next payV2 call. */
-    public static void answerNext(Map<String, String> answer) {
-        nextAnswer = answer;
-    }
-
     public synchronized Map<String, String> payV2(String orderInfo, boolean showLoading) {
         lastOrder = orderInfo;
-        Map<String, String> answer = nextAnswer;
-        nextAnswer = null;
-        if (answer != null) return answer;
         Map<String, String> result = new HashMap<>();
         result.put("resultStatus", "6001");
         result.put("memo", "cancelled");

@@ -15,20 +15,8 @@ public class AdSlot {
         return codeId;
     }
 
-    public String getUserID() {
-        return userId;
-    }
-
     public int getOrientation() {
         return orientation;
-    }
-
-    public int getImgAcceptedWidth() {
-        return width;
-    }
-
-    public int getImgAcceptedHeight() {
-        return height;
     }
 
     public int getRewardAmount() {

@@ -67,10 +67,6 @@ public class PhotoView extends AppCompatImageView {
         }
     }
 
-    public boolean isZoomable() {
-        return zoomable;
-    }
-
     /** The bounds of the shown image inside the padding, or null without an image. */
     public RectF getDisplayRect() {
         Drawable d = getDrawable();

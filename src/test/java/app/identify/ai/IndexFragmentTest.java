@@ -76,11 +76,13 @@ public class IndexFragmentTest {
         assertOpened(host, VipMemberActivity.class);
         index.findViewById(R.id.iv_check_in).performClick();
         ShadowLooper.idleMainLooper();
-        boolean shown = false;
+        CheckInDialogFragment checkIn = null;
         for (Fragment f : index.getChildFragmentManager().getFragments()) {
-            shown |= f instanceof CheckInDialogFragment;
+            checkIn = f instanceof CheckInDialogFragment ? (CheckInDialogFragment) f : checkIn;
         }
-        assertTrue(shown);
+        assertNotNull(checkIn);
+        RecyclerView days = checkIn.getView().findViewById(R.id.rv_check_in);
+        await(() -> days.getAdapter().getItemCount() > 0); // its day list comes from the server
     }
 
     private static int count(IndexFragment index, int id) {

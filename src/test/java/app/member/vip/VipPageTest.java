@@ -32,6 +32,7 @@ import java.util.concurrent.TimeUnit;
 
 import app.client.main.ui.web.WebViewActivity;
 import app.module.identify.ui.identify.dialog.member.MemberCenterQuitTipDialog;
+import checkin.dialog.CheckInDialogFragment;
 import checkin.dialog.MemberServices;
 import dialog.identify.loading.ContentLoadingDialog;
 
@@ -52,10 +53,24 @@ public class VipPageTest {
         host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
     }
 
-    /** Closing the page stops the coupon timer, which is one for the whole process. */
+    /**
+     * Closing the page stops the coupon timer, which is one for the whole process. A check-in dialog that the page
+     * opened gets its day list (or closes on its failure) first.
+     */
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
+        assertTrue(MemberServices.await(() -> checkInSettled(controller.get())));
         controller.pause().stop().destroy();
+    }
+
+    private static boolean checkInSettled(FragmentActivity page) {
+        for (Fragment f : page.getSupportFragmentManager().getFragments()) {
+            if (f instanceof CheckInDialogFragment) {
+                RecyclerView days = f.getView() == null ? null : f.getView().findViewById(R.id.rv_check_in);
+                return days != null && days.getAdapter().getItemCount() > 0;
+            }
+        }
+        return true;
     }
 
     private VipMemberActivity open() throws Exception {

@@ -13,14 +13,6 @@ public class MediationAdSlot {
     private String rewardName;
     private MediationSplashRequestInfo splashRequestInfo;
 
-    public Map<String, Object> getExtraObject() {
-        return extras;
-    }
-
-    public boolean isBidNotify() {
-        return bidNotify;
-    }
-
     public boolean isMuted() {
         return muted;
     }
@@ -35,10 +27,6 @@ public class MediationAdSlot {
 
     public String getRewardName() {
         return rewardName;
-    }
-
-    public MediationSplashRequestInfo getMediationSplashRequestInfo() {
-        return splashRequestInfo;
     }
 
     public static class Builder {

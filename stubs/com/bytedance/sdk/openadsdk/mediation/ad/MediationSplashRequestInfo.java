@@ -13,8 +13,4 @@ public abstract class MediationSplashRequestInfo {
         this.appId = appId;
         this.appKey = appKey;
     }
-
-    public String getAdnSlotId() {
-        return adnSlotId;
-    }
 }
