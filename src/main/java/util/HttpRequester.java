@@ -6,7 +6,6 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 import app.network.BaseUrl;
 
@@ -19,14 +18,19 @@ public class HttpRequester {
 
     public static String request(String url, String accessToken, String body, String contentType) throws IOException {
         HttpURLConnection connection = (HttpURLConnection) new URL(BaseUrl.route(url) + "?access_token=" + accessToken).openConnection();
+        connection.setRequestProperty("Content-Type", contentType);
+        return post(connection, body, "UTF-8");
+    }
+
+    /** Posts the body on an opened connection and returns the reply body (a failed status's error body), in the charset. */
+    public static String post(HttpURLConnection connection, String body, String charset) throws IOException {
         try {
             connection.setRequestMethod("POST");
-            connection.setRequestProperty("Content-Type", contentType);
             connection.setConnectTimeout(15000);
             connection.setReadTimeout(30000);
             connection.setDoOutput(true);
             try (OutputStream out = connection.getOutputStream()) {
-                out.write(body == null ? new byte[0] : body.getBytes(StandardCharsets.UTF_8));
+                out.write(body == null ? new byte[0] : body.getBytes(charset));
             }
             InputStream in = connection.getResponseCode() >= 400 ? connection.getErrorStream() : connection.getInputStream();
             if (in == null) {
@@ -39,7 +43,7 @@ public class HttpRequester {
                 while ((n = stream.read(chunk)) != -1) {
                     buffer.write(chunk, 0, n);
                 }
-                return buffer.toString("UTF-8");
+                return buffer.toString(charset);
             }
         } finally {
             connection.disconnect();

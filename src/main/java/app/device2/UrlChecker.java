@@ -15,11 +15,9 @@ import java.util.concurrent.TimeUnit;
 
 import app.auth2.AuthInfo;
 import app.device.DeviceUtils;
-import app.device.ThreadUtil;
 import app.deviceinfo.BaseReport;
 import app.network.BaseUrl;
-import okhttp3.Call;
-import okhttp3.Callback;
+import app.request.RequestDispatcher;
 import okhttp3.HttpUrl;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -105,7 +103,7 @@ public class UrlChecker {
     }
 
     public void post(String url, String body, ResponseCallback callback) {
-        enqueue(new Request.Builder().url(BaseUrl.route(url)).post(RequestBody.create(body == null ? "" : body, JSON)).build(), callback);
+        RequestDispatcher.getInstance().enqueue(new Request.Builder().url(BaseUrl.route(url)).post(RequestBody.create(body == null ? "" : body, JSON)).build(), callback);
     }
 
     public void report(String url, String body, ResponseCallback callback) {
@@ -113,7 +111,7 @@ public class UrlChecker {
     }
 
     public void get(String url, JSONObject params, ResponseCallback callback) {
-        enqueue(new Request.Builder().url(withParams(url, params)).get().build(), callback);
+        RequestDispatcher.getInstance().enqueue(new Request.Builder().url(withParams(url, params)).get().build(), callback);
     }
 
     /** Synchronous forms for the JavaScript bridges (called off the main thread): the body, or null on failure. */
@@ -142,32 +140,5 @@ public class UrlChecker {
         } catch (IOException e) {
             return null;
         }
-    }
-
-    private void enqueue(Request request, ResponseCallback callback) {
-        client.newCall(request).enqueue(new Callback() {
-            @Override
-            public void onFailure(Call call, IOException e) {
-                if (callback != null) {
-                    ThreadUtil.runOnMainThread(() -> callback.onError(-1, e.getMessage(), null));
-                }
-            }
-
-            @Override
-            public void onResponse(Call call, Response response) throws IOException {
-                String body = response.body() == null ? null : response.body().string();
-                int code = response.code();
-                String message = response.message();
-                response.close();
-                if (callback == null) {
-                    return;
-                }
-                if (code >= 200 && code < 300) {
-                    ThreadUtil.runOnMainThread(() -> callback.onSuccess(body));
-                } else {
-                    ThreadUtil.runOnMainThread(() -> callback.onError(code, message, body));
-                }
-            }
-        });
     }
 }

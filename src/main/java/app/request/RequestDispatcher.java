@@ -62,7 +62,8 @@ public final class RequestDispatcher {
         enqueue(new Request.Builder().url(builder.build()).get().build(), callback);
     }
 
-    private void enqueue(Request request, ResponseCallback callback) {
+    /** Sends the request; its answer (the body, or the status and message of a failure) reaches the callback on the main thread. */
+    public void enqueue(Request request, ResponseCallback callback) {
         client.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
