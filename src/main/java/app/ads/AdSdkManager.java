@@ -226,11 +226,6 @@ public class AdSdkManager {
         return request == null ? null : request.getScene();
     }
 
-    /** The user the SDK was started for (the start-up request's region, which AdSettings fills with the user id). */
-    public String getUserId() {
-        return request == null ? null : request.getRegion();
-    }
-
     public String getChannelName() {
         return request == null ? null : request.getChannel();
     }

@@ -19,9 +19,10 @@ import app.ads3.AdActivityLauncher;
 /** Identity and navigation helpers of the ad layer and its web bridge (AdHelper, BridgeDispatcher, JsBridge). */
 public class NavigationHelper {
 
-    /** The id the ad views mark their ads with (DigitView draws its digits): the user the ad SDK was started for. */
+    /** The member id of the device login (UserAccount keeps its answer): the page's member id, the digits DigitView draws. */
     public static String getModelId() {
-        return AdSdkManager.getInstance().getUserId();
+        ad.cache.UserInfoResponse login = AdSdkManager.getInstance().getSplashModel();
+        return login == null || login.getModel() == null ? null : login.getModel().getId();
     }
 
     /** The token of the device login (UserAccount keeps its answer), which the web bridges hand to the page. */

@@ -27,7 +27,7 @@ import app.ads5.AccountApi;
 import app.device.JsonUtils;
 import server.AppServer;
 
-/** The device login's token is what the page gets from the bridge; failures reach the error paths. */
+/** The device login's token and member id are what the page gets from the bridge; failures reach the error paths. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTokenBridgeTest {
 
@@ -61,11 +61,14 @@ public class LoginTokenBridgeTest {
     }
 
     @Test
-    public void loginTokenIsWhatTheBridgeGivesThePage() throws Exception {
+    public void loginTokenAndMemberIdAreWhatTheBridgeGivesThePage() throws Exception {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        String token = JsonUtils.fromJson(login("web4-device"), UserInfoResponse.class).getExt().getToken();
+        UserInfoResponse login = JsonUtils.fromJson(login("web4-device"), UserInfoResponse.class);
+        String token = login.getExt().getToken();
         assertNotNull(token);
-        assertEquals(token, new JsBridge(() -> activity).getToken());
+        JsBridge bridge = new JsBridge(() -> activity);
+        assertEquals(token, bridge.getToken());
+        assertEquals(login.getModel().getId(), bridge.getMemberId());
     }
 
     @Test
