@@ -57,7 +57,7 @@ public class WeatherJobsTest {
         assertEquals("1008.2 hPa", text(result, R.id.tv_air_pressure_value));
         result.findViewById(R.id.rb_humidity).performClick();
         idle();
-        assertTrue(text(result, R.id.tv_humidity_value).contains("78"));
+        assertEquals("78%", text(result, R.id.tv_humidity_value));
     }
 
     /** Changing city: the search finds the city, and its reply replaces the reading. */

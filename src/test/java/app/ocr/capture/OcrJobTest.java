@@ -29,8 +29,11 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
+import app.bean.convert.PathItem;
 import app.core.ConsentedStart;
 import app.core.HistoryManager;
 import app.db.MessageEntity;
@@ -91,4 +94,14 @@ public class OcrJobTest {
         assertNull(shadowOf(identify).getNextStartedActivity());
     }
 
+    /** Pictures picked in the album are counted on the camera page's complete button. */
+    @Test
+    public void albumPicksAreCountedOnComplete() throws Exception {
+        OcrCameraActivity camera = Robolectric.buildActivity(OcrCameraActivity.class).setup().get();
+        ArrayList<PathItem> picks = new ArrayList<>(Arrays.asList(new PathItem("/a.jpg"), new PathItem("/b.jpg")));
+        camera.onActivityResult(OcrCameraActivity.REQUEST_SELECT_ALBUM, OcrCameraActivity.RESULT_SELECT_SUCCESS,
+                new Intent().putExtra("selectAlbumData", picks));
+        TextView complete = camera.findViewById(R.id.tv_complete);
+        assertEquals("Complete (2)", await(() -> complete.length() > 0 ? complete.getText().toString() : null));
+    }
 }

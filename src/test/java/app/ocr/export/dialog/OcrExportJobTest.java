@@ -103,7 +103,9 @@ public class OcrExportJobTest {
         try {
             OcrExportDialog dialog = openExport(result);
             chooseAndExport(dialog, TXT);
-            await(() -> dialog.getChildFragmentManager().findFragmentByTag("VipTipDialog"));
+            View tip = await(() -> dialog.getChildFragmentManager().findFragmentByTag("VipTipDialog")).requireView();
+            assertEquals(result.getString(R.string.pub_identify_watch_ad_to_use_function_once_for_free), ((TextView) tip.findViewById(R.id.tv_tip)).getText().toString());
+            assertEquals(result.getString(R.string.pub_identify_watch_video_to_experience_function), ((TextView) tip.findViewById(R.id.tv_experience)).getText().toString());
             assertNull(dialog.getChildFragmentManager().findFragmentByTag("loading"));
         } finally {
             AdSdkManager.getInstance().updateConfig("{\"model\":{\"adTurn\":0}}");

@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
@@ -38,6 +39,7 @@ import bririlia.sjhmxkg1.uqwp9.dphctb3.ghmmetpd1.tools.ToolContainerActivity;
 
 /** The tools that use the microphone, the camera or its torch. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = CameraAndMicToolsTest.LoudRecorder.class)
 public class CameraAndMicToolsTest {
 
@@ -106,6 +108,7 @@ public class CameraAndMicToolsTest {
         shadowOf(characteristics).set(CameraCharacteristics.FLASH_INFO_AVAILABLE, true);
         shadowOf(cameras).addCamera("0", characteristics);
         ToolContainerActivity activity = open(10);
+        assertEquals(View.INVISIBLE, activity.findViewById(R.id.iv_on).getVisibility());
 
         activity.findViewById(R.id.rl_flashlight).performClick();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.iv_on).getVisibility());
@@ -119,6 +122,6 @@ public class CameraAndMicToolsTest {
     public void rulerShowsTheSlidersDistanceInCentimetres() {
         ToolContainerActivity activity = open(2);
         // The sliders start at 25% and 80% of the ruler's millimetre ticks on the default screen.
-        assertEquals("2.9" + app.getString(R.string.pub_identify_centimeter_unit), text(activity, R.id.tv_result));
+        assertEquals("3.2" + app.getString(R.string.pub_identify_centimeter_unit), text(activity, R.id.tv_result));
     }
 }

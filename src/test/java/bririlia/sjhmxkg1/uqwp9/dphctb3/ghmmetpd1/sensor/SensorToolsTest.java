@@ -8,11 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.os.Looper;
 import android.os.Vibrator;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -21,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowToast;
@@ -32,6 +36,7 @@ import bririlia.sjhmxkg1.uqwp9.dphctb3.ghmmetpd1.tools.ToolContainerActivity;
 
 /** The sensor tools, opened by id through ToolLauncher and the tool container, fed made sensor readings. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SensorToolsTest {
 
     private final Context context = RuntimeEnvironment.getApplication();
@@ -53,7 +58,11 @@ public class SensorToolsTest {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         ToolLauncher.open(host, toolId);
         Intent started = shadowOf(host).getNextStartedActivity();
-        return Robolectric.buildActivity(ToolContainerActivity.class, started).setup().get();
+        ToolContainerActivity activity = Robolectric.buildActivity(ToolContainerActivity.class, started).setup().get();
+        // Each screen draws once, as its window would: a picture it cannot draw fails here.
+        View decor = activity.getWindow().getDecorView();
+        decor.draw(new Canvas(Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888)));
+        return activity;
     }
 
     static String text(Activity activity, int id) {
