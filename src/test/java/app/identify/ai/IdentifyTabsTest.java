@@ -4,11 +4,11 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static app.identify.result2.MadePicture.await;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -19,6 +19,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.newscan.panoramic.R;
 import com.tencent.mmkv.MMKV;
+import com.youth.banner.Banner;
 
 import org.junit.After;
 import org.junit.Before;
@@ -43,7 +44,9 @@ import app.identify.pub.ui.pub.dialog.permission.CameraPermissionTipDialog;
 import app.identify.result2.HistoryActivity;
 import app.identify.result2.HistoryDetailActivity;
 import app.identify.result2.IdentifyActivity;
+import app.identify.result2.MadePicture;
 import app.shop.model.VipInfo;
+import app.tools.identify.ui.identify.measure.temperature.TemperatureMeasureActivity;
 import cache.CacheManager;
 import navigation.IntStrings;
 import server.AppServer;
@@ -98,6 +101,11 @@ public class IdentifyTabsTest {
 
         tab.findViewById(R.id.ll_history_record).performClick();
         opened(HistoryActivity.class);
+
+        grid.scrollToPosition(10); // the temperature tile, below the screen's first rows
+        ShadowLooper.idleMainLooper();
+        grid.findViewHolderForAdapterPosition(10).itemView.performClick();
+        opened(TemperatureMeasureActivity.class);
     }
 
     /**
@@ -135,21 +143,23 @@ public class IdentifyTabsTest {
         }
     }
 
-    /** Job 11: its grid hands on the tab's typeIds; two saved records are listed newest first, a record opens its detail and "more" the record list. */
+    /** Job 11: position 7's banners show, its grid hands on the tab's typeIds; two saved records are listed newest first, a record opens its detail and "more" the record list. */
     @Test
-    public void aiTabListsRecentRecordsNewestFirst() {
-        MessageEntity older = new MessageEntity(null, "2024-05-01", 5, null, 0, "older");
-        MessageEntity newer = new MessageEntity(null, "2024-05-02", 2, null, 0, "newer");
+    public void aiTabListsRecentRecordsNewestFirst() throws Exception {
+        String cover = MadePicture.albumReply().getData().getPath(); // a record's saved picture
+        MessageEntity older = new MessageEntity(null, "2024-05-01", 5, cover, 0, "older");
+        MessageEntity newer = new MessageEntity(null, "2024-05-02", 2, cover, 0, "newer");
         HistoryManager.getInstance().getHistoryDao().insert(older);
         HistoryManager.getInstance().getHistoryDao().insert(newer);
 
         AiIdentifyFragment tab = (AiIdentifyFragment) show("QFQ_AI");
+        Banner banner = tab.findViewById(R.id.banner);
+        assertEquals(2, (int) await(() -> banner.getRealCount() > 0 ? banner.getRealCount() : null)); // position 7's banners
         RecyclerView grid = grid(tab);
         assertEquals(4, grid.getAdapter().getItemCount()); // the AI tab's typeIds "5,3,4,6"
         grid.getChildAt(0).performClick();
         assertArrayEquals(new int[]{5, 3, 4, 6}, opened(IdentifyActivity.class).getIntArrayExtra("typeIds"));
         RecyclerView records = tab.findViewById(R.id.rv_history);
-        layout(records);
         assertEquals(2, records.getAdapter().getItemCount());
 
         records.getChildAt(0).performClick();
@@ -159,7 +169,7 @@ public class IdentifyTabsTest {
         opened(HistoryActivity.class);
     }
 
-    /** Builds the tab as the app does: the server's tab list through IntStrings and the module it maps the name to. */
+    /** Builds the tab as the app does (the server's tab list through IntStrings and the module it maps the name to), laid out in the host's window at the screen's own size. */
     private Fragment show(String name) {
         IntStrings tabs = IntStrings.getInstance();
         tabs.setBottomNavigationList(tabs.selectBottomNavigation(tabs.getNavigationConfig()));
@@ -180,9 +190,7 @@ public class IdentifyTabsTest {
     }
 
     private static RecyclerView grid(Fragment tab) {
-        RecyclerView grid = functionFragment(tab).getView().findViewById(R.id.rv_content);
-        layout(grid);
-        return grid;
+        return functionFragment(tab).getView().findViewById(R.id.rv_content);
     }
 
     private static Fragment shownIn(Fragment parent, Class<?> type) {
@@ -196,11 +204,6 @@ public class IdentifyTabsTest {
 
     private static String title(RecyclerView grid, int position) {
         return ((TextView) grid.getChildAt(position).findViewById(R.id.tv_title)).getText().toString();
-    }
-
-    private static void layout(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1000, 5000);
     }
 
     private Intent opened(Class<?> screen) {

@@ -55,10 +55,16 @@ public final class MadePicture {
         return identify;
     }
 
-    /** A green 300x300 picture saved as album.jpg, in the reply that the album picker gives to onActivityResult. */
+    /**
+     * A green 300x300 picture with a red band along its top (40 rows) saved as album.jpg, in the reply that the album
+     * picker gives to onActivityResult: identified from the whole crop frame it reads green, from a top strip red.
+     */
     public static Intent albumReply() throws IOException {
         Bitmap picture = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888);
         picture.eraseColor(Color.rgb(30, 160, 40));
+        Paint band = new Paint();
+        band.setColor(Color.RED);
+        new Canvas(picture).drawRect(0, 0, 300, 40, band);
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "album.jpg");
         try (FileOutputStream out = new FileOutputStream(file)) {
             picture.compress(Bitmap.CompressFormat.JPEG, 95, out);
