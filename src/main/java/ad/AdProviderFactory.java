@@ -9,10 +9,12 @@ import app.ads3.ActivityAdLoader;
 import app.ads3.AnythinkInterstitialAdapter;
 import app.ads3.AnythinkRewardVideoAdapter;
 import app.ads3.BannerAdapter2;
+import app.ads3.ExpressBannerController;
 import app.ads3.FullScreenVideoAdapter;
 import app.ads3.NativeFeedAd;
 import app.ads3.PangleRewardVideoAd;
 import app.ads3.RewardAd;
+import app.ads3.RewardVideoController;
 import app.ads3.RewardedVideoAdapter;
 import app.ads3.SplashAd;
 import app.ads3.SplashAdWrapper;
@@ -40,7 +42,7 @@ public class AdProviderFactory {
     public static final String CHANNEL_VIVO = "vivo";
     public static final String CHANNEL_HUAWEI = "huawei";
 
-    /** Ad types of the configuration: splash 1, interstitial 3, reward video 4, full-screen video 5, feed 0, page 7. */
+    /** Ad types of the configuration: splash 1, banner 2, interstitial 3, reward video 4, full-screen video 5, feed 0, page 7. */
     private static AdRecord find(AdRequestParams request, int adType) {
         AdRecord record = AdDispatcher.getAdConfig(request.getAdCode(), adType);
         return record == null || TextUtils.isEmpty(record.getAdId()) ? null : record;
@@ -113,13 +115,16 @@ public class AdProviderFactory {
         return record == null ? null : new FullScreenVideoAdapter(request, record, activity, false);
     }
 
-    /** No adapter of the app makes a splash controller or a video controller: the callers' error path follows. */
+    /** The banner slot's ad, rendered by the express feed adapter of the slot's network. */
     public static SplashAdController createSplashProvider(AdRequestParams request, Activity activity) {
-        return null;
+        BannerAdController banner = app.device.HandlerFactory.createHandler(find(request, 2), request, activity);
+        return banner == null ? null : new ExpressBannerController(banner);
     }
 
+    /** The reward video of the ad code's reward slot (the second code, a full-screen unit, is not played in its place). */
     public static RewardAdController createVideoProvider(Activity activity, String adId, String tag) {
-        return null;
+        InterstitialLoader video = createFullscreenProvider(new AdRequestParams.Builder().adCode(adId).adViewAcceptedSize(1080, 1920).build(), activity);
+        return video == null ? null : new RewardVideoController(video);
     }
 
     public static AdCache getAdManager(Activity activity) {

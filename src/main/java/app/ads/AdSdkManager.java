@@ -209,9 +209,11 @@ public class AdSdkManager {
         this.splashModel = splashModel;
     }
 
+    /** The splash the start request's channel hands down, else the configuration's splash slot (platform[0].splash). */
     public String getSplashId() {
         ChannelSplashInfo info = getHuaweiInfo();
-        return info == null ? null : info.getSplash();
+        if (info != null) return info.getSplash();
+        return adConfig == null || adConfig.getPlatform() == null || adConfig.getPlatform().isEmpty() ? null : adConfig.getPlatform().get(0).getSplash();
     }
 
     public String getToken2() {

@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -20,24 +22,35 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.reflect.Proxy;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import ad.popup.AdPageActivity;
+import ad.popup.PopWindowActivity;
 import ad.popup.PopupAdActivity;
 import ad.view.FeedAdView;
+import adcallback.AdReporter;
 import app.adutil.AdHelper;
 import app.bridge.JsBridge;
+import app.bridge.WebBridge;
+import app.calendar.AppHelper;
+import app.common.AppInfo;
 import app.modules.AiFragmentModule;
 import app.qrcode.ui.GenerateQrCodeIndexActivity;
+import app.web.BaseWebActivity;
 
 /**
  * The ad formats reached from where the app asks for them: the Identify tab's feed ad, the interstitial of a
- * screen's "*_interaction" slot, the popup ad page and the page ad that a web page opens. The ad configuration
- * comes from the app server; the ads are the network stand-ins' placeholder views.
+ * screen's "*_interaction" slot, the popup ad page, and the page ad and reward video that a web page asks for. The
+ * ad configuration comes from the app server; the ads are the network stand-ins' placeholder views.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AdCallersTest {
@@ -112,5 +125,42 @@ public class AdCallersTest {
         assertEquals(AdPageActivity.class.getName(), pageIntent.getComponent().getClassName());
         AdPageActivity pageAd = Robolectric.buildActivity(AdPageActivity.class, pageIntent).setup().get();
         assertTrue(pageAd.isFinishing());
+    }
+
+    @Test
+    public void aPagesRewardVideoRewardsOnlyWhenTheNetworkGrantsIt() {
+        Activity page = shown(Robolectric.buildActivity(Activity.class));
+        List<String> answers = new ArrayList<>();
+        AdReporter reporter = (AdReporter) Proxy.newProxyInstance(AdReporter.class.getClassLoader(), new Class<?>[]{AdReporter.class},
+                (proxy, method, args) -> {
+                    answers.add(method.getName());
+                    return null;
+                });
+        WebBridge bridge = new WebBridge(page, reporter);
+        ViewGroup content = page.findViewById(android.R.id.content);
+
+        // closed before its end: the network grants no reward
+        bridge.showVideoAdWithType(4, "page_reward", "");
+        play(Duration.ofMillis(100));
+        content.getChildAt(content.getChildCount() - 1).performClick();
+        play(Duration.ofMillis(100));
+        assertEquals(Arrays.asList("onCancel"), answers);
+
+        // played to its end: the reward comes with the network's reward callback
+        bridge.showVideoAdWithType(4, "page_reward", "");
+        play(Duration.ofSeconds(2));
+        content.getChildAt(content.getChildCount() - 1).performClick();
+        play(Duration.ofMillis(100));
+        assertEquals(Arrays.asList("onCancel", "onReward"), answers);
+    }
+
+    @Test
+    public void thePopupAndInnerWebPagesAndTheVersionComeFromTheManifest() {
+        Application app = RuntimeEnvironment.getApplication();
+        PackageManager pm = app.getPackageManager();
+        for (Class<?> page : new Class<?>[]{PopWindowActivity.class, BaseWebActivity.class}) {
+            assertNotNull(page.getName(), pm.resolveActivity(new Intent(app, page), 0));
+        }
+        assertEquals(AppInfo.VERSION_NAME, AppHelper.getVersionName(app));
     }
 }

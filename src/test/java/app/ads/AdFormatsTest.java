@@ -9,6 +9,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import androidx.fragment.app.FragmentActivity;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,6 +26,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import ad.callback2.AdCallbacks;
 import ad.cache.AdRecord;
 import ad.cache.AdRequestParams;
 import app.ads3.BannerAdapter2;
@@ -36,7 +39,10 @@ import app.ads5.BannerAd;
 import app.ads5.BannerAdController;
 import app.ads5.InterstitialLoader;
 import app.ads5.SplashAd;
+import app.base.widget.BannerAdView;
+import app.config2.ConfigBuilder;
 import app.device.AdDispatcher;
+import sdk.api.ServiceRegistry;
 import server.AppServer;
 
 /**
@@ -61,7 +67,7 @@ public class AdFormatsTest {
     @Before
     public void setUp() throws Exception {
         startAdSdk();
-        activity = Robolectric.buildActivity(Activity.class).setup().get();
+        activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         // the window is shown to the user, as on a device once the Activity is resumed
         activity.getWindow().getDecorView().getViewRootImpl().dispatchAppVisibility(true);
         ShadowLooper.idleMainLooper();
@@ -152,6 +158,19 @@ public class AdFormatsTest {
         play(Duration.ofMillis(500));
         assertTrue(events.toString(), events.contains("onAdShow"));
         assertTrue(container.getChildCount() > 0);
+    }
+
+    @Test
+    public void expressFeedAndBannerAreRenderedInTheirContainers() {
+        FrameLayout feed = container();
+        ServiceRegistry.getPayService().loadExpressFeedAd(new ConfigBuilder(activity, feed), listener(AdCallbacks.AdCloseCallback.class));
+        BannerAdView banner = new BannerAdView(activity);
+        ((ViewGroup) activity.findViewById(android.R.id.content)).addView(banner);
+        banner.startRefresh(30000);
+        play(Duration.ofMillis(500));
+        assertTrue(events.toString(), events.contains("onAdShow"));
+        assertTrue(feed.getChildCount() > 0);
+        assertTrue(banner.getChildCount() > 0);
     }
 
     @Test

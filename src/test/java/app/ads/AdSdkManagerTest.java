@@ -1,20 +1,29 @@
 package app.ads;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
+import android.view.ViewGroup;
+
+import com.newscan.panoramic.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import app.ads5.AdRequestConfig;
 import app.ads5.CompletionCallback;
+import app.base.sdk.splash.SplashActivity;
 import callback.ConfigListener;
 import server.AppServer;
 
@@ -76,5 +85,25 @@ public class AdSdkManagerTest {
         } finally {
             AppServer.start();
         }
+    }
+
+    @Test
+    public void theCoverSplashShowsTheConfiguredSplashSlot() throws Exception {
+        AdFormatsTest.startAdSdk();
+        assertEquals("ads-splash-1", AdSdkManager.getInstance().getSplashId());
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        SplashActivity.start(caller, "", false, false);
+        SplashActivity cover;
+        // the cover's window is shown to the user as it opens, as on a device
+        System.setProperty("robolectric.areWindowsMarkedVisible", "true");
+        try {
+            cover = Robolectric.buildActivity(SplashActivity.class, shadowOf(caller).getNextStartedActivity()).setup().get();
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        } finally {
+            System.clearProperty("robolectric.areWindowsMarkedVisible");
+        }
+        ViewGroup container = cover.findViewById(R.id.splash_container);
+        assertEquals(1, container.getChildCount());
+        assertFalse(cover.isFinishing());
     }
 }

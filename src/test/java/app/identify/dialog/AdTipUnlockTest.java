@@ -73,6 +73,7 @@ public class AdTipUnlockTest {
         AdCommonTipDialog dialog = showTip();
         assertEquals(View.VISIBLE, dialog.getView().findViewById(R.id.tv_think_again).getVisibility());
         ShadowLooper.idleMainLooper(6, TimeUnit.SECONDS);
+        MemberServices.watchVideo(activity);
         assertTrue(MemberServices.await(() -> confirmed.get() == 2));
         assertEquals(-1, MMKV.defaultMMKV().decodeInt(COUNT, 0));
         assertFalse(quota.consumeQuota(COUNT, FLAG));

@@ -98,7 +98,7 @@ public class AdLoader {
         AdManager2.loadSplashAd(activity, container, adCode, new QfqAdLoader.QfqSplashGoCallback() {
             @Override
             public void onAdShow(String code, String id) {
-                notifyStage(AdStatusCallback.STATE_SHOWING);
+                stage = AdStatusCallback.STATE_SHOWING;
             }
 
             @Override
