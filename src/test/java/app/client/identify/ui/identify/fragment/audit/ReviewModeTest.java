@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -23,6 +24,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import app.ads.AdSdkManager;
 import app.audit.identify.IdentifyCameraActivity2;
+import app.identify.ai.IndexFragment;
 import navigation.IntStrings;
 import server.AppServer;
 import vch.qqf.common.module.IQfqModule;
@@ -55,5 +57,14 @@ public class ReviewModeTest {
         Intent next = shadowOf(host).getNextStartedActivity();
         assertEquals(IdentifyCameraActivity2.class.getName(), next.getComponent().getClassName());
         Robolectric.buildActivity(IdentifyCameraActivity2.class, next).setup();
+    }
+
+    @Test
+    public void reviewModeHidesTheVipEntranceOfTheIndexTab() {
+        AdSdkManager.getInstance().updateConfig("{\"model\":{\"turn\":0}}");
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        IndexFragment index = IndexFragment.newInstance();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, index).commitNow();
+        assertEquals(View.INVISIBLE, index.findViewById(R.id.iv_vip_enter).getVisibility());
     }
 }
