@@ -1,11 +1,13 @@
 package app.identify.result2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static app.identify.result2.MadePicture.await;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.newscan.panoramic.R;
@@ -37,7 +39,9 @@ public class IdentifyJobTest {
         IdentifyActivity identify = Robolectric.buildActivity(IdentifyActivity.class, start).setup().get();
         identify.onActivityResult(4000, Activity.RESULT_OK, MadePicture.albumReply());
         ShadowLooper.idleMainLooper();
-        identify.findViewById(R.id.tv_confirm).performClick();
+        View confirm = identify.findViewById(R.id.tv_confirm);
+        assertTrue(confirm.isShown() && confirm.getHeight() > 0); // crop mode shows a tappable OK
+        confirm.performClick();
 
         Intent next = await(() -> shadowOf(identify).getNextStartedActivity());
         assertEquals(IdentifyResultActivity.class.getName(), next.getComponent().getClassName());
