@@ -49,6 +49,7 @@ public class FaceTransformTest {
         IdentifyResultActivity result = Robolectric.buildActivity(IdentifyResultActivity.class, next).setup().get();
         ImageView cartoon = result.findViewById(R.id.iv_result);
         assertEquals(R.drawable.pub_identify_4_sample_cartoon_1, shadowOf(cartoon.getDrawable()).getCreatedFromResId());
+        assertTrue(cartoon.isShown() && cartoon.getHeight() > 0);
     }
 
     private static <T> T await(Supplier<T> probe) throws InterruptedException {

@@ -47,5 +47,6 @@ public class IdentifyJobTest {
         assertEquals(IdentifyResultActivity.class.getName(), next.getComponent().getClassName());
         IdentifyResultActivity result = Robolectric.buildActivity(IdentifyResultActivity.class, next).setup().get();
         assertEquals("green animal", ((TextView) result.findViewById(R.id.tv_result_name)).getText().toString());
+        assertTrue(result.findViewById(R.id.tv_re_identify).getHeight() > 0);
     }
 }

@@ -118,6 +118,7 @@ public class VipPageTest {
         assertTrue(MemberServices.await(() -> !showing(page, ContentLoadingDialog.class)));
         assertEquals(0, ((RecyclerView) page.findViewById(R.id.rv_price)).getAdapter().getItemCount());
 
+        assertTrue(page.findViewById(R.id.tv_open).getHeight() > 0);
         page.findViewById(R.id.tv_open).performClick();
         ShadowLooper.idleMainLooper();
         assertFalse(showing(page, ContentLoadingDialog.class));
