@@ -42,6 +42,7 @@ public class CheckInJobTest {
     public void signMarksTodayAndASecondSignIsRefused() throws Exception {
         TextView operation = open();
         assertEquals(activity.getString(R.string.pub_identify_sign_in), operation.getText().toString());
+        assertTrue(operation.getHeight() > 0);
 
         operation.performClick();
         MemberServices.watchVideo(activity);

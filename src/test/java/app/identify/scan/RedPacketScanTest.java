@@ -71,6 +71,7 @@ public class RedPacketScanTest {
         DialogFragment rare = scan(scan, picture(1));
         assertEquals("rareItem", rare.getTag());
         assertEquals("red object", ((TextView) rare.getView().findViewById(R.id.tv_name)).getText().toString());
+        assertTrue(rare.getView().findViewById(R.id.tv_name).getHeight() > 0);
         List<RareBean> rows = HistoryManager.getInstance().getRareDao().loadAll();
         assertEquals(1, rows.size());
         assertTrue(rows.get(0).isRare());

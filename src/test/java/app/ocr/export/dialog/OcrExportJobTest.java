@@ -106,6 +106,7 @@ public class OcrExportJobTest {
             View tip = await(() -> dialog.getChildFragmentManager().findFragmentByTag("VipTipDialog")).requireView();
             assertEquals(result.getString(R.string.pub_identify_watch_ad_to_use_function_once_for_free), ((TextView) tip.findViewById(R.id.tv_tip)).getText().toString());
             assertEquals(result.getString(R.string.pub_identify_watch_video_to_experience_function), ((TextView) tip.findViewById(R.id.tv_experience)).getText().toString());
+            assertTrue(tip.findViewById(R.id.tv_experience).getHeight() > 0);
             assertNull(dialog.getChildFragmentManager().findFragmentByTag("loading"));
         } finally {
             AdSdkManager.getInstance().updateConfig("{\"model\":{\"adTurn\":0}}");
