@@ -73,9 +73,10 @@ public class CameraAndMicToolsTest {
     public void decibelMeterTurnsAmplitudeIntoDecibels() {
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
         ToolContainerActivity activity = open(5);
+        float before = app.recorder.ScrollHelper.speed; // 40 at first; the smoothing is kept for the process
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        // 20 * log10(1000) = 60 dB, eased from 40 by a fifth of the step: 44.
-        assertEquals("44dB", text(activity, R.id.tv_decibel_value));
+        // 20 * log10(1000) = 60 dB, eased from the last value by a fifth of the step (40 gives 44).
+        assertEquals((int) (before + (60 - before) * 0.2F) + "dB", text(activity, R.id.tv_decibel_value));
         assertEquals("环境正常", text(activity, R.id.tv_status));
     }
 
