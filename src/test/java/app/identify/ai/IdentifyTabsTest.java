@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -94,6 +95,7 @@ public class IdentifyTabsTest {
         assertEquals(host.getString(R.string.pub_identify_qr_code_identify), title(grid, 0));
         assertEquals(host.getString(R.string.pub_identify_animal_identify), title(grid, 4));
 
+        assertEquals(View.GONE, grid.getChildAt(4).findViewById(R.id.tv_new_label).getVisibility());
         grid.getChildAt(4).performClick();
         Intent next = opened(IdentifyActivity.class);
         assertEquals(5, next.getIntExtra("IDENTIFY_TYPE", -1));
@@ -104,7 +106,9 @@ public class IdentifyTabsTest {
 
         grid.scrollToPosition(10); // the temperature tile, below the screen's first rows
         ShadowLooper.idleMainLooper();
-        grid.findViewHolderForAdapterPosition(10).itemView.performClick();
+        View temperature = grid.findViewHolderForAdapterPosition(10).itemView;
+        assertEquals(View.VISIBLE, temperature.findViewById(R.id.tv_new_label).getVisibility()); // only this tile is labelled new
+        temperature.performClick();
         opened(TemperatureMeasureActivity.class);
     }
 
