@@ -35,6 +35,7 @@ import java.time.Duration;
 
 import com.newscan.panoramic.R;
 
+import app.recorder.ScrollHelper;
 import bririlia.sjhmxkg1.uqwp9.dphctb3.ghmmetpd1.tools.ToolContainerActivity;
 
 /** The tools that use the microphone, the camera or its torch. */
@@ -73,7 +74,7 @@ public class CameraAndMicToolsTest {
     public void decibelMeterTurnsAmplitudeIntoDecibels() {
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
         ToolContainerActivity activity = open(5);
-        float before = app.recorder.ScrollHelper.speed; // 40 at first; the smoothing is kept for the process
+        float before = ScrollHelper.speed; // 40 at first; the smoothing is kept for the process
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         // 20 * log10(1000) = 60 dB, eased from the last value by a fifth of the step (40 gives 44).
         assertEquals((int) (before + (60 - before) * 0.2F) + "dB", text(activity, R.id.tv_decibel_value));
