@@ -11,6 +11,8 @@ import android.hardware.Sensor;
 import android.hardware.SensorEvent;
 import android.hardware.SensorManager;
 import android.os.Looper;
+import android.text.Spanned;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -85,7 +87,9 @@ public class MeasureActivityTest {
         assertNotNull(help);
         assertEquals(MeasureErrorActivity.class.getName(), help.getComponent().getClassName());
         MeasureErrorActivity page = Robolectric.buildActivity(MeasureErrorActivity.class, help).setup().get();
-        assertEquals(4, ((RecyclerView) page.findViewById(R.id.rv_content)).getAdapter().getItemCount());
+        RecyclerView errors = page.findViewById(R.id.rv_content);
+        assertEquals(4, errors.getAdapter().getItemCount());
+        assertTrue(((TextView) errors.getChildAt(0).findViewById(R.id.tv_content)).getText() instanceof Spanned);
     }
 
     /** Clicks go through a 500 ms guard, so the clock moves on before each one. */

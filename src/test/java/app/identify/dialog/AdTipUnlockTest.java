@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.text.Spanned;
+import android.text.style.StyleSpan;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -72,6 +75,7 @@ public class AdTipUnlockTest {
 
         AdCommonTipDialog dialog = showTip();
         assertEquals(View.VISIBLE, dialog.getView().findViewById(R.id.tv_think_again).getVisibility());
+        assertEquals(1, ((Spanned) ((TextView) dialog.getView().findViewById(R.id.tv_tip_content)).getText()).getSpans(0, 99, StyleSpan.class).length);
         ShadowLooper.idleMainLooper(6, TimeUnit.SECONDS);
         MemberServices.watchVideo(activity);
         assertTrue(MemberServices.await(() -> confirmed.get() == 2));

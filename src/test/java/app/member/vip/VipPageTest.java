@@ -90,6 +90,7 @@ public class VipPageTest {
         VipMemberActivity page = open();
         RecyclerView comments = page.findViewById(R.id.rv_comment);
         assertEquals(2, comments.getAdapter().getItemCount());
+        assertTrue(((TextView) page.findViewById(R.id.tv_coupon_money)).getText().toString().startsWith("¥"));
 
         TextView minutes = page.findViewById(R.id.tv_mm);
         TextView seconds = page.findViewById(R.id.tv_ss);
