@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.ImageView;
+import android.widget.RadioButton;
 
 import androidx.fragment.app.Fragment;
 
@@ -37,6 +38,7 @@ public class FaceTransformTest {
         Intent start = new Intent(RuntimeEnvironment.getApplication(), FaceTransformActivity.class).putExtra("IDENTIFY_TYPE", 10);
         FaceTransformActivity face = Robolectric.buildActivity(FaceTransformActivity.class, start).setup().get();
         ShadowLooper.idleMainLooper();
+        assertTrue(((RadioButton) face.findViewById(R.id.rb_cartoon)).isChecked() && face.findViewById(R.id.iv_take_pic).getHeight() > 0);
         Fragment hint = face.getSupportFragmentManager().getFragments().get(0);
         hint.getView().findViewById(R.id.tv_try).performClick();
 

@@ -54,12 +54,15 @@ public class IdentifyCameraJobTest {
         Intent start = new Intent(RuntimeEnvironment.getApplication(), IdentifyCameraActivity.class).putExtra("IDENTIFY_TYPE", 5);
         IdentifyCameraActivity camera = Robolectric.buildActivity(IdentifyCameraActivity.class, start).setup().get();
         camera.onActivityResult(4000, Activity.RESULT_OK, MadePicture.albumReply());
+        ShadowLooper.idleMainLooper();
+        assertTrue(camera.findViewById(R.id.ll_cancel).getHeight() > 0 && !camera.findViewById(R.id.take_photo_button).isShown());
         camera.findViewById(R.id.tv_confirm).performClick();
 
         Intent next = await(() -> shadowOf(camera).getNextStartedActivity());
         assertEquals(IdentifyResultActivity2.class.getName(), next.getComponent().getClassName());
         IdentifyResultActivity2 result = Robolectric.buildActivity(IdentifyResultActivity2.class, next).setup().get();
         ViewPager2 pages = result.findViewById(R.id.vp2);
+        assertTrue(pages.getHeight() > 0);
         pages.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1500, View.MeasureSpec.EXACTLY));
         pages.layout(0, 0, 1000, 1500);
         ShadowLooper.idleMainLooper();

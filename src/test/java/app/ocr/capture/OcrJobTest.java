@@ -58,6 +58,7 @@ public class OcrJobTest {
     @Test
     public void pageWithTwoDarkBandsIsReadCopiedAndSaved() throws Exception {
         OcrIdentifyActivity identify = recognise(page(true));
+        assertTrue(identify.findViewById(R.id.tv_operation).getHeight() > 0);
         Intent next = await(() -> shadowOf(identify).getNextStartedActivity());
         assertEquals(OcrResultActivity.class.getName(), next.getComponent().getClassName());
 
@@ -103,5 +104,6 @@ public class OcrJobTest {
                 new Intent().putExtra("selectAlbumData", picks));
         TextView complete = camera.findViewById(R.id.tv_complete);
         assertEquals("Complete (2)", await(() -> complete.length() > 0 ? complete.getText().toString() : null));
+        assertTrue(complete.isShown() && complete.getHeight() > 0 && camera.findViewById(R.id.take_photo_button).getHeight() > 0);
     }
 }

@@ -6,11 +6,16 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
+import android.widget.TextView;
+
+import com.newscan.panoramic.R;
 
 import com.tencent.mmkv.MMKV;
 
@@ -18,6 +23,7 @@ import org.json.JSONObject;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
@@ -55,18 +61,7 @@ public class CountJobTest {
     /** A picture of three dark rods is compressed, sent with a fresh token, and comes back as three boxes. */
     @Test
     public void madePictureIsCountedIntoBoxes() throws Exception {
-        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "rods.jpg");
-        Bitmap bitmap = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(Color.WHITE);
-        Paint paint = new Paint();
-        paint.setColor(Color.BLACK);
-        Canvas canvas = new Canvas(bitmap);
-        for (int i = 0; i < 3; i++) {
-            canvas.drawCircle(70 + i * 130, 150, 40, paint);
-        }
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 95, out);
-        }
+        File picture = rods();
         AtomicReference<File> compressed = new AtomicReference<>();
         CompressListenerHolder.compress(RuntimeEnvironment.getApplication(), picture,
                 RuntimeEnvironment.getApplication().getCacheDir() + "/count", new CompressListenerHolder.CompressCallback() {
@@ -108,6 +103,25 @@ public class CountJobTest {
         assertTrue(reply.result.get().getLocationList().get(0).getWidth() > 40);
     }
 
+    /** Through the screens: the camera page's controls show, the crop page counts the picture, the result page shows the count. */
+    @Test
+    public void croppedPictureShowsItsCountOnTheResultPage() throws Exception {
+        CountIdentifyActivity camera = Robolectric.buildActivity(CountIdentifyActivity.class).setup().get();
+        assertTrue(camera.findViewById(R.id.iv_take_btn).getHeight() > 0 && camera.findViewById(R.id.ll_album).getHeight() > 0);
+        Intent start = new Intent().putExtra("filePath", rods().getAbsolutePath()).putExtra("countTypeId", 1201);
+        CountCropActivity crop = Robolectric.buildActivity(CountCropActivity.class, start).setup().get();
+        assertTrue(crop.findViewById(R.id.ll_last_step).getHeight() > 0);
+        crop.findViewById(R.id.tv_start_count).performClick();
+        AtomicReference<Intent> next = new AtomicReference<>();
+        for (int i = 0; i < 500 && next.get() == null; i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+            next.set(shadowOf(crop).getNextStartedActivity());
+        }
+        CountResultActivity result = Robolectric.buildActivity(CountResultActivity.class, waitFor(next)).setup().get();
+        assertEquals("3", ((TextView) result.findViewById(R.id.tv_count_number)).getText().toString());
+    }
+
     /** Sample mode answers from the bundled sample reply, without the network. */
     @Test
     public void sampleModeReadsTheBundledReply() throws Exception {
@@ -133,6 +147,23 @@ public class CountJobTest {
         assertTrue(empty.replied);
         assertNull(empty.error.get());
         assertNull(empty.result.get());
+    }
+
+    /** A picture of three dark rods, saved as rods.jpg. */
+    private static File rods() throws Exception {
+        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "rods.jpg");
+        Bitmap bitmap = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.WHITE);
+        Paint paint = new Paint();
+        paint.setColor(Color.BLACK);
+        Canvas canvas = new Canvas(bitmap);
+        for (int i = 0; i < 3; i++) {
+            canvas.drawCircle(70 + i * 130, 150, 40, paint);
+        }
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 95, out);
+        }
+        return picture;
     }
 
     private static final class Reply {
