@@ -60,6 +60,7 @@ public class MeasureActivityTest {
         shadow.addSensor(magnetic);
         ActivityController<MeasureActivity> controller = Robolectric.buildActivity(MeasureActivity.class).setup();
         MeasureActivity activity = controller.get();
+        assertTrue(activity.findViewById(R.id.ll_switch_mode).getBottom() <= activity.getWindow().getDecorView().getHeight());
 
         click(activity, R.id.iv_confirm); // shows the aiming lines
         click(activity, R.id.iv_confirm); // arms the bottom angle
@@ -89,6 +90,7 @@ public class MeasureActivityTest {
         MeasureErrorActivity page = Robolectric.buildActivity(MeasureErrorActivity.class, help).setup().get();
         RecyclerView errors = page.findViewById(R.id.rv_content);
         assertEquals(4, errors.getAdapter().getItemCount());
+        assertEquals(4, errors.getChildCount()); // all four tips on one screen
         assertTrue(((TextView) errors.getChildAt(0).findViewById(R.id.tv_content)).getText() instanceof Spanned);
     }
 

@@ -52,9 +52,11 @@ public class WeatherJobsTest {
         TemperatureResultActivity result = Robolectric.buildActivity(TemperatureResultActivity.class, next).setup().get();
         await(() -> "广州".equals(text(result, R.id.tv_area)));
         assertTrue(text(result, R.id.tv_temperature).contains("28"));
+        assertTrue(result.findViewById(R.id.tv_body_temperature).getHeight() > 0);
         result.findViewById(R.id.rb_air_pressure).performClick();
         idle();
         assertEquals("1008.2 hPa", text(result, R.id.tv_air_pressure_value));
+        assertTrue(result.findViewById(R.id.tv_air_pressure_value).getHeight() > 0);
         result.findViewById(R.id.rb_humidity).performClick();
         idle();
         assertEquals("78%", text(result, R.id.tv_humidity_value));

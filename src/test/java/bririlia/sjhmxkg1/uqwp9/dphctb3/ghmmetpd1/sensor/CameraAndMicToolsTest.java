@@ -64,6 +64,7 @@ public class CameraAndMicToolsTest {
         shadowOf(Looper.getMainLooper()).idle();
         for (Fragment f : tool(activity).getChildFragmentManager().getFragments()) {
             if (f instanceof DialogFragment) {
+                assertTrue(f.requireView().findViewById(R.id.tv_granted).getWidth() > 0);
                 f.requireView().findViewById(R.id.tv_cancel).performClick();
             }
         }

@@ -92,6 +92,7 @@ public class SensorToolsTest {
             send(magnet, -20f, 0f, -40f);
         }
         assertEquals("90" + angle() + "东", text(activity, R.id.tv_data));
+        assertTrue(activity.findViewById(R.id.iv_instructions).getRight() <= activity.getWindow().getDecorView().getWidth());
     }
 
     @Test

@@ -62,6 +62,7 @@ public class ToolHubTest {
         shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_LIGHT));
         // Third tile: the light meter, tool 6.
         Intent started = tap(MeasureToolFragment.newInstance(), R.id.rv_more_tool, 2);
+        assertTrue(host.findViewById(R.id.iv_setting).getRight() <= host.getWindow().getDecorView().getWidth());
         ToolContainerActivity container = Robolectric.buildActivity(ToolContainerActivity.class, started).setup().get();
         assertTrue(container.getSupportFragmentManager().findFragmentById(R.id.fl_container) instanceof LumeterFragment);
 
@@ -80,6 +81,7 @@ public class ToolHubTest {
         Intent started = tap(DailyToolFragment.newInstance(false), R.id.rv_content, 4);
         CounterDailyActivity counter = Robolectric.buildActivity(CounterDailyActivity.class, started).setup().get();
         assertEquals("0", text(counter, R.id.tv_count_number));
+        assertTrue(counter.findViewById(R.id.tv_cb_desc).getWidth() > 0);
         for (int i = 0; i < 3; i++) {
             counter.findViewById(R.id.add_view).performClick();
         }

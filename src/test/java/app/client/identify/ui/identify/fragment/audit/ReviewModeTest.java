@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -52,6 +53,8 @@ public class ReviewModeTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, identify).commitNow();
+        assertEquals(host.getString(R.string.pub_identify_animal_identify),
+                ((TextView) identify.getView().findViewById(R.id.tv_current_type_name)).getText().toString());
         identify.getView().findViewById(R.id.tv_identify).performClick();
         ShadowLooper.idleMainLooper();
         Intent next = shadowOf(host).getNextStartedActivity();
