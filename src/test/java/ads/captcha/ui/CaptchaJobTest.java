@@ -54,6 +54,7 @@ public class CaptchaJobTest {
     public void wrongAnswersAreRefusedUntilTheLimit() {
         CaptchaDialogActivity page = open(2, URL);
         assertEquals(URL, shadowOf((WebView) page.findViewById(R.id.web_view)).getLastLoadedUrl());
+        assertEquals(View.GONE, page.findViewById(R.id.refresh_container).getVisibility());
         ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
         assertEquals(View.VISIBLE, page.findViewById(R.id.refresh_container).getVisibility());
 

@@ -68,6 +68,7 @@ public class RedPacketScanTest {
     @Test
     public void firstScanOpensTheChestAndFindsARareItem() throws Exception {
         ScanActivity scan = Robolectric.buildActivity(ScanActivity.class).setup().get();
+        assertTrue(scan.findViewById(R.id.ll_album).getHeight() > 0);
         DialogFragment rare = scan(scan, picture(1));
         assertEquals("rareItem", rare.getTag());
         assertEquals("red object", ((TextView) rare.getView().findViewById(R.id.tv_name)).getText().toString());
@@ -86,7 +87,9 @@ public class RedPacketScanTest {
         ScanActivity scan = Robolectric.buildActivity(ScanActivity.class).setup().get();
         assertEquals("rareItem", close(scan(scan, picture(1))));
         assertEquals("rareItem", close(scan(scan, picture(5))));
-        assertEquals("commonItem", close(scan(scan, picture(1))));
+        DialogFragment common = scan(scan, picture(1));
+        assertTrue(common.getView().findViewById(R.id.tv_name).getWidth() > 0);
+        assertEquals("commonItem", close(common));
         assertEquals("commonItem", close(scan(scan, picture(1))));
         assertEquals("rareItem", close(scan(scan, picture(1))));
 

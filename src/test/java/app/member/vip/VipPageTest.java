@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
@@ -88,6 +89,7 @@ public class VipPageTest {
         // Frames come as the clock moves (by default Robolectric runs an animation to its end at once).
         ShadowChoreographer.setPaused(true);
         VipMemberActivity page = open();
+        assertEquals(View.GONE, page.findViewById(R.id.ll_bottom_price).getVisibility());
         RecyclerView comments = page.findViewById(R.id.rv_comment);
         assertEquals(2, comments.getAdapter().getItemCount());
         assertTrue(((TextView) page.findViewById(R.id.tv_coupon_money)).getText().toString().startsWith("¥"));
