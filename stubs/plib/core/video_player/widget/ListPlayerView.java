@@ -22,7 +22,7 @@ import plib.core.video_player.player.IVodPlayerListener;
 
 public class ListPlayerView extends FrameLayout implements IVodPlayer {
 
-    /** Told when the user pages to another item. */
+    /** Told when another item is shown. */
     public interface OnPagerListener {
         void onPageSelected(RecyclerView.ViewHolder holder, int position, int previous);
     }
@@ -62,11 +62,7 @@ public class ListPlayerView extends FrameLayout implements IVodPlayer {
                     recyclerView.scrollToPosition(current);
                     return;
                 }
-                int previous = current;
                 setCurrent(page);
-                if (pagerListener != null) {
-                    pagerListener.onPageSelected(recyclerView.findViewHolderForAdapterPosition(page), page, previous);
-                }
             }
         });
     }
@@ -94,12 +90,16 @@ public class ListPlayerView extends FrameLayout implements IVodPlayer {
         paths.addAll(data);
     }
 
-    /** Shows the page and plays its file; an index outside the data is ignored. */
+    /** Shows the page, plays its file and tells the pager listener; an index outside the data is ignored. */
     public void setCurrent(int position) {
         if (position < 0 || position >= paths.size() || position == current) return;
+        int previous = current;
         current = position;
         pager.scrollToPosition(position);
         videoView.setVideoPath(paths.get(position));
+        if (pagerListener != null) {
+            pagerListener.onPageSelected(pager.findViewHolderForAdapterPosition(position), position, previous);
+        }
     }
 
     public void remove(int position) {

@@ -1,6 +1,7 @@
 package app.cleanup.select;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +18,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -161,6 +163,8 @@ public class MediaListJobsTest {
                 rows(fragment.getAdapter().getData()));
         assertEquals(2, fragment.headerCount);
         assertEquals("01:05", fragment.getAdapter().getData().get(1).desc);
+        assertEquals(View.GONE, fragment.findViewById(R.id.view_permission_tip).getVisibility());
+        assertNotNull(((ImageView) fragment.findViewById(R.id.iv_all)).getDrawable()); // the check-all box shows
     }
 
     @Test
@@ -234,6 +238,7 @@ public class MediaListJobsTest {
 
         VideoScanActivity viewer = openViewer(fragment, 2);
         assertEquals(1, viewer.position); // the title row is dropped: "older" is the second of two videos
+        assertEquals("删除 (0/2)", ((TextView) viewer.findViewById(R.id.btn_optimize)).getText().toString());
         viewer.findViewById(R.id.tv_choose).performClick();
         backToList(fragment);
         assertEquals(1, fragment.selectedCount);

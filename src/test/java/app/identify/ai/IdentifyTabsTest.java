@@ -4,12 +4,14 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static app.identify.result2.MadePicture.await;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -101,6 +103,7 @@ public class IdentifyTabsTest {
         assertEquals(5, next.getIntExtra("IDENTIFY_TYPE", -1));
         assertArrayEquals(new int[]{1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12}, next.getIntArrayExtra("typeIds"));
 
+        assertTrue(((TextView) tab.findViewById(R.id.tv_history_content)).length() > 0); // the entry is labelled
         tab.findViewById(R.id.ll_history_record).performClick();
         opened(HistoryActivity.class);
 
@@ -159,6 +162,8 @@ public class IdentifyTabsTest {
         AiIdentifyFragment tab = (AiIdentifyFragment) show("QFQ_AI");
         Banner banner = tab.findViewById(R.id.banner);
         assertEquals(2, (int) await(() -> banner.getRealCount() > 0 ? banner.getRealCount() : null)); // position 7's banners
+        RecyclerView pages = (RecyclerView) banner.getViewPager2().getChildAt(0);
+        assertNotNull(await(() -> pages.getChildCount() > 0 ? ((ImageView) pages.getChildAt(0)).getDrawable() : null)); // its picture
         RecyclerView grid = grid(tab);
         assertEquals(4, grid.getAdapter().getItemCount()); // the AI tab's typeIds "5,3,4,6"
         grid.getChildAt(0).performClick();

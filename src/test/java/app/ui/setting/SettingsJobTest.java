@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
 import com.newscan.panoramic.R;
 
@@ -40,7 +41,10 @@ public class SettingsJobTest {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         MeasureToolFragment tools = MeasureToolFragment.newInstance();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tools).commitNow();
-        tools.requireView().findViewById(R.id.iv_setting).performClick();
+        ShadowLooper.idleMainLooper();
+        View setting = tools.requireView().findViewById(R.id.iv_setting);
+        assertTrue(setting.getRight() <= ((View) setting.getParent()).getWidth()); // beside the title, not pushed off the screen
+        setting.performClick();
         Intent started = shadowOf(host).getNextStartedActivity();
         return Robolectric.buildActivity(UserSettingActivity.class, started).setup().get();
     }
