@@ -12,6 +12,8 @@ import android.app.Dialog;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
@@ -210,6 +212,23 @@ public class MediaListJobsTest {
 
         assertEquals(View.VISIBLE, fragment.findViewById(R.id.view_permission_tip).getVisibility());
         assertTrue(fragment.getAdapter().getData().isEmpty());
+    }
+
+    @Test
+    public void anInstalledAppIsSelectedInTheGridWithItsCheckBoxInItsCell() {
+        PackageInfo other = new PackageInfo();
+        other.packageName = "com.example.other";
+        other.applicationInfo = new ApplicationInfo();
+        other.applicationInfo.packageName = other.packageName;
+        shadowOf(app.getPackageManager()).installPackage(other);
+
+        InstalledAppsFragment fragment = show(InstalledAppsFragment.newInstance());
+        idleUntil(() -> fragment.getAdapter().getData().size() == 1);
+        shadowOf(Looper.getMainLooper()).idle(); // laid out on the default screen
+        View cell = fragment.recyclerView.findViewHolderForAdapterPosition(0).itemView;
+        cell.performClick();
+        assertEquals(1, fragment.selectedCount);
+        assertTrue(cell.findViewById(R.id.iv_yes).getRight() <= cell.getWidth()); // the check box shows in its grid cell
     }
 
     private VideoScanActivity openViewer(VideoListFragment fragment, int row) {
