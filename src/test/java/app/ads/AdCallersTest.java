@@ -110,6 +110,7 @@ public class AdCallersTest {
         play(Duration.ofMillis(500));
         ViewGroup banner = popup.findViewById(R.id.qfq_pop_ad_container);
         assertTrue(banner.getChildCount() > 0);
+        assertEquals(banner.getWidth(), banner.getChildAt(0).getWidth());
         View close = popup.findViewById(R.id.qfq_pop_ad_close_rl);
         assertTrue(!close.isEnabled());
         play(Duration.ofSeconds(5));

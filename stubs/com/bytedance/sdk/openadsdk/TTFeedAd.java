@@ -5,6 +5,7 @@ package com.bytedance.sdk.openadsdk;
 import android.app.Activity;
 import android.content.Context;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.bytedance.sdk.openadsdk.mediation.ad.MediationExpressRenderListener;
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationAdEcpmInfo;
@@ -68,6 +69,8 @@ public class TTFeedAd extends TTNativeAd {
 
     public void render() {
         adView = StandIn.placeholder(context, "Ad");
+        // an express view fills the width it is given, as the network renders it at the accepted width
+        adView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         adView.setOnClickListener(v -> {
             if (renderListener != null) renderListener.onAdClick();
         });

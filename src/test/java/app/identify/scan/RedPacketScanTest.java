@@ -128,7 +128,7 @@ public class RedPacketScanTest {
         idle(10);
         assertNull(shown(scan, "bindAlipay"));
         assertNull(shown(scan, "awardSuccess"));
-        assertNotNull(shown(scan, "loading"));
+        assertTrue(((TextView) shown(scan, "loading").getView().findViewById(R.id.tv_loading_content)).length() > 0);
     }
 
     /** A file that is no picture fails to compress: the user is told and no chest opens. */

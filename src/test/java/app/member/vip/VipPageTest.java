@@ -122,6 +122,8 @@ public class VipPageTest {
         assertEquals(0, ((RecyclerView) page.findViewById(R.id.rv_price)).getAdapter().getItemCount());
 
         assertTrue(page.findViewById(R.id.tv_open).getHeight() > 0);
+        assertEquals(page.getString(R.string.pub_identify_open_immediately), ((TextView) page.findViewById(R.id.tv_open)).getText().toString());
+        assertEquals(View.GONE, page.findViewById(R.id.tv_subscribe_content).getVisibility());
         page.findViewById(R.id.tv_open).performClick();
         ShadowLooper.idleMainLooper();
         assertFalse(showing(page, ContentLoadingDialog.class));
