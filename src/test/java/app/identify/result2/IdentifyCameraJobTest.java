@@ -67,6 +67,7 @@ public class IdentifyCameraJobTest {
         pages.layout(0, 0, 1000, 1500);
         ShadowLooper.idleMainLooper();
         assertEquals("green animal", ((TextView) pages.findViewById(R.id.tv_name)).getText().toString());
+        assertTrue(pages.findViewById(R.id.tv_content).getHeight() > 0 && !pages.findViewById(R.id.tv_year_value).isShown()); // an animal's description, no car year
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
         result.findViewById(R.id.tv_copy_save).performClick();

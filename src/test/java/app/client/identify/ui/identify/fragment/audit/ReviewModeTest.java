@@ -2,9 +2,11 @@ package app.client.identify.ui.identify.fragment.audit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static app.identify.result2.MadePicture.await;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -16,6 +18,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.newscan.panoramic.R;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,15 +27,23 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import app.ads.AdSdkManager;
+import app.audit.identify.AuditResultActivity;
 import app.audit.identify.IdentifyCameraActivity2;
+import app.core.ConsentedStart;
 import app.identify.ai.IndexFragment;
+import app.identify.result2.MadePicture;
 import navigation.IntStrings;
 import server.AppServer;
 import vch.qqf.common.module.IQfqModule;
 
-/** Job 37: with the config's turn off (review mode) the identify tab is the audit page, whose button opens the audit camera. */
+/** Job 37: with the config's turn off (review mode) the identify tab is the audit page, whose button opens the audit camera; an album picture there is answered on the result page. */
 @RunWith(RobolectricTestRunner.class)
 public class ReviewModeTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        AppServer.start();
+    }
 
     @Test
     public void reviewModeIdentifyTabOpensTheAuditCamera() throws Exception {
@@ -59,7 +70,13 @@ public class ReviewModeTest {
         ShadowLooper.idleMainLooper();
         Intent next = shadowOf(host).getNextStartedActivity();
         assertEquals(IdentifyCameraActivity2.class.getName(), next.getComponent().getClassName());
-        Robolectric.buildActivity(IdentifyCameraActivity2.class, next).setup();
+        IdentifyCameraActivity2 camera = Robolectric.buildActivity(IdentifyCameraActivity2.class, next).setup().get();
+
+        ConsentedStart.agree(); // an album picture is identified and its description shows below it
+        camera.onActivityResult(4000, Activity.RESULT_OK, MadePicture.albumReply());
+        Intent result = await(() -> shadowOf(camera).getNextStartedActivity());
+        AuditResultActivity page = Robolectric.buildActivity(AuditResultActivity.class, result).setup().get();
+        assertTrue(page.findViewById(R.id.tv_baike_content).getHeight() > 0);
     }
 
     @Test

@@ -15,6 +15,8 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.newscan.panoramic.R;
 
 import com.tencent.mmkv.MMKV;
@@ -108,6 +110,8 @@ public class CountJobTest {
     public void croppedPictureShowsItsCountOnTheResultPage() throws Exception {
         CountIdentifyActivity camera = Robolectric.buildActivity(CountIdentifyActivity.class).setup().get();
         assertTrue(camera.findViewById(R.id.iv_take_btn).getHeight() > 0 && camera.findViewById(R.id.ll_album).getHeight() > 0);
+        assertTrue(((RecyclerView) camera.findViewById(R.id.rv_content)).getChildAt(0).findViewById(R.id.tv_type).getLeft() >= 0); // the type's name within its item
+        assertTrue(((TextView) Robolectric.buildActivity(CountHistoryActivity.class).setup().get().findViewById(R.id.tv_no_history_record)).length() > 0);
         Intent start = new Intent().putExtra("filePath", rods().getAbsolutePath()).putExtra("countTypeId", 1201);
         CountCropActivity crop = Robolectric.buildActivity(CountCropActivity.class, start).setup().get();
         assertTrue(crop.findViewById(R.id.ll_last_step).getHeight() > 0);
