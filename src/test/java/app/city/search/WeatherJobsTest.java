@@ -44,6 +44,8 @@ public class WeatherJobsTest {
     public void measuredReadingFillsTheThreeTabs() throws Exception {
         TemperatureMeasureActivity measure = Robolectric.buildActivity(TemperatureMeasureActivity.class).setup().get();
         assertEquals(View.VISIBLE, measure.findViewById(R.id.ll_location_tip).getVisibility());
+        // the scan line sweeps down the preview by its bias; the sweep (capped by Robolectric) ends 60% down
+        assertTrue(measure.findViewById(R.id.iv_scan_view).getTop() > measure.findViewById(R.id.cl_parent).getHeight() / 2);
         click(measure, R.id.tv_temprature_measure);
         idle();
         Intent next = shadowOf(measure).getNextStartedActivity();

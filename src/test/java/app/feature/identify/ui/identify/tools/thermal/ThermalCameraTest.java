@@ -62,6 +62,8 @@ public class ThermalCameraTest {
         resolver.registerOutputStream(Uri.parse(MediaStore.Images.Media.EXTERNAL_CONTENT_URI + "/1"), album);
         IdentifyCameraActivity camera = Robolectric.buildActivity(IdentifyCameraActivity.class).setup().get();
         dismissAll(camera);
+        // the scan line sweeps down the preview by its bias; the sweep (capped by Robolectric) ends 60% down
+        assertTrue(camera.findViewById(R.id.iv_scan_view).getTop() > camera.findViewById(R.id.cl_parent).getHeight() / 2);
 
         // a mid-grey picture, as the camera hands it on: a JPEG and the rotation that turns it upright
         Bitmap grey = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
