@@ -2,7 +2,8 @@ package adcallback;
 
 import data.DataEvent;
 
-/** What a web page asks of its host through AdBridge: show an ad, open a url, close, go back, refresh; and the reward answers. */
+/** What a web page asks of its host through AdBridge: show an ad, open a url, close, go back, refresh; and the reward answers
+ * (onReward, which the bridges call, reaches onVideoClose, which the hosts write). */
 public interface AdReporter {
     void onShowAd(DataEvent event);
 
@@ -18,7 +19,7 @@ public interface AdReporter {
 
     void onVideoClose(String url, boolean isSkip);
 
-    default void onReward(String message, boolean skipped) {}
+    default void onReward(String message, boolean skipped) { onVideoClose(message, skipped); }
 
     default void onCancel() {}
 

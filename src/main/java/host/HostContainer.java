@@ -4,14 +4,15 @@ import android.app.Activity;
 
 /**
  * A page that hosts the web bridges (the browser activities and the web fragment). The bridges reach their page through it;
- * each host answers the calls it has and leaves the others at these no-ops.
+ * each host answers the calls it has and leaves the others at these no-ops. The bridges' notifyRewardDone and reportPair
+ * reach the names the hosts write them under (onPageReady, onNeedsReload or onVisible; sendJsEvent).
  */
 public interface HostContainer {
     Activity getActivity();
 
     default Activity getCurrentActivity() { return getActivity(); }
-    default void notifyRewardDone() {}
-    default void reportPair(String key, String value) {}
+    default void notifyRewardDone() { onPageReady(); onNeedsReload(); onVisible(); }
+    default void reportPair(String key, String value) { sendJsEvent(key, value); }
     default void reportEmpty() {}
     default void reportStatus(boolean status, String message) {}
     default void reportDefault() {}

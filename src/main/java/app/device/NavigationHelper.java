@@ -53,8 +53,9 @@ public class NavigationHelper {
         view(activity, url);
     }
 
+    /** inInner "1": the app's own browser page (as openPage); otherwise the app that handles the link. */
     public static void openMainPage(Activity activity, String url, String inInner, String title) {
-        view(activity, url);
+        if ("1".equals(inInner)) openPage(activity, url, inInner, title); else view(activity, url);
     }
 
     public static void handleScheme(Activity activity, String url) {

@@ -1,13 +1,22 @@
 package app.bridge;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import ad.config.model.InstallParams;
+import ad.popup.WebBrowserActivity2;
+import app.device.UsageAccessHelper;
 
 @RunWith(RobolectricTestRunner.class)
 public class WebBridgeJobsTest {
@@ -21,6 +30,26 @@ public class WebBridgeJobsTest {
         assertEquals("v1", bridge.readData("web2-key"));
         bridge.removeData("web2-key");
         assertEquals("", nullToEmpty(bridge.readData("web2-key")));
+    }
+
+    /**
+     * The bridges' notifyRewardDone and UsageAccessHelper's reportPair reach what WebBrowserActivity2 writes them as
+     * (onNeedsReload loads the page's callback; sendJsEvent hands the page the callback with its answer). The page
+     * config and url share one hidden extra key, so "{}" serves as both.
+     */
+    @Test
+    public void rewardAndAppStateAnswersReachTheBrowserPage() {
+        WebBrowserActivity2 page = Robolectric.buildActivity(WebBrowserActivity2.class, new Intent().putExtra("", "{}")).setup().get();
+        InstallParams check = new InstallParams();
+        check.pkgName = "no.such.app";
+        check.callback = "cb";
+        UsageAccessHelper.reportUsage(check, page);
+        assertEquals("cb-1", page.getWebView().getUrl());
+
+        shadowOf((ConnectivityManager) page.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        new JsBridge(page).showRewardVideo("page_reward", "");
+        ShadowLooper.idleMainLooper();
+        assertEquals("", page.getWebView().getUrl());
     }
 
     private static String nullToEmpty(String s) {

@@ -16,6 +16,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import ad.cache.UserInfoResponse;
+import ad.popup.WebBrowserActivity;
+import app.bridge.JsBridge;
 import app.bridge2.HttpBridge;
 import app.device.JsonUtils;
 import app.member.vip.VipMemberActivity;
@@ -60,5 +62,16 @@ public class PageBridgesTest {
 
         bridge.openMemberVC("{}");
         assertEquals(VipMemberActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** A page's openInnerUrl with inInner "1" opens the link in the app's browser page. */
+    @Test
+    public void innerUrlOpensInTheAppsBrowser() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        String url = BaseUrl.route("web/help");
+        new JsBridge(() -> host).openInnerUrl(url, "1", "Help");
+        Intent page = shadowOf(host).getNextStartedActivity();
+        assertEquals(WebBrowserActivity.class.getName(), page.getComponent().getClassName());
+        assertTrue(String.valueOf(page.getExtras()).contains(url));
     }
 }

@@ -8,13 +8,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
+import androidx.fragment.app.FragmentActivity;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
 import ad.popup.WebBrowserActivity;
 import app.network.BaseUrl;
+import app.webbridge.AdBridge;
 import navigation.AdCallbacks;
 import vch.qqf.common.dto.QfqModuleConfig;
 import vch.qqf.common.utils.QfqStringUtil;
@@ -49,5 +53,17 @@ public class WebPagesTest {
         assertNull(webTab(host, "{\"name\":\"chat\",\"action\":1}").createFragment());
         webTab(host, "{\"name\":\"chat\",\"url\":\"" + BaseUrl.route("luckygroup/chat/list2") + "\"}").onModuleSelected(host, true, true);
         assertNull(shadowOf(host).getNextStartedActivity());
+    }
+
+    /** A reward video the page asked for tells the page it closed (the bridge's onReward reaches onVideoClose). */
+    @Test
+    public void rewardVideoAnswerReachesThePage() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        WebViewFragment tab = WebViewFragment.newInstance(QfqStringUtil.fromJson("{\"url\":\"{}\"}", QfqModuleConfig.class));
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        AdBridge bridge = (AdBridge) shadowOf((android.webkit.WebView) tab.getWebView().getView()).getJavascriptInterface("DRQFQ");
+        AdBridge.forwardResult(bridge, true, "a\"b", true);
+        ShadowLooper.idleMainLooper();
+        assertEquals("javascript:QFQ.onVideoAdClose(\"a\\\"b\",true)", tab.getWebView().getUrl());
     }
 }
