@@ -35,7 +35,7 @@ public class IntStrings {
                 if (response.getModel() != null && !response.getModel().getVersion().equals(AppHelper.getVersionName(activity))) {
                     new UpdateDialog(activity, response.getModel()).show();
                 } else if (toastIfLatest) {
-                    ToastUtils2.show(activity, AppHelper.getVersionName(activity));
+                    ToastUtils2.show(activity, "Up to date: version " + AppHelper.getVersionName(activity));
                 }
             }
 

@@ -16,6 +16,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -65,6 +67,18 @@ public class UpdateJobTest {
         assertNotNull(view);
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals("application/vnd.android.package-archive", view.getType());
+    }
+
+    /** The server names no other version (its reply's keys are hidden): the check says the app is up to date, with its version. */
+    @Test
+    public void upToDateCheckSaysSo() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        helper.IntStrings.getInstance().show(activity, true);
+        for (int i = 0; i < 300 && ShadowToast.getLatestToast() == null; i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals("Up to date: version 2.0.0", ShadowToast.getTextOfLatestToast());
     }
 
     /** A package the server does not have: nothing is saved and nothing reaches the installer. */

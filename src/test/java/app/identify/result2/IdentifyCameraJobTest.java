@@ -53,6 +53,7 @@ public class IdentifyCameraJobTest {
     public void albumPictureIsIdentifiedShownAndSaved() throws Exception {
         Intent start = new Intent(RuntimeEnvironment.getApplication(), IdentifyCameraActivity.class).putExtra("IDENTIFY_TYPE", 5);
         IdentifyCameraActivity camera = Robolectric.buildActivity(IdentifyCameraActivity.class, start).setup().get();
+        assertEquals("Point the camera at the animal", ((TextView) camera.findViewById(R.id.tv_guide_step_one)).getText().toString()); // the first-use tip, not its resource name
         camera.onActivityResult(4000, Activity.RESULT_OK, MadePicture.albumReply());
         ShadowLooper.idleMainLooper();
         assertTrue(camera.findViewById(R.id.ll_cancel).getHeight() > 0 && !camera.findViewById(R.id.take_photo_button).isShown());

@@ -16,6 +16,7 @@ import android.hardware.camera2.CameraManager;
 import android.media.MediaRecorder;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -30,6 +31,7 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowMediaRecorder;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -94,6 +96,10 @@ public class CameraAndMicToolsTest {
         ToolContainerActivity activity = open(1);
         refuse(activity);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.tv_authorize).getVisibility());
+        activity.findViewById(R.id.tv_status).performClick(); // the lock, without the camera
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView toast = ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
+        assertTrue(toast.getText().toString().contains("camera permission"));
     }
 
     @Test
