@@ -76,9 +76,14 @@ public class WeatherJobsTest {
         CitySearchActivity search = Robolectric.buildActivity(CitySearchActivity.class, pick).setup().get();
         RecyclerView hot = search.findViewById(R.id.rv_hot_city);
         await(() -> hot.getAdapter().getItemCount() == 10); // the location cell and nine hot cities
+        RecyclerView found = search.findViewById(R.id.rv_search_result);
+        ((EditText) search.findViewById(R.id.et_search)).setText("zhou");
+        click(search, R.id.iv_search_icon);
+        await(() -> found.getAdapter().getItemCount() == 2);
+        idle();
+        assertEquals(2, found.getChildCount()); // both cities found show, one row each
         ((EditText) search.findViewById(R.id.et_search)).setText("beij");
         click(search, R.id.iv_search_icon);
-        RecyclerView found = search.findViewById(R.id.rv_search_result);
         await(() -> found.getAdapter().getItemCount() == 1);
         found.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         found.layout(0, 0, 1080, 1920);

@@ -59,7 +59,7 @@ public class MediaListJobsTest {
         public boolean onCreate() {
             for (String kind : new String[]{"images", "video", "audio"}) {
                 db.execSQL("CREATE TABLE " + kind + " (_id INTEGER PRIMARY KEY, _data TEXT, _display_name TEXT,"
-                        + " date_modified INTEGER, mime_type TEXT, _size INTEGER, duration INTEGER)");
+                        + " date_added INTEGER, date_modified INTEGER, mime_type TEXT, _size INTEGER, duration INTEGER)");
             }
             return true;
         }
@@ -167,6 +167,10 @@ public class MediaListJobsTest {
         assertEquals("01:05", fragment.getAdapter().getData().get(1).desc);
         assertEquals(View.GONE, fragment.findViewById(R.id.view_permission_tip).getVisibility());
         assertNotNull(((ImageView) fragment.findViewById(R.id.iv_all)).getDrawable()); // the check-all box shows
+        shadowOf(Looper.getMainLooper()).idle(); // laid out on the default screen
+        View header = fragment.recyclerView.findViewHolderForAdapterPosition(0).itemView;
+        TextView date = header.findViewById(R.id.tv_title);
+        assertTrue(date.getLeft() + date.getPaint().measureText(date.getText().toString()) + 8 < header.findViewById(R.id.tv_choose).getLeft()); // the date stands apart from "Select all"
     }
 
     @Test

@@ -142,6 +142,7 @@ public class IdentifyTabsTest {
             ShadowLooper.idleMainLooper();
             Fragment tip = shownIn(functions, CameraPermissionTipDialog.class);
             assertNotNull(tip);
+            assertTrue(((TextView) tip.getView().findViewById(R.id.tv_content)).length() > 0); // the tip says what it asks for
             tip.getView().findViewById(R.id.iv_close).performClick();
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
             assertNull(shadowOf(host).getNextStartedActivity());

@@ -41,6 +41,8 @@ public class IdentifyJobTest {
         ShadowLooper.idleMainLooper();
         View confirm = identify.findViewById(R.id.tv_confirm);
         assertTrue(confirm.isShown() && confirm.getHeight() > 0); // crop mode shows a tappable OK
+        View frame = identify.findViewById(R.id.overlay_view);
+        assertTrue(frame.getBottom() <= confirm.getTop() && frame.getBottom() <= identify.findViewById(R.id.ll_cancel).getTop()); // below the crop frame, not on its corners
         confirm.performClick();
 
         Intent next = await(() -> shadowOf(identify).getNextStartedActivity());

@@ -10,8 +10,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.provider.MediaStore;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -29,11 +33,13 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 import app.bean.convert.PathItem;
+import app.cleanup.select.MediaListJobsTest;
 import app.core.ConsentedStart;
 import app.core.HistoryManager;
 import app.db.MessageEntity;
@@ -68,6 +74,8 @@ public class OcrJobTest {
 
         RecyclerView tools = result.findViewById(R.id.rv_content);
         ShadowLooper.idleMainLooper();
+        assertTrue(!result.findViewById(R.id.iv_original).isShown() && tools.getHeight() > 0
+                && result.findViewById(R.id.tv_save).getHeight() > 0); // the original waits for Proofread; the tools and Save show
         tools.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
         tools.layout(0, 0, 1000, 200);
         tools.getChildAt(1).performClick(); // copy
@@ -95,7 +103,7 @@ public class OcrJobTest {
         assertNull(shadowOf(identify).getNextStartedActivity());
     }
 
-    /** Pictures picked in the album are counted on the camera page's complete button. */
+    /** Pictures picked in the album are counted on the camera page's complete button; the album page keeps Import on screen. */
     @Test
     public void albumPicksAreCountedOnComplete() throws Exception {
         OcrCameraActivity camera = Robolectric.buildActivity(OcrCameraActivity.class).setup().get();
@@ -105,5 +113,20 @@ public class OcrJobTest {
         TextView complete = camera.findViewById(R.id.tv_complete);
         assertEquals("Complete (2)", await(() -> complete.length() > 0 ? complete.getText().toString() : null));
         assertTrue(complete.isShown() && complete.getHeight() > 0 && camera.findViewById(R.id.take_photo_button).getHeight() > 0);
+
+        // the album page lists a 500x500 picture in a grid cell, and Import stays on screen below the grid
+        File big = new File(camera.getCacheDir(), "big.png");
+        try (FileOutputStream out = new FileOutputStream(big)) {
+            Bitmap.createBitmap(500, 500, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Robolectric.setupContentProvider(MediaListJobsTest.MadeMediaProvider.class, "media");
+        ContentValues row = new ContentValues();
+        row.put("_data", big.getPath());
+        camera.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, row);
+        SelectAlbumActivity album = Robolectric.buildActivity(SelectAlbumActivity.class).setup().get();
+        RecyclerView grid = album.findViewById(R.id.rv_album);
+        await(() -> grid.getChildCount() > 0 ? ((ImageView) grid.getChildAt(0).findViewById(R.id.iv_cover)).getDrawable() : null);
+        ShadowLooper.idleMainLooper();
+        assertTrue(album.findViewById(R.id.tv_import).getHeight() > 0);
     }
 }

@@ -9,9 +9,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -32,6 +34,7 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.List;
 
 import encoder.AdHolder;
@@ -92,6 +95,16 @@ public class QrCodeJobsTest {
         logos.getChildAt(0).performClick();
         idle();
         assertEquals(List.of(text), ScanPreviewActivity.decode(shown(page)));
+
+        page.findViewById(R.id.tv_complete).performClick();
+        QrCodePreviewActivity preview = Robolectric.buildActivity(QrCodePreviewActivity.class, shadowOf(page).getNextStartedActivity()).setup().get();
+        View root = preview.getWindow().getDecorView(), back = preview.findViewById(R.id.iv_back);
+        Bitmap screen = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(screen));
+        int[] at = new int[2], drawn = new int[back.getWidth() * back.getHeight()];
+        back.getLocationInWindow(at);
+        screen.getPixels(drawn, 0, back.getWidth(), at[0], at[1], back.getWidth(), back.getHeight());
+        assertTrue(drawn.length > 0 && Arrays.stream(drawn).distinct().count() > 1); // the back button shows a word, not a flat square
     }
 
     /** The create button refuses an empty or blank text and opens nothing. */

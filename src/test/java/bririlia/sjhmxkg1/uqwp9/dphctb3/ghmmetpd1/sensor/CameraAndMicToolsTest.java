@@ -32,6 +32,7 @@ import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowMediaRecorder;
 
 import java.time.Duration;
+import java.util.Arrays;
 
 import com.newscan.panoramic.R;
 
@@ -94,6 +95,11 @@ public class CameraAndMicToolsTest {
         ToolContainerActivity activity = open(1);
         refuse(activity);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.tv_authorize).getVisibility());
+        int[] dial = new int[2], preview = new int[2];
+        activity.findViewById(R.id.protractor_view).getLocationOnScreen(dial);
+        activity.findViewById(R.id.camera_view).getLocationOnScreen(preview);
+        assertTrue(Arrays.equals(preview, dial) && activity.findViewById(R.id.protractor_view).getHeight()
+                == activity.findViewById(R.id.camera_view).getHeight()); // the dial lies over the whole preview
     }
 
     @Test
