@@ -34,6 +34,7 @@ import org.robolectric.shadows.ShadowMediaRecorder;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.Arrays;
 
 import com.newscan.panoramic.R;
 
@@ -100,6 +101,11 @@ public class CameraAndMicToolsTest {
         shadowOf(Looper.getMainLooper()).idle();
         TextView toast = ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
         assertTrue(toast.getText().toString().contains("camera permission"));
+        int[] dial = new int[2], preview = new int[2];
+        activity.findViewById(R.id.protractor_view).getLocationOnScreen(dial);
+        activity.findViewById(R.id.camera_view).getLocationOnScreen(preview);
+        assertTrue(Arrays.equals(preview, dial) && activity.findViewById(R.id.protractor_view).getHeight()
+                == activity.findViewById(R.id.camera_view).getHeight()); // the dial lies over the whole preview
     }
 
     @Test
