@@ -5,8 +5,8 @@ import android.hardware.Camera;
 
 /**
  * The thermal camera's frame source: opens the back or front camera into the preview texture of
- * CameraGlView and, when the preview is stopped, hands the last picture on as a JPEG with the
- * rotation that turns it upright.
+ * CameraGlView and, when a picture is taken, hands it on as a JPEG with the rotation that turns it
+ * upright.
  */
 @SuppressWarnings("deprecation")
 public class IntStrings {
@@ -45,7 +45,10 @@ public class IntStrings {
         }
     }
 
-    /** Takes the picture on screen; the preview stops and the JPEG goes to the frame listener. */
+    /**
+     * Takes the picture on screen; the preview stops for the shot and starts again once the JPEG
+     * has gone to the frame listener.
+     */
     public void stopPreview() {
         if (camera == null) {
             return;
@@ -54,6 +57,9 @@ public class IntStrings {
         camera.takePicture(null, null, (data, cam) -> {
             if (frameListener != null) {
                 frameListener.onFrame(data, rotation);
+            }
+            if (cam == camera) {
+                cam.startPreview();
             }
         });
     }

@@ -10,6 +10,8 @@ import android.content.ContentValues;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.graphics.SurfaceTexture;
+import android.hardware.Camera;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
@@ -19,6 +21,8 @@ import androidx.fragment.app.DialogFragment;
 
 import com.newscan.panoramic.R;
 
+import app.feature.identify.ui.view.CameraGlView;
+
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -26,7 +30,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowEnvironment;
 
@@ -34,7 +42,7 @@ import java.io.ByteArrayOutputStream;
 import java.time.Duration;
 import java.util.List;
 
-/** The thermal camera (job 19): a captured frame is colour-mapped and saved to the album. */
+/** The thermal camera (job 19): a captured frame is colour-mapped and saved to the album; the shutter takes one picture after another. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ThermalCameraTest {
@@ -51,6 +59,50 @@ public class ThermalCameraTest {
     @AfterClass
     public static void restoreMediaResolver() {
         System.clearProperty("robolectric.installFakeMediaProvider");
+    }
+
+    /** A camera as a device runs it: a picture stops the preview, and takePicture on a stopped preview throws. */
+    @Implements(Camera.class)
+    public static class DeviceCamera extends ShadowCamera {
+        static DeviceCamera last;
+        static int pictures;
+
+        @Implementation
+        protected void takePicture(Camera.ShutterCallback shutter, Camera.PictureCallback raw, Camera.PictureCallback jpeg) {
+            if (!isPreviewing()) {
+                throw new RuntimeException("takePicture failed");
+            }
+            last = this;
+            pictures++;
+            stopPreview();
+            super.takePicture(shutter, raw, jpeg);
+        }
+    }
+
+    @Test
+    @Config(shadows = DeviceCamera.class)
+    public void shutterTakesPictureAfterPicture() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        Camera.CameraInfo back = new Camera.CameraInfo();
+        back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
+        back.orientation = 90;
+        ShadowCamera.addCameraInfo(0, back);
+        IdentifyCameraActivity camera = Robolectric.buildActivity(IdentifyCameraActivity.class).setup().get();
+        dismissAll(camera);
+        // the preview texture, as CameraGlView's GL surface hands it over once created
+        CameraGlView preview = camera.findViewById(R.id.camera2_gl_surface_view);
+        preview.getCameraProxy().startPreview(new SurfaceTexture(0));
+
+        DeviceCamera.pictures = 0;
+        camera.findViewById(R.id.iv_take_pic).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, DeviceCamera.pictures);
+        assertTrue(DeviceCamera.last.isPreviewing()); // the live view runs on after the shot
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        camera.findViewById(R.id.iv_take_pic).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, DeviceCamera.pictures);
+        assertTrue(DeviceCamera.last.isPreviewing());
     }
 
     @Test
