@@ -79,9 +79,10 @@ public abstract class MediaCursorFragment extends MediaPermissionListFragment<Fi
     @Override
     public void onDestroy() {
         // Unregistering here stops later content changes from calling reload() on a destroyed
-        // fragment.
+        // fragment; clearing the field lets the same fragment register again when shown again.
         if (observer != null && resolver != null) {
             resolver.unregisterContentObserver(observer);
+            observer = null;
         }
         if (loaderManager != null) {
             loaderManager.destroyLoader(getLoaderId());

@@ -26,6 +26,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -33,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
@@ -44,6 +46,7 @@ import java.util.Locale;
 import java.util.function.BooleanSupplier;
 
 import app.filescan.video.VideoScanActivity;
+import app.main.module.feature.ui.scan.ScanTabsFragment;
 import bririlia.sjhmxkg1.dto0.adt1.audit.model.FileItem;
 import com.newscan.panoramic.R;
 
@@ -200,6 +203,43 @@ public class MediaListJobsTest {
         assertEquals(List.of("# " + day(DAY1_NOON), "keep"), rows(fragment.getAdapter().getData()));
         assertEquals(0, fragment.selectedCount);
         assertEquals("一键删除", ((TextView) fragment.findViewById(R.id.btn_optimize)).getText().toString());
+    }
+
+    @Test
+    public void theImagesPageShownAgainListensForStoreChangesAgain() throws InterruptedException {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_AUDIO);
+        Uri images = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
+        makeMedia(images, "first.jpg", DAY1_NOON, 1000);
+        makeMedia(images, "second.jpg", DAY2_NOON, 2000);
+        ShadowContentResolver store = shadowOf(app.getContentResolver());
+        ScanTabsFragment tabs = show(ScanTabsFragment.newInstance());
+        idleUntil(() -> !tabs.getChildFragmentManager().getFragments().isEmpty());
+        ImageListFragment fragment = (ImageListFragment) tabs.getChildFragmentManager().getFragments().get(0);
+        idleUntil(() -> fragment.getAdapter().getData().size() == 4);
+        // the page's own observer and its rows' cursor
+        int listening = store.getContentObservers(images).size();
+
+        // page by page to the music tab, which drops the images page, and back to the same page
+        ViewPager2 pager = tabs.getView().findViewById(R.id.viewPager);
+        for (int page = 1; page <= 3; page++) {
+            pager.setCurrentItem(page, false);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        }
+        idleUntil(() -> !fragment.isAdded());
+        List<FileItem> shown = fragment.getAdapter().getData();
+        pager.setCurrentItem(0, false);
+        idleUntil(() -> fragment.getAdapter().getData() != shown); // the page has read its rows again
+        assertEquals(listening, store.getContentObservers(images).size());
+
+        fragment.findViewById(R.id.iv_all).performClick();
+        fragment.findViewById(R.id.btn_optimize).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        List<String> empty = List.of("当前手机无图片文件"); // no day headers left
+        for (int i = 0; i < 200 && !rows(fragment.getAdapter().getData()).equals(empty); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(10);
+        }
+        assertEquals(empty, rows(fragment.getAdapter().getData()));
     }
 
     @Test
