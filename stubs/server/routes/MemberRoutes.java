@@ -1,12 +1,15 @@
 // Part of the stand-in for the app's own server (see stubs/server/AppServer.java): the membership and reward
-// routes of the member part. Price options come from data/member_pay.json; an order (pay/pay-record) is recorded
-// from the request and stays unpaid, since the billing stand-ins never take money. The check-in list and sign
+// routes of the member part. Price options come from data/member_pay.json, and so does the pay channel list
+// (pay/pay-channels, which app.pay.PayManager reads): a {platform, channel} for each channel named there, its
+// name also the code an order carries. An order (pay/pay-record) is recorded from the request and stays
+// unpaid, since the billing stand-ins never take money. The check-in list and sign
 // (application/checkin-list, application/checkin) keep the signed days per device, refuse a second sign on the
 // same day, and give the coins of data/member_checkin.json; pay/pay-user-detail reports no membership, since
 // no order is ever paid. withdraw/day-withdraw records a daily withdrawal of the requested amount.
 package server.routes;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -35,6 +38,16 @@ public final class MemberRoutes {
 
     public static void register() {
         AppServer.route("pay/pay-options", req -> AppServer.ok(data("member_pay.json")));
+        AppServer.route("pay/pay-channels", req -> {
+            JsonArray channels = new JsonArray();
+            for (JsonElement name : data("member_pay.json").getAsJsonArray("channels")) {
+                JsonObject channel = new JsonObject();
+                channel.add("platform", name);
+                channel.add("channel", name);
+                channels.add(channel);
+            }
+            return AppServer.ok(channels);
+        });
         AppServer.route("pay/pay-record", req -> {
             String amount = req.param("amount");
             String channel = req.param("channel");

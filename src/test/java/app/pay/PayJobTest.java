@@ -8,30 +8,46 @@ import android.app.Activity;
 
 import com.alipay.sdk.app.PayTask;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 
 import app.core.VipManager;
+import app.device.JsonUtils;
+import app.device2.ResponseCallback;
+import app.device2.UrlChecker;
+import app.model.PayChannel;
 import sdk.api.AuthService;
 import sdk.api.ServiceRegistry;
+import server.AppServer;
 
 /**
  * Paying a recorded order: the app's auth service (registered by the app's start) hands the order to the
- * Alipay stand-in, which never takes money, so the order stays unpaid and the VIP check stays closed.
+ * Alipay stand-in, which never takes money, so the order stays unpaid and the VIP check stays closed; the app's
+ * server lists the pay channels.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PayJobTest {
 
     private Activity activity;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        AppServer.start();
+    }
 
     @Before
     public void setUp() {
@@ -59,6 +75,39 @@ public class PayJobTest {
         assertFalse((Boolean) result[0]);
         assertEquals("cancelled", result[1]);
         assertFalse(VipManager.getInstance().isVipValid());
+    }
+
+    /**
+     * The channel list PayManager.loadChannels asks for (its list key is hidden): a JSON object whose array holds
+     * channels as PayChannel reads them, one for each platform the price options name.
+     */
+    @Test
+    public void payChannelsAreServedAsPayManagerReadsThem() throws Exception {
+        AtomicReference<String> answer = new AtomicReference<>();
+        UrlChecker.getApi().request(new ResponseCallback() {
+            @Override
+            public void onSuccess(String result) {
+                answer.set(result);
+            }
+
+            @Override
+            public void onError(int code, String message, String detail) {
+                answer.set("error " + code);
+            }
+        });
+        String body = await(answer);
+        assertFalse(body, body.startsWith("error "));
+        JSONObject reply = new JSONObject(body);
+        List<String> platforms = new ArrayList<>();
+        for (Iterator<String> keys = reply.keys(); keys.hasNext(); ) {
+            JSONArray list = reply.optJSONArray(keys.next());
+            for (int i = 0; list != null && i < list.length(); i++) {
+                PayChannel channel = JsonUtils.fromJson(list.getJSONObject(i).toString(), PayChannel.class);
+                assertFalse(channel.getChannel().isEmpty());
+                platforms.add(channel.getPlatform());
+            }
+        }
+        assertEquals(List.of("alipay", "wechat"), platforms);
     }
 
     @Test
