@@ -54,7 +54,11 @@ public class CameraGlView extends GLSurfaceView implements GLSurfaceView.Rendere
         surfaceTexture.setOnFrameAvailableListener(texture -> requestRender());
         renderer = new OesTextureRenderer(true);
         textureId = textures[0];
-        post(() -> cameraProxy.startPreview(surfaceTexture));
+        // a new texture (first start, or the GL context made again after a pause): reopen the camera into it
+        post(() -> {
+            cameraProxy.pause();
+            cameraProxy.startPreview(surfaceTexture);
+        });
     }
 
     @Override
