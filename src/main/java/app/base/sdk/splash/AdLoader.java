@@ -10,6 +10,8 @@ import java.util.Set;
 
 import app.ads.AdSdkManager;
 import app.ads.wrapper.AdManager2;
+import app.ads3.ActivityAdLoader;
+import app.ads5.AdCache;
 import app.permission.AdStatusCallback;
 import vch.qqf.common.loader.QfqAdLoader;
 
@@ -49,10 +51,26 @@ public class AdLoader {
         return splashConfig;
     }
 
-    /** Starts the ad SDK for the app (AdProviderAdapter.initSdk): keeps the application and the ad app id. */
+    /** Loads an ad code for the app (AdProviderAdapter.initSdk) and answers the status callback: onReport once loaded, failed otherwise. */
     public static void initialize(Context context, String appId) {
         INSTANCE.application = (Application) context.getApplicationContext();
         INSTANCE.appId = appId;
+        if (!(context instanceof Activity)) {
+            INSTANCE.notifyStage(AdStatusCallback.STATE_FAILED);
+            return;
+        }
+        new ActivityAdLoader((Activity) context).loadReward(appId, new AdCache.AdLoadListener() {
+            @Override
+            public void onSuccess() {
+                AdStatusCallback callback = INSTANCE.statusCallback;
+                if (callback != null) callback.onReport(appId, null, null);
+            }
+
+            @Override
+            public void onError(int code, String message) {
+                INSTANCE.notifyStage(AdStatusCallback.STATE_FAILED);
+            }
+        });
     }
 
     public void setStatusCallback(AdStatusCallback callback) {

@@ -15,6 +15,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
 
 import model.AdInfo;
 import vch.qqf.common.utils.QfqStringUtil;
@@ -22,6 +25,7 @@ import vch.qqf.common.utils.QfqStringUtil;
 /**
  * The red-packet popup of SplashAdManager: it shows the amount of the popup data that the manager holds (the server
  * reply, read as fetchAd reads it) and its button leads on to the reward dialog; data that is not valid closes it.
+ * The reward dialog's ad load is answered, so it goes on to the video (its code is hidden, so it closes unrewarded).
  */
 @RunWith(RobolectricTestRunner.class)
 public class RedPacketPopupTest {
@@ -41,6 +45,14 @@ public class RedPacketPopupTest {
         page.findViewById(R.id.btn_positive).performClick();
         Intent next = shadowOf(page).getNextStartedActivity();
         assertEquals(NewcomerRewardDialog.class.getName(), next.getComponent().getClassName());
+        assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void theRewardDialogGoesOnToTheVideoOnceItsLoadIsAnswered() {
+        hold("{\"valid\":true,\"enabled\":true,\"rewardAmount\":12399}");
+        NewcomerRewardDialog page = Robolectric.buildActivity(NewcomerRewardDialog.class).setup().get();
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         assertTrue(page.isFinishing());
     }
 
