@@ -4,14 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AppOpsManager;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.os.Process;
+import android.provider.Settings;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
 import ad.config.model.InstallParams;
@@ -35,7 +39,8 @@ public class WebBridgeJobsTest {
     /**
      * The bridges' notifyRewardDone and UsageAccessHelper's reportPair reach what WebBrowserActivity2 writes them as
      * (onNeedsReload loads the page's callback; sendJsEvent hands the page the callback with its answer). The page
-     * config and url share one hidden extra key, so "{}" serves as both.
+     * config and url share one hidden extra key, so "{}" serves as both. An installed package without usage access
+     * asks for it first (result 17).
      */
     @Test
     public void rewardAndAppStateAnswersReachTheBrowserPage() {
@@ -45,6 +50,11 @@ public class WebBridgeJobsTest {
         check.callback = "cb";
         UsageAccessHelper.reportUsage(check, page);
         assertEquals("cb-1", page.getWebView().getUrl());
+        check.pkgName = page.getPackageName();
+        shadowOf(page.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), check.pkgName, AppOpsManager.MODE_IGNORED);
+        UsageAccessHelper.reportUsage(check, page);
+        ShadowActivity.IntentForResult asked = shadowOf(page).getNextStartedActivityForResult();
+        assertEquals(Settings.ACTION_USAGE_ACCESS_SETTINGS + " 17", asked.intent.getAction() + " " + asked.requestCode);
 
         shadowOf((ConnectivityManager) page.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         new JsBridge(page).showRewardVideo("page_reward", "");
