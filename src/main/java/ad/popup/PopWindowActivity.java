@@ -52,6 +52,7 @@ public class PopWindowActivity extends AdSplashActivity {
 
     @Override
     public void onAdFailed() {
+        if (!adShown) finishAndOpenTarget();
     }
 
     @Override

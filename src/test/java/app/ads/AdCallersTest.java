@@ -33,6 +33,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import ad.cache.AdConfig2;
 import ad.popup.AdPageActivity;
 import ad.popup.PopWindowActivity;
 import ad.popup.PopupAdActivity;
@@ -126,6 +127,16 @@ public class AdCallersTest {
         assertEquals(AdPageActivity.class.getName(), pageIntent.getComponent().getClassName());
         AdPageActivity pageAd = Robolectric.buildActivity(AdPageActivity.class, pageIntent).setup().get();
         assertTrue(pageAd.isFinishing());
+
+        // the popup page a web page asks for in JSON (AdHelper.openJsonPage): a feed slot the network refuses, so it closes
+        AdConfig2.PlatformBean platform = AdSdkManager.getInstance().getAdConfig().getPlatform().get(0);
+        String feed = platform.getFeed();
+        platform.setFeed("");
+        AdHelper.openJsonPage(caller, "http://127.0.0.1:8765/page", "{\"noCache\":1}");
+        PopWindowActivity popWindow = Robolectric.buildActivity(PopWindowActivity.class, shadowOf(caller).getNextStartedActivity()).setup().get();
+        play(Duration.ofMillis(200));
+        platform.setFeed(feed);
+        assertTrue(popWindow.isFinishing());
     }
 
     @Test
