@@ -10,9 +10,9 @@ import androidx.fragment.app.Fragment;
 import java.lang.ref.WeakReference;
 
 import ad.callback2.AdCallbacks;
-import ad.popup.WebBrowserActivity;
 import adcallback.AdReporter;
 import app.config2.ConfigBuilder;
+import app.device.NavigationHelper;
 import host.HostContainer;
 import sdk.api.ServiceRegistry;
 
@@ -89,7 +89,7 @@ public class WebBridge {
     @JavascriptInterface
     public void openWebModuleWithType(int type, String url, String callback) {
         if (isModuleBlocked()) return;
-        openWebPage(url, callback, WebBrowserActivity.class);
+        withActivity(activity -> NavigationHelper.openPageByType(type, url, "", activity));
     }
 
     /** 4: reward video, 5: full-screen video. */

@@ -40,7 +40,7 @@ public class WebBridgeJobsTest {
      * The bridges' notifyRewardDone and UsageAccessHelper's reportPair reach what WebBrowserActivity2 writes them as
      * (onNeedsReload loads the page's callback; sendJsEvent hands the page the callback with its answer). The page
      * config and url share one hidden extra key, so "{}" serves as both. An installed package without usage access
-     * asks for it first (result 17).
+     * asks for it first (result 17). A page's openWebModuleWithType opens the browser with the url where it reads it.
      */
     @Test
     public void rewardAndAppStateAnswersReachTheBrowserPage() {
@@ -50,6 +50,8 @@ public class WebBridgeJobsTest {
         check.callback = "cb";
         UsageAccessHelper.reportUsage(check, page);
         assertEquals("cb-1", page.getWebView().getUrl());
+        new WebBridge(page).openWebModuleWithType(1, "http://127.0.0.1:8765/web/help", "cb");
+        assertEquals("http://127.0.0.1:8765/web/help", shadowOf(page).getNextStartedActivity().getStringExtra(""));
         check.pkgName = page.getPackageName();
         shadowOf(page.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), check.pkgName, AppOpsManager.MODE_IGNORED);
         UsageAccessHelper.reportUsage(check, page);
