@@ -79,7 +79,7 @@ public abstract class MediaCursorFragment extends MediaPermissionListFragment<Fi
     @Override
     public void onDestroy() {
         // Unregistering here stops later content changes from calling reload() on a destroyed
-        // fragment; clearing the field lets the same fragment register again when shown again.
+        // fragment.
         if (observer != null && resolver != null) {
             resolver.unregisterContentObserver(observer);
             observer = null;
