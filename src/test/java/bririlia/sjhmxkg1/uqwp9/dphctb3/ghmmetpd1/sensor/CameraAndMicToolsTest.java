@@ -47,11 +47,20 @@ import bririlia.sjhmxkg1.uqwp9.dphctb3.ghmmetpd1.tools.ToolContainerActivity;
 @Config(shadows = CameraAndMicToolsTest.LoudRecorder.class)
 public class CameraAndMicToolsTest {
 
-    /** A microphone that always hears the same peak amplitude. */
+    /**
+     * A microphone that hears one peak of amplitude 1000, then silence (0: nothing since the last
+     * call), so the label keeps the first sample however often the meter samples.
+     */
     @Implements(MediaRecorder.class)
     public static class LoudRecorder extends ShadowMediaRecorder {
+        private boolean heard;
+
         @Implementation
         protected int getMaxAmplitude() {
+            if (heard) {
+                return 0;
+            }
+            heard = true;
             return 1000;
         }
     }
@@ -77,8 +86,8 @@ public class CameraAndMicToolsTest {
     @Test
     public void decibelMeterTurnsAmplitudeIntoDecibels() {
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
-        ToolContainerActivity activity = open(5);
         float before = ScrollHelper.speed; // 40 at first; the smoothing is kept for the process
+        ToolContainerActivity activity = open(5);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         // 20 * log10(1000) = 60 dB, eased from the last value by a fifth of the step (40 gives 44).
         assertEquals((int) (before + (60 - before) * 0.2F) + "dB", text(activity, R.id.tv_decibel_value));
