@@ -26,6 +26,7 @@ import vch.qqf.common.utils.QfqStringUtil;
  * The red-packet popup of SplashAdManager: it shows the amount of the popup data that the manager holds (the server
  * reply, read as fetchAd reads it) and its button leads on to the reward dialog; data that is not valid closes it.
  * The reward dialog's ad load is answered, so it goes on to the video (its code is hidden, so it closes unrewarded).
+ * The newcomer page's red packet opens the reward video.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RedPacketPopupTest {
@@ -54,6 +55,16 @@ public class RedPacketPopupTest {
         NewcomerRewardDialog page = Robolectric.buildActivity(NewcomerRewardDialog.class).setup().get();
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void theNewcomerRedPacketLeadsToTheRewardVideo() {
+        hold("{\"valid\":true,\"videoEnabled\":true,\"amount\":300}");
+        NewcomerRewardActivity page = Robolectric.buildActivity(NewcomerRewardActivity.class).setup().get();
+        page.findViewById(R.id.ll_countdown).performClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        Intent next = shadowOf(page).getNextStartedActivity();
+        assertEquals(RewardVideoActivity.class.getName(), next.getComponent().getClassName());
     }
 
     @Test
