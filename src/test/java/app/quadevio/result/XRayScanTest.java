@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.newscan.panoramic.R;
 
@@ -31,6 +32,7 @@ public class XRayScanTest {
         assertEquals("RIGHT_FOOT", scan.getStringExtra("bodyPart"));
 
         ScanBodyActivity scanning = Robolectric.buildActivity(ScanBodyActivity.class, scan).setup().get();
+        assertEquals("Flash on", ((TextView) scanning.findViewById(R.id.tv_flash_status)).getText().toString()); // the flash control is labelled before its first tap
         click(scanning, R.id.tv_start_scan);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
         assertNull(shadowOf(scanning).peekNextStartedActivity()); // the fake loading lasts 3 s
