@@ -257,19 +257,19 @@ public class DailyToolFragment extends BaseFragment {
     }
 
     private void showPermissionTip3(int viewType) {
-        // The dialog and its callback are created once, on the first call, and the same instance
-        // is reused after that.
+        // The dialog is created once, on the first call, and reused after that; its callback is
+        // replaced on each call, so a grant opens the tool tapped last.
         if (permissionTipDialog == null) {
             permissionTipDialog = new CameraPermissionTipDialog();
-            permissionTipDialog.setCallback(new AlbumPermissionCallback() {
-                @Override
-                public void onResult(boolean granted) {
-                    if (granted) {
-                        openTool(viewType);
-                    }
-                }
-            });
         }
+        permissionTipDialog.setCallback(new AlbumPermissionCallback() {
+            @Override
+            public void onResult(boolean granted) {
+                if (granted) {
+                    openTool(viewType);
+                }
+            }
+        });
         if (isAdded() && !getChildFragmentManager().isDestroyed()
                 && !permissionTipDialog.isAdded()) {
             permissionTipDialog.show(getChildFragmentManager(), "permissionTip");

@@ -153,18 +153,19 @@ public class IdentifyToolFragment extends BaseFragment {
      * 展示引导用户打开相机权限的弹框
      */
     private void showPermissionTip(final int type) {
-        // The dialog is created once and reused on later taps.
+        // The dialog is created once and reused on later taps; its callback is replaced on each
+        // tap, so a grant opens the tool tapped last.
         if (permissionDialog == null) {
             permissionDialog = new CameraPermissionTipDialog();
-            permissionDialog.setCallback(new AlbumPermissionCallback() {
-                @Override
-                public void onResult(boolean isSuccess) {
-                    if (isSuccess) {
-                        openToolByIndex(type);
-                    }
-                }
-            });
         }
+        permissionDialog.setCallback(new AlbumPermissionCallback() {
+            @Override
+            public void onResult(boolean isSuccess) {
+                if (isSuccess) {
+                    openToolByIndex(type);
+                }
+            }
+        });
         // 确保Fragment已附加且未销毁
         if (isAdded() && !getChildFragmentManager().isDestroyed() && !permissionDialog.isAdded()) {
             permissionDialog.show(getChildFragmentManager(), "permissionTip");

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
 import android.hardware.Sensor;
@@ -27,6 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
+import app.identify.result2.IdentifyActivity;
 import com.app.identify.ui.measure.dialog.FocusSuccessDialog;
 import com.newscan.panoramic.R;
 
@@ -73,6 +75,36 @@ public class ToolHubTest {
         assertNull(shadowOf(host).getNextStartedActivity());
         TextView toast = ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
         assertEquals(context.getString(R.string.pub_identify_sensor_unable_toast), toast.getText().toString());
+    }
+
+    /**
+     * Without the camera the tab's first tile tapped shows the permission tip, which the user
+     * closes; the second tile's tip is allowed: what opens is the second tile's tool.
+     */
+    private Intent allowSecondAfterClosingFirst(Fragment tab, int first, int second) {
+        assertNull(tap(tab, R.id.rv_content, first));
+        Fragment tip = tab.getChildFragmentManager().findFragmentByTag("permissionTip");
+        tip.requireView().findViewById(R.id.iv_close).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = tab.requireView().findViewById(R.id.rv_content);
+        list.findViewHolderForAdapterPosition(second).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        tip.requireView().findViewById(R.id.tv_operation).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf(host).getNextStartedActivity();
+    }
+
+    @Test
+    public void cameraTipAllowedOpensTheToolTappedLast() {
+        // Plant identify closed, then animal identify allowed: the animal camera opens.
+        Intent started = allowSecondAfterClosingFirst(IdentifyToolFragment.newInstance(), 2, 3);
+        assertEquals(IdentifyActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(5, started.getIntExtra("IDENTIFY_TYPE", -1));
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.CAMERA);
+        // Tab 3: temperature closed, then car identify allowed.
+        started = allowSecondAfterClosingFirst(DailyToolFragment.newInstance(true), 1, 2);
+        assertEquals(6, started.getIntExtra("IDENTIFY_TYPE", -1));
     }
 
     @Test
