@@ -4,15 +4,24 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+
+import com.newscan.panoramic.R;
 import com.tencent.mmkv.MMKV;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
 import app.ads.AdSdkManager;
 import app.core.QuotaManager;
+import app.identify.ai.CertificateScanFragment;
 
 /**
  * The usage count of a feature (here OCR) with the device service the app registers: in the app's full mode the
@@ -60,5 +69,24 @@ public class UsageGateTest {
             assertFalse(quota.consumeQuota(COUNT, FLAG));
         }
         assertEquals(0, MMKV.defaultMMKV().decodeInt(COUNT, 0));
+    }
+
+    /** A scan past the day's limit shows the limit notice, whose button reads as a word and closes it. */
+    @Test
+    public void theLimitNoticeButtonSaysOkAndCloses() {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        CertificateScanFragment scan = CertificateScanFragment.newInstance();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, scan).commitNow();
+        MMKV.defaultMMKV().encode("SCAN_ID_CARD_FIRST_TIME", System.currentTimeMillis());
+        MMKV.defaultMMKV().encode("SCAN_ID_CARD_USE", 10);
+        host.findViewById(R.id.ll_id_card).performClick();
+        ShadowLooper.idleMainLooper();
+
+        Fragment notice = scan.getChildFragmentManager().findFragmentByTag("reachedLimit");
+        TextView ok = notice.getView().findViewById(R.id.tv_ok);
+        assertEquals(host.getString(R.string.codes_ok), ok.getText().toString());
+        ok.performClick();
+        ShadowLooper.idleMainLooper();
+        assertFalse(notice.isAdded());
     }
 }
