@@ -124,6 +124,13 @@ public class VipPageTest {
         assertTrue(page.findViewById(R.id.tv_open).getHeight() > 0);
         assertEquals(page.getString(R.string.pub_identify_open_immediately), ((TextView) page.findViewById(R.id.tv_open)).getText().toString());
         assertEquals(View.GONE, page.findViewById(R.id.tv_subscribe_content).getVisibility());
+        // Scrolled past Open, the bottom bar shows; with no option its price texts stay blank.
+        page.findViewById(R.id.nested_scroll_view).scrollTo(0, 800);
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.VISIBLE, page.findViewById(R.id.ll_bottom_price).getVisibility());
+        for (int id : new int[] {R.id.tv_price, R.id.tv_price_desc, R.id.tv_subtract_price}) {
+            assertEquals("", ((TextView) page.findViewById(id)).getText().toString());
+        }
         page.findViewById(R.id.tv_open).performClick();
         ShadowLooper.idleMainLooper();
         assertFalse(showing(page, ContentLoadingDialog.class));
