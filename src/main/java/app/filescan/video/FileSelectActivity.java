@@ -216,7 +216,7 @@ abstract public class FileSelectActivity extends BaseActivity {
             if (fileItem.selected) {
                 fileItem.selected = false;
                 sub.add(i);
-                if (position == i) position--;
+                if (position >= i) position--;
                 files.remove(fileItem);
                 // Removal by index keeps `filePaths` parallel to `files`.
                 filePaths.remove(i);

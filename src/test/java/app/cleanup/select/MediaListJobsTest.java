@@ -45,6 +45,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.function.BooleanSupplier;
 
+import app.filescan.video.ImageViewerActivity;
 import app.filescan.video.VideoScanActivity;
 import app.main.module.feature.ui.scan.ScanTabsFragment;
 import bririlia.sjhmxkg1.dto0.adt1.audit.model.FileItem;
@@ -273,6 +274,30 @@ public class MediaListJobsTest {
         cell.performClick();
         assertEquals(1, fragment.selectedCount);
         assertTrue(cell.findViewById(R.id.iv_yes).getRight() <= cell.getWidth()); // the check box shows in its grid cell
+    }
+
+    @Test
+    public void theImageViewerStaysOnTheShownPictureWhenAnEarlierOneIsDeleted() {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        Uri images = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
+        makeMedia(images, "old.jpg", DAY1_NOON, 1000);
+        makeMedia(images, "mid.jpg", DAY1_NOON + 60, 2000);
+        makeMedia(images, "new.jpg", DAY1_NOON + 120, 3000);
+        ImageListFragment fragment = show(ImageListFragment.newInstance());
+        idleUntil(() -> fragment.getAdapter().getData().size() == 4);
+        RecyclerView list = fragment.recyclerView;
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 800);
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_yes).performClick(); // "new" ticked
+        list.findViewHolderForAdapterPosition(2).itemView.performClick(); // "mid" opened
+        Intent open = shadowOf(fragment.getActivity()).peekNextStartedActivityForResult().intent;
+        ImageViewerActivity viewer = Robolectric.buildActivity(ImageViewerActivity.class, open).setup().get();
+
+        viewer.findViewById(R.id.btn_optimize).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        assertEquals(List.of("mid", "old"), rows(viewer.files));
+        assertEquals("mid", viewer.files.get(viewer.position).title); // still the picture on screen
     }
 
     private VideoScanActivity openViewer(VideoListFragment fragment, int row) {
