@@ -9,10 +9,12 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -66,6 +68,8 @@ public class ReviewModeTest {
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, identify).commitNow();
         assertEquals(host.getString(R.string.pub_identify_animal_identify),
                 ((TextView) identify.getView().findViewById(R.id.tv_current_type_name)).getText().toString());
+        assertEquals(R.drawable.pub_idenitfy_4_animal_sample_img, // the sample shown is the animal one named
+                shadowOf(((ImageView) identify.getView().findViewById(R.id.iv_sample)).getDrawable()).getCreatedFromResId());
         identify.getView().findViewById(R.id.tv_identify).performClick();
         ShadowLooper.idleMainLooper();
         Intent next = shadowOf(host).getNextStartedActivity();
@@ -77,6 +81,11 @@ public class ReviewModeTest {
         Intent result = await(() -> shadowOf(camera).getNextStartedActivity());
         AuditResultActivity page = Robolectric.buildActivity(AuditResultActivity.class, result).setup().get();
         assertTrue(page.findViewById(R.id.tv_baike_content).getHeight() > 0);
+
+        RecyclerView history = identify.getView().findViewById(R.id.rv_history); // the picture is listed with room for its name
+        View row = await(() -> history.getChildCount() > 0 ? history.getChildAt(0) : null);
+        ShadowLooper.idleMainLooper();
+        assertTrue(((View) row.findViewById(R.id.tv_name_value).getParent()).getWidth() > row.getWidth() / 2);
     }
 
     @Test
