@@ -187,9 +187,7 @@ public class MediaListJobsTest {
         ImageListFragment fragment = show(ImageListFragment.newInstance());
         idleUntil(() -> fragment.getAdapter().getData().size() == 3);
         RecyclerView list = fragment.recyclerView;
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 800);
+        layOut(list);
         // row 0 is the day's title, row 1 the newest image
         list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_yes).performClick();
         assertEquals(1, fragment.selectedCount);
@@ -286,9 +284,7 @@ public class MediaListJobsTest {
         ImageListFragment fragment = show(ImageListFragment.newInstance());
         idleUntil(() -> fragment.getAdapter().getData().size() == 4);
         RecyclerView list = fragment.recyclerView;
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 800);
+        layOut(list);
         list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_yes).performClick(); // "new" ticked
         list.findViewHolderForAdapterPosition(2).itemView.performClick(); // "mid" opened
         Intent open = shadowOf(fragment.getActivity()).peekNextStartedActivityForResult().intent;
@@ -300,11 +296,16 @@ public class MediaListJobsTest {
         assertEquals("mid", viewer.files.get(viewer.position).title); // still the picture on screen
     }
 
-    private VideoScanActivity openViewer(VideoListFragment fragment, int row) {
-        RecyclerView list = fragment.recyclerView;
+    /** Lays the list out at 480x800, so its rows have holders to tap. */
+    private static void layOut(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 480, 800);
+    }
+
+    private VideoScanActivity openViewer(VideoListFragment fragment, int row) {
+        RecyclerView list = fragment.recyclerView;
+        layOut(list);
         list.findViewHolderForAdapterPosition(row).itemView.performClick();
         Intent open = shadowOf(fragment.getActivity()).peekNextStartedActivityForResult().intent;
         return Robolectric.buildActivity(VideoScanActivity.class, open).setup().get();
