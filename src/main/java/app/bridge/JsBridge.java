@@ -450,8 +450,8 @@ public class JsBridge {
         tick();
         if (getActivity() instanceof WebBrowserActivity) {
             ((WebBrowserActivity) getActivity()).bindInstallParams(ff);
-        } else {
-            boolean isSecondBrowser = getActivity() instanceof WebBrowserActivity2;
+        } else if (getActivity() instanceof WebBrowserActivity2) {
+            ((WebBrowserActivity2) getActivity()).handleUsageCallback(ff);
         }
 
         tick();

@@ -37,7 +37,7 @@ public class WebBridgeJobsTest {
     }
 
     /**
-     * The bridges' notifyRewardDone and UsageAccessHelper's reportPair reach what WebBrowserActivity2 writes them as
+     * The bridges' notifyRewardDone and checkIfAppHasRunning's answer reach what WebBrowserActivity2 writes them as
      * (onNeedsReload loads the page's callback; sendJsEvent hands the page the callback with its answer). The page
      * config and url share one hidden extra key, so "{}" serves as both. An installed package without usage access
      * asks for it first (result 17). A page's openWebModuleWithType opens the browser with the url where it reads it.
@@ -45,11 +45,10 @@ public class WebBridgeJobsTest {
     @Test
     public void rewardAndAppStateAnswersReachTheBrowserPage() {
         WebBrowserActivity2 page = Robolectric.buildActivity(WebBrowserActivity2.class, new Intent().putExtra("", "{}")).setup().get();
-        InstallParams check = new InstallParams();
-        check.pkgName = "no.such.app";
-        check.callback = "cb";
-        UsageAccessHelper.reportUsage(check, page);
+        new JsBridge(page).checkIfAppHasRunning("no.such.app", "", 0, "cb");
         assertEquals("cb-1", page.getWebView().getUrl());
+        InstallParams check = new InstallParams();
+        check.callback = "cb";
         new WebBridge(page).openWebModuleWithType(1, "http://127.0.0.1:8765/web/help", "cb");
         assertEquals("http://127.0.0.1:8765/web/help", shadowOf(page).getNextStartedActivity().getStringExtra(""));
         check.pkgName = page.getPackageName();
