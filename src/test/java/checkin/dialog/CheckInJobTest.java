@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.newscan.panoramic.R;
 
@@ -30,11 +31,11 @@ public class CheckInJobTest {
     private TextView open() throws Exception {
         CheckInDialogFragment dialog = new CheckInDialogFragment();
         dialog.show(activity.getSupportFragmentManager());
-        MemberServices.await(() -> dialog.getView() != null);
         TextView operation = dialog.getView().findViewById(R.id.tv_operation);
-        String signIn = activity.getString(R.string.pub_identify_sign_in);
-        String signed = activity.getString(R.string.pub_identify_signed_in_of_today);
-        MemberServices.await(() -> signIn.contentEquals(operation.getText()) || signed.contentEquals(operation.getText()));
+        // Until the row arrives, the button shows the screen's word rather than the layout's placeholder.
+        assertEquals(activity.getString(R.string.pub_identify_sign_in), operation.getText().toString());
+        RecyclerView row = dialog.getView().findViewById(R.id.rv_check_in);
+        MemberServices.await(() -> row.getAdapter().getItemCount() > 0);
         return operation;
     }
 
