@@ -2,6 +2,7 @@ package app.identify.dialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.text.Spanned;
@@ -63,6 +64,7 @@ public class AdTipUnlockTest {
             }
         });
         dialog.showWithType(activity.getSupportFragmentManager(), 2);
+        activity.getSupportFragmentManager().executePendingTransactions();
         MemberServices.await(() -> dialog.getView() != null);
         return dialog;
     }
@@ -76,6 +78,8 @@ public class AdTipUnlockTest {
         AdCommonTipDialog dialog = showTip();
         assertEquals(View.VISIBLE, dialog.getView().findViewById(R.id.tv_think_again).getVisibility());
         assertEquals(1, ((Spanned) ((TextView) dialog.getView().findViewById(R.id.tv_tip_content)).getText()).getSpans(0, 99, StyleSpan.class).length);
+        // shown before the countdown's first tick
+        assertNotEquals(activity.getString(R.string.member_text_placeholder), ((TextView) dialog.getView().findViewById(R.id.tv_tip)).getText().toString());
         ShadowLooper.idleMainLooper(6, TimeUnit.SECONDS);
         MemberServices.watchVideo(activity);
         assertTrue(MemberServices.await(() -> confirmed.get() == 2));
