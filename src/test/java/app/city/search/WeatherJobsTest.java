@@ -82,6 +82,17 @@ public class WeatherJobsTest {
         await(() -> found.getAdapter().getItemCount() == 2);
         idle();
         assertEquals(2, found.getChildCount()); // both cities found show, one row each
+        // more matches than fit: the panel ends at the window's bottom, so the last row scrolls into view
+        ((EditText) search.findViewById(R.id.et_search)).setText("n");
+        click(search, R.id.iv_search_icon);
+        await(() -> found.getAdapter().getItemCount() == 12);
+        found.scrollToPosition(11);
+        idle();
+        View last = found.getChildAt(found.getChildCount() - 1);
+        int[] at = new int[2];
+        last.getLocationInWindow(at);
+        assertEquals(11, found.getChildAdapterPosition(last));
+        assertTrue(at[1] + last.getHeight() <= search.getWindow().getDecorView().getHeight());
         ((EditText) search.findViewById(R.id.et_search)).setText("beij");
         click(search, R.id.iv_search_icon);
         await(() -> found.getAdapter().getItemCount() == 1);
