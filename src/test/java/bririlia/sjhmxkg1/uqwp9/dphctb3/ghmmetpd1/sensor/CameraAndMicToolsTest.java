@@ -11,11 +11,16 @@ import android.Manifest;
 import android.app.Application;
 import android.content.Context;
 import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.hardware.Camera;
 import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraManager;
 import android.media.MediaRecorder;
 import android.os.Looper;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -29,10 +34,12 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowMediaRecorder;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayOutputStream;
 import java.time.Duration;
 import java.util.Arrays;
 
@@ -62,6 +69,17 @@ public class CameraAndMicToolsTest {
             }
             heard = true;
             return 1000;
+        }
+    }
+
+    /** A camera whose picture is a JPEG, as a device hands it over (Robolectric's hands over no bytes). */
+    @Implements(Camera.class)
+    public static class PictureCamera extends ShadowCamera {
+        @Implementation
+        protected void takePicture(Camera.ShutterCallback shutter, Camera.PictureCallback raw, Camera.PictureCallback jpeg) {
+            ByteArrayOutputStream picture = new ByteArrayOutputStream();
+            Bitmap.createBitmap(30, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 100, picture);
+            jpeg.onPictureTaken(picture.toByteArray(), null);
         }
     }
 
@@ -102,6 +120,7 @@ public class CameraAndMicToolsTest {
     }
 
     @Test
+    @Config(shadows = PictureCamera.class)
     public void protractorWithoutCameraShowsAuthorize() {
         ToolContainerActivity activity = open(1);
         refuse(activity);
@@ -115,6 +134,30 @@ public class CameraAndMicToolsTest {
         activity.findViewById(R.id.camera_view).getLocationOnScreen(preview);
         assertTrue(Arrays.equals(preview, dial) && activity.findViewById(R.id.protractor_view).getHeight()
                 == activity.findViewById(R.id.camera_view).getHeight()); // the dial lies over the whole preview
+
+        View picture = activity.findViewById(R.id.iv_lock), dialView = activity.findViewById(R.id.protractor_view);
+        assertFalse(picture.isShown()); // no picture before the lock
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA); // then allowed through the prompt
+        activity.findViewById(R.id.tv_authorize).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Fragment f : tool(activity).getChildFragmentManager().getFragments()) {
+            if (f instanceof DialogFragment) {
+                f.requireView().findViewById(R.id.tv_granted).performClick();
+            }
+        }
+        ViewGroup cameraView = activity.findViewById(R.id.camera_view);
+        for (SurfaceHolder.Callback c : shadowOf((SurfaceView) cameraView.getChildAt(0)).getFakeSurfaceHolder().getCallbacks()) {
+            c.surfaceCreated(null); // the preview's surface comes up and the camera opens
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // past the click throttle
+        activity.findViewById(R.id.tv_status).performClick(); // the lock takes a picture
+        shadowOf(Looper.getMainLooper()).idle();
+        int[] shot = new int[2];
+        picture.getLocationOnScreen(shot);
+        assertTrue(picture.isShown() && Arrays.equals(preview, shot) && picture.getWidth() == cameraView.getWidth()
+                && picture.getHeight() == cameraView.getHeight()); // the locked picture covers the preview
+        ViewGroup frame = (ViewGroup) dialView.getParent();
+        assertTrue(picture.getParent() == frame && frame.indexOfChild(picture) < frame.indexOfChild(dialView)); // under the dial
     }
 
     @Test
