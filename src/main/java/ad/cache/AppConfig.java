@@ -221,7 +221,7 @@ public class AppConfig implements Serializable {
      * (config.new Download()) and keeps a reference to it. autoTime, ejectCount and interval have
      * no range checks and default to 0.
      */
-    public class Download {
+    public class Download implements Serializable {
         //是否开关
         private boolean onoff;
         private int autoTime;
@@ -290,7 +290,7 @@ public class AppConfig implements Serializable {
      * Non-static inner class like Download. Neither packageName nor url is checked, so either may
      * be null or malformed.
      */
-    public class GuideInfo {
+    public class GuideInfo implements Serializable {
         private String packageName;
         private String url;
 
@@ -336,7 +336,7 @@ public class AppConfig implements Serializable {
      * a reader must bounds-check before indexing. The two indexes are independent, and both
      * default to 0.
      */
-    public class BottomNavigationList {
+    public class BottomNavigationList implements Serializable {
         private int defaultIndex;
         private int defaultIndexV2;
         /**
@@ -400,7 +400,7 @@ public class AppConfig implements Serializable {
      * thresholds are plain ints with no range checks. An unset one reads as 0, exactly like an
      * explicit zero.
      */
-    public static class RiskIndicator {
+    public static class RiskIndicator implements Serializable {
 
         private int ctr;
         private int displayCount;
