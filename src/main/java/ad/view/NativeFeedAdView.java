@@ -129,6 +129,7 @@ public class NativeFeedAdView extends FrameLayout {
         // Releases the ad shown last when the view leaves the window.
         if (nativeAd != null) {
             nativeAd.destroy();
+            nativeAd = null;
         }
         logEvent(6525525648095181746L, 0.17898763581200872, 0.4914567F);
         super.onDetachedFromWindow();
@@ -216,8 +217,10 @@ public class NativeFeedAdView extends FrameLayout {
             Activity activity = context instanceof Activity ? (Activity) context : null;
             // No request is made without a live Activity, and the listener gets no callback in
             // this case.
-            if (activity == null || activity.isDestroyed() || activity.isFinishing())
+            if (activity == null || activity.isDestroyed() || activity.isFinishing()) {
+                ready = true;
                 return;
+            }
 
             //处理空值
             if (width <= 0) {
@@ -267,7 +270,10 @@ public class NativeFeedAdView extends FrameLayout {
                                         // A null ad, or one with image mode -1, goes through
                                         // notifyError, which resets ready and may hide the view.
                                         notifyError(404, "模板广告或不支持的广告类型");
-                                        if (nativeAd != null) nativeAd.destroy();
+                                        if (nativeAd != null) {
+                                            nativeAd.destroy();
+                                            nativeAd = null;
+                                        }
                                     } else {
                                         //设置按钮文字
                                         if (callToActionText != null) {
@@ -297,12 +303,12 @@ public class NativeFeedAdView extends FrameLayout {
                                                 ((Button) callToActionText).setText(buttonText);
                                             }
                                             traceLabel(false, -5550861237285130613L);
+                                        }
 
-                                            if (callToActionImage != null) {
-                                                // The call-to-action icon only shows for download
-                                                // ads (interaction type 4).
-                                                callToActionImage.setVisibility(4 == nativeAd.getInteractionType() ? VISIBLE : GONE);
-                                            }
+                                        if (callToActionImage != null) {
+                                            // The call-to-action icon only shows for download
+                                            // ads (interaction type 4).
+                                            callToActionImage.setVisibility(4 == nativeAd.getInteractionType() ? VISIBLE : GONE);
                                         }
 
                                         //显示动画
