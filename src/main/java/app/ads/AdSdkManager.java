@@ -178,7 +178,7 @@ public class AdSdkManager {
     }
 
     public boolean isSdkAvailable() {
-        return started && request != null && !request.isEnabled();
+        return started && request != null && request.isEnabled();
     }
 
     public boolean isFtEnabled() {
