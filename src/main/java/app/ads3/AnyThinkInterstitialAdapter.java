@@ -31,7 +31,7 @@ import bid.BidResult;
  * 插屏广告
  */
 public class AnyThinkInterstitialAdapter extends AdSession implements FullScreenAd, ConfigListener,
-                                                                        AdLoader.AdHandler<ATInterstitial, FullScreenAd.AdCallback> {
+                                                                        AdLoader.AdLoadListener<ATInterstitial, FullScreenAd.AdCallback> {
     public ATInterstitial interstitial;
     private AdLoader adLoader;
 
@@ -70,13 +70,13 @@ public class AnyThinkInterstitialAdapter extends AdSession implements FullScreen
 
     @Override
     public void showAd(FullScreenAd.AdCallback adListener) {
-        loadAd(adListener, false);
+        loadAd(adListener, true);
         trackEvent(1409356846);
     }
 
     @Override
     public void onConfigChanged(@NonNull BidResult bidResult) {
-        adLoader.updateConfig(this, bidResult);
+        adLoader.applyBid(this, bidResult);
         computeHash(-663080852074624713L, 0.1599034417021874, -1907953069665106396L, -6926649657714215841L);
     }
 
@@ -245,7 +245,7 @@ public class AnyThinkInterstitialAdapter extends AdSession implements FullScreen
     }
 
     @Override
-    public void requestAd(AdLoader.AdLoadListener<ATInterstitial> adLoadListener) {
+    public void loadAd(AdLoader.LoadCallback<ATInterstitial> adLoadListener) {
         interstitial = new ATInterstitial(getActivity(), getSource().getAdId());
         interstitial.setAdListener(new ATInterstitialExListener() {
 
