@@ -360,6 +360,8 @@ public class IdentifyCameraActivity2 extends BaseActivity {
                 @Override
                 public void error() {
                     StatsHelper.reportTo(this);
+                    //关闭对话框
+                    dismissLoadingDialog();
                 }
             });
         } else {
@@ -552,6 +554,10 @@ public class IdentifyCameraActivity2 extends BaseActivity {
         //反订阅事件总线
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
+        }
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
         }
     }
 
