@@ -137,6 +137,7 @@ public class CacheScanner implements Runnable {
 
             if (list != null && !list.isEmpty()) {
                 filesByPackage.put(info.packageName, list);
+                totalCount += list.size();
             }
 
 
@@ -144,7 +145,7 @@ public class CacheScanner implements Runnable {
             // it exists there.
             CacheEntry cacheEntry = new CacheEntry(info.packageName);
             cacheEntry.setFilePath(Environment.getExternalStorageDirectory().getAbsolutePath() + cacheEntry.getFilePath());
-            // A path already in the database list is dropped. Only entries added this way count
+            // A path already in the database list is dropped. An entry added this way also counts
             // toward totalCount.
             if (hasFile(cacheEntry.getFilePath())) {
                 addUniqueFile(filesByPackage, cacheEntry);
