@@ -58,6 +58,7 @@ public class FileDeleteTask implements Runnable{
             for (File child : children) {
                 deleteRecursively(child);
             }
+            file.delete();
         } else {
             file.delete();
         }
