@@ -491,12 +491,18 @@ public class Camera2Controller implements CameraController {
             ratio(0.08725691F, "brdgfr");
 
             // The permit taken here is handed back by stateCallback in whichever of onOpened,
-            // onDisconnected or onError runs. closeCamera waits on the same permit, so a close
-            // cannot run while an open is still pending.
+            // onDisconnected or onError runs, or right away if the open request itself throws.
+            // closeCamera waits on the same permit, so a close cannot run while an open is still
+            // pending.
             if (!cameraOpenCloseLock.tryAcquire(2500, TimeUnit.MILLISECONDS)) {
                 throw new RuntimeException("Time out waiting to lock camera opening.");
             }
-            manager.openCamera(cameraId, stateCallback, backgroundHandler);
+            try {
+                manager.openCamera(cameraId, stateCallback, backgroundHandler);
+            } catch (CameraAccessException | RuntimeException e) {
+                cameraOpenCloseLock.release();
+                throw e;
+            }
         } catch (CameraAccessException e) {
             ratio(0.09581363F, "onilpxdsr");
 
@@ -518,6 +524,7 @@ public class Camera2Controller implements CameraController {
 
             stamp();
 
+            initCameraIds();
             String[] cameraIds = manager.getCameraIdList();
             for (String id : cameraIds) {
                 CameraCharacteristics characteristics = manager.getCameraCharacteristics(id);
@@ -525,9 +532,10 @@ public class Camera2Controller implements CameraController {
                 stamp();
 
                 Integer facing = characteristics.get(CameraCharacteristics.LENS_FACING);
-                // Front-facing cameras are skipped here. The first other camera with a stream
-                // configuration map supplies the sizes and becomes cameraId.
-                if (facing != null && facing == CameraCharacteristics.LENS_FACING_FRONT) {
+                // Only the camera named by cameraId is used. If no id is chosen, front-facing
+                // cameras are skipped and the first other camera with a stream configuration map
+                // supplies the sizes and becomes cameraId.
+                if (StringUtils.isEmpty(cameraId) ? (facing != null && facing == CameraCharacteristics.LENS_FACING_FRONT) : !id.equals(cameraId)) {
                     continue;
                 }
 
@@ -574,6 +582,11 @@ public class Camera2Controller implements CameraController {
                     });
 
                     ratio(0.61638886F, "bkcnbfdurr");
+
+                    Integer orientation = characteristics.get(CameraCharacteristics.SENSOR_ORIENTATION);
+                    if (orientation != null) {
+                        sensorOrientation = orientation;
+                    }
 
                     cameraId = id;
                     return;
@@ -892,6 +905,8 @@ public class Camera2Controller implements CameraController {
             stamp();
             previewRequestBuilder.set(CaptureRequest.CONTROL_AF_MODE,
                     CaptureRequest.CONTROL_AF_MODE_CONTINUOUS_PICTURE);
+            previewRequestBuilder.set(CaptureRequest.CONTROL_AF_TRIGGER, CaptureRequest.CONTROL_AF_TRIGGER_IDLE);
+            previewRequestBuilder.set(CaptureRequest.CONTROL_AE_PRECAPTURE_TRIGGER, CaptureRequest.CONTROL_AE_PRECAPTURE_TRIGGER_IDLE);
             applyFlashMode(flashMode, previewRequestBuilder);
 
             previewRequest = previewRequestBuilder.build();
@@ -983,6 +998,7 @@ public class Camera2Controller implements CameraController {
     @Override
     public void autoFocus() {
         try {
+            closeCamera();
             openCamera(textureView.getWidth(), textureView.getHeight());
         } catch (Exception e) {
             e.printStackTrace();
