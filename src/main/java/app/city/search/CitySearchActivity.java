@@ -478,8 +478,16 @@ public class CitySearchActivity extends BaseActivity {
         // There is no isAdded check here, so dismiss may be called on a dialog that is not
         // showing.
         if (loadingDialog != null && !getSupportFragmentManager().isDestroyed()) {
-            loadingDialog.dismiss();
+            loadingDialog.dismissAllowingStateLoss();
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        if (locationManager != null && locationListener != null) {
+            locationManager.removeUpdates(locationListener);
+        }
+        super.onDestroy();
     }
 
     /**
