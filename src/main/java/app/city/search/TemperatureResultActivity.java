@@ -485,6 +485,14 @@ public class TemperatureResultActivity extends BaseActivity {
     }
 
     @Override
+    public void onDestroy() {
+        if (locationManager != null && locationListener != null) {
+            locationManager.removeUpdates(locationListener);
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public int getStatusBarColor() {
         return Color.BLACK;
     }
@@ -513,6 +521,7 @@ public class TemperatureResultActivity extends BaseActivity {
                     } else if (!StringUtils.isEmpty(extraLocationName)) {
                         if (!currentCityName.equals(extraLocationName) || forceRefresh) {
                             forceRefresh = false;
+                            currentCityName = extraLocationName;
                             requestWeatherWith(null, null, null, latitude, longitude);
                         }
                     }
