@@ -157,7 +157,11 @@ public class AudioScanTabFragment extends MediaCursorFragment {
             // Only real file rows (itemType 0) are deleted from MediaStore, matched by path;
             // headers and placeholders are only dropped from the adapter.
             if (item.getItemType() == 0) {
-                getActivity().getContentResolver().delete(getContentUri(), MediaStore.Video.Media.DATA + "=?", new String[]{item.filePath});
+                try {
+                    getActivity().getContentResolver().delete(getContentUri(), MediaStore.Video.Media.DATA + "=?", new String[]{item.filePath});
+                } catch (SecurityException e) {
+                    continue;
+                }
             }
             removeItem(item);
         }
