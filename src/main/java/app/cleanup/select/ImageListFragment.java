@@ -235,9 +235,18 @@ public class ImageListFragment extends MediaCursorFragment {
         List<FileItem> items = adapter.getSelectedItems();
         for (FileItem item : items) {
             // Only image rows (type 0) are deleted from MediaStore, matched by file path. Other
-            // selected rows only lower headerCount. Every selected row is removed from the list.
+            // selected rows only lower headerCount. Every selected row is removed from the list,
+            // except an image row whose file was not deleted.
             if (item.getItemType() == 0) {
-                getActivity().getContentResolver().delete(getContentUri(), MediaStore.Images.Media.DATA + "=?", new String[]{item.filePath});
+                int deleted = 0;
+                try {
+                    deleted = getActivity().getContentResolver().delete(getContentUri(), MediaStore.Images.Media.DATA + "=?", new String[]{item.filePath});
+                } catch (SecurityException e) {
+                    // 无权删除其他应用创建的图片，保留该行
+                }
+                if (deleted <= 0) {
+                    continue;
+                }
             } else {
                 headerCount--;
             }
