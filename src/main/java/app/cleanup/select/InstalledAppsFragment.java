@@ -164,7 +164,9 @@ public class InstalledAppsFragment extends MediaPermissionListFragment<AppInfoIt
                 AppInfoItem item = items.get(0);
                 items.remove(0);
                 // 判断软件是否已被卸载
-                if (getActivity().getPackageManager().getLaunchIntentForPackage(item.packageName) == null) {
+                try {
+                    getActivity().getPackageManager().getApplicationInfo(item.packageName, 0);
+                } catch (PackageManager.NameNotFoundException e) {
                     removeItem(item);
                 }
             }
