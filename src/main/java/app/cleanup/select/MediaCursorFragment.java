@@ -120,8 +120,8 @@ public abstract class MediaCursorFragment extends MediaPermissionListFragment<Fi
                 reload();
             }
         };
-        // Passing false means changes reported under descendant Uris do not trigger a reload.
-        resolver.registerContentObserver(getContentUri(), false, observer);
+        // Passing true means changes reported under descendant Uris also trigger a reload.
+        resolver.registerContentObserver(getContentUri(), true, observer);
     }
 
     @Override
