@@ -68,14 +68,19 @@ public class MusicAdapter extends BaseMultiItemQuickAdapter<FileItem, BaseViewHo
         ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<Bitmap>() {
             @Override
             public Bitmap doInBackground() {
+                MediaMetadataRetriever metadataRetriever = new MediaMetadataRetriever();
                 try {
-                    MediaMetadataRetriever metadataRetriever = new MediaMetadataRetriever();
                     metadataRetriever.setDataSource(fileItem.filePath);
                     byte[] data = metadataRetriever.getEmbeddedPicture();
                     // getEmbeddedPicture returns null for files without art. Such files end in the
                     // catch and yield null.
                     return BitmapFactory.decodeByteArray(data, 0, data.length);
                 } catch (Exception ignored) {
+                } finally {
+                    try {
+                        metadataRetriever.release();
+                    } catch (Exception ignored) {
+                    }
                 }
                 return null;
             }
