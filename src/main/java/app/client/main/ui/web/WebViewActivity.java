@@ -43,7 +43,7 @@ public class WebViewActivity extends AdActivity {
     }
 
     public static void handleClose(WebViewActivity activity) {
-        activity.enterWebMode();
+        activity.finish();
     }
 
     public static void handleBack(WebViewActivity activity) {
@@ -51,13 +51,17 @@ public class WebViewActivity extends AdActivity {
     }
 
     @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        // The bridge is bound to this activity itself. It is set before super.onCreate, whose
+        // initWebView registers it.
+        setBridge(new WebPageBridge(this));
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
     public void onCreate(@Nullable Bundle savedInstanceState, @Nullable PersistableBundle persistentState) {
         super.onCreate(savedInstanceState, persistentState);
         buildKey(-416042260, 0.16893578f, -1965962194);
-
-
-        // The bridge is bound to this activity itself.
-        setBridge(new WebPageBridge(this));
 
     }
 
