@@ -27,7 +27,7 @@ public class Base64EditText extends EditText implements AdReporter {
     }
 
     public Base64EditText(@NonNull @NonNull2 Context context, @NonNull2 @Nullable AttributeSet attrs) {
-        this(context, attrs, 0);
+        this(context, attrs, android.R.attr.editTextStyle);
     }
 
     public Base64EditText(@NonNull @NonNull2 Context context, @NonNull2 @Nullable AttributeSet attrs, int defStyleAttr) {
