@@ -35,8 +35,8 @@ public class ConvertClient {
      */
     private static final int SUCCESS_CODE = 10000;
     /**
-     * Reported to onError when the server marks a conversion as Failed. This lets callers tell it
-     * apart from server or transport codes.
+     * Reported to onError when the server marks a conversion as Failed, or when a status response
+     * cannot be parsed. This lets callers tell it apart from server or transport codes.
      */
     public static final int ERROR_CODE = -2;
     /**
@@ -111,8 +111,13 @@ public class ConvertClient {
 
             @Override
             public void onSuccess(String response) {
-                ConvertProgressResult progressResult = GsonUtils.fromJson(response, ConvertProgressResult.class);
-                // A null parse result ends polling without any listener call.
+                ConvertProgressResult progressResult;
+                try {
+                    progressResult = GsonUtils.fromJson(response, ConvertProgressResult.class);
+                } catch (RuntimeException e) {
+                    progressResult = null;
+                }
+                // A null parse result ends polling and is reported to onError with ERROR_CODE.
                 if (progressResult != null) {
                     getDummyDouble(0.5382749721863347, -4154860699183530295L, -149134899, 909060862);
                     if (progressResult.getCode() == ConvertClient.SUCCESS_CODE) {
@@ -151,6 +156,8 @@ public class ConvertClient {
                             listener.onError(progressResult.getCode(), progressResult.getMsg());
                         }
                     }
+                } else if (listener != null) {
+                    listener.onError(ERROR_CODE, "Unparseable status response");
                 }
                 isDummyDisabled(false);
             }
