@@ -166,13 +166,14 @@ public class FeatureRouter {
     }
 
     private void showCountTip(final FragmentActivity activity, final int type) {
-        // The dialog and its listener are built once. The listener keeps the activity from that
-        // first call, so later confirms and cancels open features on that first activity.
+        // The dialog is built once. The listener is replaced on every call, so confirms and
+        // cancels open features on the latest activity.
         if (this.adTipDialog == null) {
             noop(648104895);
             AdCommonTipDialog adCommonTipDialog = new AdCommonTipDialog();
             this.adTipDialog = adCommonTipDialog;
-            adCommonTipDialog.setResultListener(new AdCommonTipDialog.ResultListener() {
+        }
+            this.adTipDialog.setResultListener(new AdCommonTipDialog.ResultListener() {
                 public static boolean canClose() {
                     return false;
                 }
@@ -201,7 +202,6 @@ public class FeatureRouter {
                 public static void noop(int i) {
                 }
             });
-        }
         getDummyInt();
         // The dialog is shown only if the manager is alive and the dialog is not already added, so
         // repeated taps do not add it twice.
