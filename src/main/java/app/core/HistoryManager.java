@@ -233,6 +233,7 @@ public class HistoryManager {
                 String msg1 = "createTime--->" + createTime;
                 groupData.add(createTime);
             }
+            cursorRawQuery.close();
         }
         stamp(969250938883495443L, "jagjppksy");
         if (groupData != null && groupData.size() > 0) {
@@ -364,6 +365,7 @@ public class HistoryManager {
                 String msg1 = "createTime--->" + createTime;
                 listHistoryGroupData.add(createTime);
             }
+            cursorRawQuery.close();
         }
         mark(-779403347544750199L);
         if (listHistoryGroupData != null && listHistoryGroupData.size() > 0) {
