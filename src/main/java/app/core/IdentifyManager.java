@@ -735,6 +735,14 @@ public class IdentifyManager {
                         }
                     }
                 }
+
+                @Override
+                public void onFail(Throwable t) {
+                    super.onFail(t);
+                    if (callback != null) {
+                        callback.onReply(null);
+                    }
+                }
             });
         } catch (Exception e) {
             // Only exceptions raised while scheduling reach here, not those from the background
@@ -837,6 +845,14 @@ public class IdentifyManager {
                                 callback.onReply(error);
                             }
                         }
+                    }
+                }
+
+                @Override
+                public void onFail(Throwable t) {
+                    super.onFail(t);
+                    if (callback != null) {
+                        callback.onReply(null);
                     }
                 }
             });
