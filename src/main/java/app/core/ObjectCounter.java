@@ -129,6 +129,14 @@ public class ObjectCounter {
                     }
                 }
 
+                @Override
+                public void onFail(Throwable t) {
+                    super.onFail(t);
+                    if (callback != null) {
+                        callback.onReply(null);
+                    }
+                }
+
                 public static String stageLabel(int value, float weight) {
                     return "bwu";
                 }
