@@ -44,7 +44,7 @@ public class ShapeView extends FeedbackCallback {
 
     public void setWidth(int width, int redraw) {
         this.width = width;
-        if (1 == width) {
+        if (1 == shape) {
             this.height = width;
         }
         if (redraw > 0) {
