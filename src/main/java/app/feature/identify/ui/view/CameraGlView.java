@@ -50,6 +50,7 @@ public class CameraGlView extends GLSurfaceView implements GLSurfaceView.Rendere
         GLES20.glBindTexture(GLES11Ext.GL_TEXTURE_EXTERNAL_OES, textures[0]);
         GLES20.glTexParameteri(GLES11Ext.GL_TEXTURE_EXTERNAL_OES, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_LINEAR);
         GLES20.glTexParameteri(GLES11Ext.GL_TEXTURE_EXTERNAL_OES, GLES20.GL_TEXTURE_MAG_FILTER, GLES20.GL_LINEAR);
+        final SurfaceTexture previous = surfaceTexture;
         surfaceTexture = new SurfaceTexture(textures[0]);
         surfaceTexture.setOnFrameAvailableListener(texture -> requestRender());
         renderer = new OesTextureRenderer(true);
@@ -57,6 +58,9 @@ public class CameraGlView extends GLSurfaceView implements GLSurfaceView.Rendere
         // a new texture (first start, or the GL context made again after a pause): reopen the camera into it
         post(() -> {
             cameraProxy.pause();
+            if (previous != null) {
+                previous.release();
+            }
             cameraProxy.startPreview(surfaceTexture);
         });
     }
