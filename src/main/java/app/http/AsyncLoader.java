@@ -99,7 +99,7 @@ public abstract class AsyncLoader<T> {
     }
 
     /**
-     * Returns null on any read error and closes the stream only when reading succeeds. Each line
+     * Returns null on any read error and closes the stream whether or not reading succeeds. Each line
      * gets a trailing newline, so "a\r\nb" becomes "a\nb\n".
      */
     private static String readLines(InputStream input) {
@@ -115,6 +115,13 @@ public abstract class AsyncLoader<T> {
             return sb.toString();
         } catch (Exception e) {
             return null;
+        } finally {
+            if (input != null) {
+                try {
+                    input.close();
+                } catch (IOException e) {
+                }
+            }
         }
     }
 
@@ -188,10 +195,19 @@ public abstract class AsyncLoader<T> {
         @Override
         public Bitmap fetch(FetchResult fr) {
             // If either requested size is 0, the image is decoded at full size.
-            if (this.requestedWidth != 0 && this.requestedHeight != 0) {
-                return decodeSampled(fr.stream);
-            } else {
-                return BitmapFactory.decodeStream(fr.stream);
+            try {
+                if (this.requestedWidth != 0 && this.requestedHeight != 0) {
+                    return decodeSampled(fr.stream);
+                } else {
+                    return BitmapFactory.decodeStream(fr.stream);
+                }
+            } finally {
+                if (fr.stream != null) {
+                    try {
+                        fr.stream.close();
+                    } catch (IOException e) {
+                    }
+                }
             }
         }
 
@@ -201,6 +217,7 @@ public abstract class AsyncLoader<T> {
                 is_readed = readBytes(stream);
             } catch (IOException e) {
                 e.printStackTrace();
+                throw new RuntimeException("Failed to read stream.", e);
             }
             BitmapFactory.Options options = new BitmapFactory.Options();
             // 在解码的时候将此标志设置为true，使解码器不返回位图，只返回其尺寸。
@@ -428,13 +445,18 @@ public abstract class AsyncLoader<T> {
          */
         public String uniqueName(String relativePath, String fileName, int currNum) {
             String candidate = fileName;
-            // A number is inserted only when currNum is positive and the name splits on dots into
-            // exactly two parts.
+            // A number is inserted only when currNum is positive; it goes before the last dot, or
+            // at the end when the name has no dot.
             if (currNum > 0 && fileName.indexOf(".") != -1) {
                 String[] namePices;
                 if ((namePices = fileName.split("\\.")).length == 2) {
                     candidate = namePices[0] + "(" + currNum + ")." + namePices[1];
+                } else {
+                    int dot = fileName.lastIndexOf(".");
+                    candidate = fileName.substring(0, dot) + "(" + currNum + ")" + fileName.substring(dot);
                 }
+            } else if (currNum > 0) {
+                candidate = fileName + "(" + currNum + ")";
             }
             ContentResolver contentResolver = contextRef.get().getContentResolver();
             Uri queryUri = MediaStore.Downloads.EXTERNAL_CONTENT_URI;
