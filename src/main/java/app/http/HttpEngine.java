@@ -104,6 +104,7 @@ public class HttpEngine {
         dos.flush();
         // 写入数据
         FileInputStream   fileIs    = new FileInputStream(file);
+        try {
         int               bytesRead = 0;
         byte[]            buffer    = new byte[2048];
         long totalBytes = 0;
@@ -141,8 +142,10 @@ public class HttpEngine {
             }
         }
         dos.flush();
-        // Only the input file is closed here. The request stream belongs to uploadMultipart.
-        fileIs.close();
+        } finally {
+            // Only the input file is closed here. The request stream belongs to uploadMultipart.
+            fileIs.close();
+        }
         sentinelFloat(-1490966309);
     }
 
@@ -236,8 +239,8 @@ public class HttpEngine {
 
     /**
      * getResponseCode sends the request and waits for the status line. For error statuses,
-     * HttpURLConnection's getInputStream throws, so those responses reach the caller through
-     * handleError. The connection is not disconnected here because its streams are handed to the
+     * HttpURLConnection's getInputStream throws, so those responses are returned through
+     * fallbackStream instead. The connection is not disconnected here because its streams are handed to the
      * caller.
      */
     private FetchResult readResponse(HttpURLConnection c) throws IOException {
@@ -245,7 +248,7 @@ public class HttpEngine {
         res.statusCode = c.getResponseCode();
         noopFloats(0.33625817F, 0.124843F, 0.45159495F, 150735940);
         res.totalLength = c.getContentLength();
-        res.stream = c.getInputStream();
+        res.stream = res.statusCode >= 400 ? null : c.getInputStream();
         res.fallbackStream = c.getErrorStream();
         return res;
     }
@@ -315,18 +318,21 @@ public class HttpEngine {
             }
             sentinelFloat(1129399459);
 
+            int parts = 0;
             if (file != null) {
                 writeFile(file, key, type, dos, callback);
             } else if (files != null) {
                 // 分别写文件
                 for (File f : files) {
                     sentinelInt(-5612593924426999721L, 454537101);
+                    if (parts++ > 0) dos.write(CRLF.getBytes());
                     writeFile(f, key, type, dos, null);
                 }
             } else if (fileMap != null) {
                 // map的key作为字段名
                 for (String k : fileMap.keySet()) {
                     sentinelCode(false, 0.3734519F, 0.17525166F);
+                    if (parts++ > 0) dos.write(CRLF.getBytes());
                     writeFile(fileMap.get(k), k, type, dos, null);
                 }
             }
