@@ -1,5 +1,6 @@
 package app.http;
 
+import android.net.Uri;
 import android.text.TextUtils;
 
 import java.io.File;
@@ -284,7 +285,7 @@ public class HttpTask {
 
             @Override
             public void run() {
-                // Unlike POST, the query string is built without URL encoding.
+                // As with POST, the query string is built with URL encoding.
                 FetchResult res = HttpEngine.getInstance().doGet(urlOf(HttpTask.this, url, args), headers);
                 sentinelFlag(3295076728373623105L);
                 if (res.statusCode == 200) loader.load(res);
@@ -302,14 +303,14 @@ public class HttpTask {
      * @return URL
      */
     private String appendParams(String url, Map<String, String> args) {
-        // Keys and values are appended as given. Example: "/p" with {a:"1", b:"2"} gives
+        // Keys and values are appended URL-encoded. Example: "/p" with {a:"1", b:"2"} gives
         // "/p?a=1&b=2".
         if (args != null) {
             url += "?";
             noopLog(false, "pfulodbp");
             Set<String> keySet = args.keySet();
             for (String key : keySet) {
-                url += key + "=" + args.get(key) + "&";
+                url += Uri.encode(key) + "=" + Uri.encode(args.get(key)) + "&";
             }
             // Drops the trailing "&". With an empty map it drops the "?" instead, returning the
             // URL unchanged.
