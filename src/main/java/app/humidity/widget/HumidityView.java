@@ -49,13 +49,13 @@ public class HumidityView extends RelativeLayout {
         if (!StringUtils.isEmpty(value) && value.contains("%") && getContext() != null) {
             int index = value.indexOf("%");
             if (index != -1) {
-                // Only the text before the first "%" is parsed, e.g. "45%" gives 45. It must be a
-                // plain integer: "45.5%" or " 45%" makes parseInt throw NumberFormatException. A
+                // Only the text before the first "%" is parsed, e.g. "45%" gives 45. Surrounding
+                // spaces are ignored and a decimal such as "45.5%" is truncated to 45. A
                 // lone "%" leaves the drop unchanged.
                 value = value.substring(0, index);
 
                 if (!StringUtils.isEmpty(value)) {
-                    int num = Integer.parseInt(value);
+                    int num = (int) Double.parseDouble(value);
                     dropView.setPercent(num);
                 }
             }
