@@ -123,6 +123,8 @@ public class OcrPicAdapter extends RecyclerView.Adapter<OcrPicAdapter.OCRPicView
         sub(420318493737363175L, -3975260281873285364L);
         if (bitmap != null) {
             holder.getPicView().setImageBitmap(bitmap);
+        } else {
+            holder.getPicView().setImageDrawable(null);
         }
 
 
