@@ -61,10 +61,12 @@ public class HistoryCoverAdapter2 extends RecyclerView.Adapter<HistoryCoverAdapt
                 } else {
                     tagName();
                     Bitmap bitmap = ImageUtils.getBitmap(item.getTitle());
-                    // When decoding fails, the view is left untouched and may still show an
+                    // When decoding fails, the image is cleared so the row does not show an
                     // earlier entry's cover.
                     if (bitmap != null) {
                         HistoryCoverItemViewHolder.coverImage.setImageBitmap(bitmap);
+                    } else {
+                        HistoryCoverItemViewHolder.coverImage.setImageDrawable(null);
                     }
                 }
             } catch (Exception e) {
