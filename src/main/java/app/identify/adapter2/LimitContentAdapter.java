@@ -68,10 +68,12 @@ public class LimitContentAdapter extends RecyclerView.Adapter<LimitContentAdapte
         } else {
             LimitContentViewHolder.getTitleView(holder).setText("");
         }
-        // An icon id of 0 leaves the ImageView untouched, so a recycled row keeps the icon of the
+        // An icon id of 0 clears the ImageView, so a recycled row does not keep the icon of the
         // item it showed before.
         if (item.getIconRes() != 0) {
             LimitContentViewHolder.getIconView(holder).setImageResource(item.getIconRes());
+        } else {
+            LimitContentViewHolder.getIconView(holder).setImageDrawable(null);
         }
         scaleValue();
         // The lambda captures the item bound here, so a tap reports the item this row showed at
