@@ -59,8 +59,9 @@ public class MeasureHelpAdapter extends RecyclerView.Adapter<MeasureHelpAdapter.
     @Override
     public void onBindViewHolder(@NonNull @Keep MeasureHelpViewHolder holder, int position) {
         // The trailing " img" gives three characters for the icon span further down to cover.
-        String item = items.get(position)+" img";
-        if (StringUtils.isEmpty(item)) {
+        String text = items.get(position);
+        String item = text+" img";
+        if (StringUtils.isEmpty(text)) {
             holder.contentView.setText("");
         } else {
             try {
@@ -70,9 +71,11 @@ public class MeasureHelpAdapter extends RecyclerView.Adapter<MeasureHelpAdapter.
                 SpannableString spannableString = new SpannableString(item);
 
                 ForegroundColorSpan colorSpan = new ForegroundColorSpan(context.getResources().getColor(R.color.pub_identify_ffef2626));
-                // Text shorter than the end of this range makes setSpan throw; the catch below
-                // logs it and the view keeps its previous text.
-                spannableString.setSpan(colorSpan, 8, len+8, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+                // The range is cut at the end of the text, and skipped when the text ends before index 8.
+                int end = Math.min(len+8, item.length());
+                if (end > 8) {
+                    spannableString.setSpan(colorSpan, 8, end, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+                }
                 Drawable icon = context.getResources().getDrawable(R.drawable.pub_identify_4_sure_icon);
                 //设置Drawable的宽高
                 icon.setBounds(0, 0, SizeUtils.dp2px(16), SizeUtils.dp2px(16));
