@@ -148,9 +148,9 @@ public class IdentifyFunctionFragment extends BaseFragment {
             // typeFiveBgs have 14 entries to match, while every other style's icon and background
             // arrays have only 12. Because the fields themselves are replaced, later reads in this
             // instance see the longer arrays.
-            titleResIds = Arrays.copyOf(baseTitles, baseTitles.length + 2);
+            titleResIds = Arrays.copyOf(baseTitles, typeFiveIcons.length);
             int[] baseTypes = itemTypes;
-            itemTypes = Arrays.copyOf(baseTypes, baseTypes.length + 2);
+            itemTypes = Arrays.copyOf(baseTypes, typeFiveIcons.length);
             // 追加标题与类型
             titleResIds[titleResIds.length - 2] = R.string.pub_identify_take_photos_brought_a_red_envelope;
             itemTypes[itemTypes.length - 2] = ITEM_TYPE_RED_PACKET;
