@@ -272,7 +272,7 @@ public class IndexFragment extends BaseFragment {
         setupToolRecycler();
         setupCountRecycler();
         setupGameplayRecycler();
-        if (ServiceRegistry.getDeviceService().isAvailable() && signInView != null) {
+        if (ServiceRegistry.getDeviceService() != null && ServiceRegistry.getDeviceService().isAvailable() && signInView != null) {
             signInView.setSignData(this);
             signInView.setFragmentManager(getChildFragmentManager());
         }
