@@ -27,6 +27,8 @@ public class AwardSuccessDialog extends BaseDialogFragment {
 
     private ResourceHandle rewardCallback;
 
+    private Long pendingAmount;
+
     private ImageView closeButton;
     private TextView moneyText;
     private TextView descText;
@@ -75,7 +77,7 @@ public class AwardSuccessDialog extends BaseDialogFragment {
 
     private void populateTexts() {
         // Clears any amount left from an earlier showing. The real value comes from setMoneyText
-        // in showDialog.
+        // in init, using the amount passed to showDialog.
         clearMoneyText();
         dummySetMoneyText(0.013696476579626027, 1939517545223970395L, 0.6938367F);
         // These resource strings are stored Base64-encoded and are decoded before display.
@@ -108,6 +110,9 @@ public class AwardSuccessDialog extends BaseDialogFragment {
         dummySetMoneyText(0.1948670579918902, -6329570916570655954L, 0.88739365F);
         bindClickListeners();
         populateTexts();
+        if (pendingAmount != null) {
+            setMoneyText(pendingAmount);
+        }
     }
 
     public void setRewardCallback(ResourceHandle resourceHandle) {
@@ -116,8 +121,8 @@ public class AwardSuccessDialog extends BaseDialogFragment {
     }
 
     public void showDialog(FragmentManager fm, String tag, long amount) {
+        pendingAmount = amount;
         super.show(fm, tag);
-        setMoneyText(amount);
         dummySetMoneyText(0.29289027724742467, -4174393051717114258L, 0.56241935F);
     }
 
