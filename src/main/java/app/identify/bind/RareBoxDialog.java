@@ -190,7 +190,12 @@ public class RareBoxDialog extends BaseDialogFragment {
         resetState();
         if (timeText != null && timeText.getAnimation() != null) {
             dummyMarker();
+            // The end listener would be called after this method returns and restart the rotation.
+            timeText.getAnimation().setAnimationListener(null);
             timeText.getAnimation().cancel();
+        }
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
         }
         super.onDestroy();
     }
