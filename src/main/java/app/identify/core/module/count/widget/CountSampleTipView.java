@@ -213,6 +213,9 @@ public class CountSampleTipView extends FrameLayout {
      */
     public void resetLayout() {
         clearAnimation();
+        if (animatorSet != null) {
+            animatorSet.cancel();
+        }
         tryText.setAlpha(1f);
         descText.setAlpha(0f);
         ViewGroup.MarginLayoutParams params = (ConstraintLayout.LayoutParams) sampleImage.getLayoutParams();
