@@ -176,6 +176,8 @@ public class SampleCountView extends PhotoView {
             imageScale = 1.f;
             offsetX = 0.f;
             offsetY = 0.f;
+            sampleWidthScale = 1.f;
+            sampleHeightScale = 1.f;
 
             if (getDrawable() != null) {
                 drawableBounds = getDrawable().getBounds();
