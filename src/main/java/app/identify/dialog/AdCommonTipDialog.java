@@ -307,6 +307,9 @@ public class AdCommonTipDialog extends BaseDialogFragment {
     }
 
     private void startCountdown() {
+        if (remainingMillis <= 0) {
+            return;
+        }
         //创建倒计时类
         countDownTimer = new CountDownTimer(remainingMillis, 1000) {
             @Override
@@ -322,6 +325,7 @@ public class AdCommonTipDialog extends BaseDialogFragment {
 
             @Override
             public void onFinish() {
+                remainingMillis = 0;
                 tipView.setText(String.format(getString(R.string.pub_identify_automatic_redirection_in_seconds), 0));
                 // The reward and fullscreen keys are passed as the title and subtitle of the
                 // request.
