@@ -28,6 +28,7 @@ public class CartoonPreviewView extends View {
 
     private boolean showTip = true;
     private Bitmap cartoonBitmap, originalBitmap, sliderBitmap;
+    private Bitmap scaledCartoon, scaledOriginal;
     private int splitX, handleHeight, handleWidth, viewWidth, viewHeight;
     private Rect thumbRect, handleRect;
     private Paint linePaint, textPaint, tipPaint, bitmapPaint;
@@ -66,7 +67,7 @@ public class CartoonPreviewView extends View {
 
         tipPaint = new Paint();
         tipPaint.setAntiAlias(true);
-        textPaint.setColor(getResources().getColor(R.color.pub_identify_ffffffff));
+        tipPaint.setColor(getResources().getColor(R.color.pub_identify_ffffffff));
         tipPaint.setStyle(Paint.Style.FILL);
     }
 
@@ -152,24 +153,24 @@ public class CartoonPreviewView extends View {
 
         updateHandleRect();
 
-        this.cartoonBitmap = scaleToFill(this.cartoonBitmap);
+        if (scaledCartoon == null) scaledCartoon = scaleToFill(this.cartoonBitmap);
         // 画卡通图
         canvas.drawBitmap(
-                this.cartoonBitmap,
-                (getWidth() - this.cartoonBitmap.getWidth()) / 2,
-                (getHeight() - this.cartoonBitmap.getHeight()) / 2,
+                scaledCartoon,
+                (getWidth() - scaledCartoon.getWidth()) / 2,
+                (getHeight() - scaledCartoon.getHeight()) / 2,
                 bitmapPaint);
         // Saves so the split clip below can be undone. The rounded clip from setRound was set
         // earlier, so it survives the restore.
         canvas.save();
 
-        this.originalBitmap = scaleToFill(this.originalBitmap);
+        if (scaledOriginal == null) scaledOriginal = scaleToFill(this.originalBitmap);
         // 画原始图
         canvas.clipRect(splitX, 0, getWidth(), getHeight());
         canvas.drawBitmap(
-                originalBitmap,
-                (getWidth() - originalBitmap.getWidth()) / 2,
-                (getHeight() - originalBitmap.getHeight()) / 2,
+                scaledOriginal,
+                (getWidth() - scaledOriginal.getWidth()) / 2,
+                (getHeight() - scaledOriginal.getHeight()) / 2,
                 bitmapPaint);
         canvas.restore();
         // 画分割线
@@ -231,6 +232,8 @@ public class CartoonPreviewView extends View {
 
         // Every size change moves the split back to the middle and drops any dragged position.
         splitX = getWidth() / 2;
+        scaledCartoon = null;
+        scaledOriginal = null;
     }
 
     @Override
@@ -284,6 +287,8 @@ public class CartoonPreviewView extends View {
                 cartoonBitmap = loadBitmap(R.drawable.pub_identify_4_sample_cartoon_1);
                 break;
         }
+        scaledCartoon = null;
+        scaledOriginal = null;
         invalidate();
     }
 }
