@@ -111,12 +111,13 @@ public class PageIndicatorView extends View {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
 
         // 高度全部是一样的
-        int heightSize = MeasureSpec.getSize(heightMeasureSpec);
+        int heightSize = MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.EXACTLY
+                ? MeasureSpec.getSize(heightMeasureSpec) : itemHeight;
 
         // 长度根据Item个数和Item的长度以及间距算出来
         measuredWidth = count * itemWidth + ((count - 1) * itemMargin);
         // Width ignores the width spec: 3 bars of 16dp with 8dp margins give 64dp. Height is the
-        // larger of the spec size and itemHeight, whatever the spec mode.
+        // larger of the exact spec size and itemHeight, or itemHeight when the spec is not exact.
         measuredHeight = Math.max(heightSize, itemHeight);
 
         setMeasuredDimension(measuredWidth, measuredHeight);
