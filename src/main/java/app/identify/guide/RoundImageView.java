@@ -93,7 +93,7 @@ public class RoundImageView extends AppCompatImageView {
         int bottomMaxRadius = Math.max(leftBottomRadius, rightBottomRadius);
 
         // 如果宽小于两边圆角半径之和 或者 高度小于上下两边圆角半径之和，则不设置圆角
-        if (viewWidth >= leftMaxRadius + rightMaxRadius && viewHeight > topMaxRadius + bottomMaxRadius) {
+        if (viewWidth >= leftMaxRadius + rightMaxRadius && viewHeight >= topMaxRadius + bottomMaxRadius) {
 
             Path path = new Path();
             // 左上角圆角
