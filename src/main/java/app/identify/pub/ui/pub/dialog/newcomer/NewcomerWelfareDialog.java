@@ -190,7 +190,9 @@ public class NewcomerWelfareDialog  extends BaseDialogFragment {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                dismiss();
+                if (isAdded()) {
+                    dismiss();
+                }
             }
         });
     }
