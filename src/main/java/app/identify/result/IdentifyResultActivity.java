@@ -250,6 +250,12 @@ public class IdentifyResultActivity extends BaseActivity {
                     public void onSuccess(Bitmap result) {
                         saveBitmapToAlbum(result);
                     }
+
+                    @Override
+                    public void onFail(Throwable t) {
+                        super.onFail(t);
+                        saveBitmapToAlbum(null);
+                    }
                 });
             }
         }
