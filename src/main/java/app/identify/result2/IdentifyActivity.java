@@ -374,6 +374,7 @@ public class IdentifyActivity extends BaseActivity
                     compressImage();
                 } else {
                     ToastUtils.showShort("识别失败");
+                    dismissLoading();
                 }
             }
         });
@@ -1039,6 +1040,10 @@ public class IdentifyActivity extends BaseActivity
     public void onDestroy() {
         // Set on the main thread in onDestroy, before the base class tears down.
         IdentifyManager.getInstance().firstUseLiveData.setValue(Boolean.TRUE);
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
         super.onDestroy();
     }
 
