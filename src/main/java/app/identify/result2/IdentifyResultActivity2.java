@@ -33,6 +33,7 @@ import java.io.BufferedInputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.util.List;
 
 import app.ui.base.BaseActivity;
@@ -304,11 +305,10 @@ public class IdentifyResultActivity2 extends BaseActivity {
         File tempFile = FileUtils2.getTempImageFile(getApplicationContext());
         // Without the temp file the header image stays empty.
         if (tempFile.exists()) {
-            try {
-                BufferedInputStream stream = new BufferedInputStream(new FileInputStream(tempFile));
+            try (BufferedInputStream stream = new BufferedInputStream(new FileInputStream(tempFile))) {
                 Bitmap bm = BitmapFactory.decodeStream(stream);
                 contentImage.setImageBitmap(bm);
-            } catch (FileNotFoundException e) {
+            } catch (IOException e) {
                 e.printStackTrace();
             }
         }
