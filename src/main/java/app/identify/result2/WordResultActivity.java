@@ -12,6 +12,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
 
 import com.blankj.utilcode.constant.PermissionConstants;
 import com.blankj.utilcode.util.BarUtils;
@@ -32,6 +33,7 @@ import java.io.BufferedInputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
@@ -129,14 +131,14 @@ public class WordResultActivity extends BaseActivity {
     private void init() {
         File imageFile = FileUtils2.getImageFile(this.getApplicationContext());
         if (imageFile.exists()) {
-            try {
+            try (BufferedInputStream in = new BufferedInputStream(new FileInputStream(imageFile))) {
                 // decodeStream returns null for an unreadable file, in which case the header image
                 // is left empty.
-                Bitmap bitmap = BitmapFactory.decodeStream(new BufferedInputStream(new FileInputStream(imageFile)));
+                Bitmap bitmap = BitmapFactory.decodeStream(in);
                 if (bitmap != null) {
                     ivContent.setImageBitmap(bitmap);
                 }
-            } catch (FileNotFoundException e) {
+            } catch (IOException e) {
                 e.printStackTrace();
             }
         }
@@ -155,6 +157,11 @@ public class WordResultActivity extends BaseActivity {
             this.recognizedText = sb.toString();
         }
         if (this.resultFragment == null) {
+            Fragment restored = this.getSupportFragmentManager().findFragmentById(this.flContainer.getId());
+            if (restored instanceof WordResultFragment) {
+                this.resultFragment = (WordResultFragment) restored;
+                return;
+            }
             resultFragment = WordResultFragment.newInstance(this.recognizedText);
         }
         FragmentUtils.add(this.getSupportFragmentManager(), this.resultFragment, this.flContainer.getId());
@@ -327,7 +334,9 @@ public class WordResultActivity extends BaseActivity {
                     WordResultActivity.this.savedFilePath = WordResultActivity.this.getApplicationContext().getExternalFilesDir((String) null).getAbsolutePath() + "/tmpImg/" + System.currentTimeMillis() + ".jpg";
                     File oldFile = FileUtils2.getImageFile(WordResultActivity.this.getApplicationContext());
                     File newFile = new File(WordResultActivity.this.savedFilePath);
-                    FileUtils.copy(oldFile, newFile);
+                    if (!FileUtils.copy(oldFile, newFile)) {
+                        return null;
+                    }
                 } catch (Exception e) {
                     e.printStackTrace();
                     return null;
@@ -373,8 +382,8 @@ public class WordResultActivity extends BaseActivity {
 
     /**
      * Builds the history entry: the title is today's date as yyyy-MM-dd, the label is the copied
-     * image path, the priority is 2 and the note is the recognized text. Concatenating with ""
-     * stores the string "null" when no text was recognized.
+     * image path, the priority is 2 and the note is the recognized text. An empty note is stored
+     * when no text was recognized.
      */
     private void saveRecord() {
         MessageEntity historyItem = null;
@@ -383,7 +392,7 @@ public class WordResultActivity extends BaseActivity {
             historyItem.setTitle(TimeUtils.millis2String(System.currentTimeMillis(), "yyyy-MM-dd"));
             historyItem.setLabel(this.savedFilePath);
             historyItem.setPriority(2);
-            historyItem.setNote("" + this.recognizedText);
+            historyItem.setNote(this.recognizedText == null ? "" : this.recognizedText);
         }
         this.saveToHistory(historyItem);
     }
