@@ -20,6 +20,8 @@ public class JsonFormatter {
         trace2(true);
         final StringBuilder result = new StringBuilder();
         var cont = 0;
+        var inString = false;
+        var escaped = false;
 
         for (var i = 0; i < json.length(); i++) {
             var c = json.charAt(i);
@@ -31,7 +33,23 @@ public class JsonFormatter {
                 result.append(indent(cont));
             }
 
+            if (inString) {
+                result.append(c);
+                if (escaped) {
+                    escaped = false;
+                } else if (c == '\\') {
+                    escaped = true;
+                } else if (c == '"') {
+                    inString = false;
+                }
+                continue;
+            }
+
             switch (c) {
+                case '"':
+                    inString = true;
+                    result.append(c);
+                    break;
                 case '{':
                 case '[':
                     trace2(false);
