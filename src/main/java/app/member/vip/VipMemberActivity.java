@@ -433,7 +433,6 @@ public class VipMemberActivity extends BaseActivity {
                                 optionList = new ArrayList<>();
                             }
                             optionList.clear();
-                            optionGroup.getOptions().get(selectedOptionIndex).setSelect(true);
                             optionList.addAll(optionGroup.getOptions());
                             // Keeps an option only if its type is 1–5 and it ends up with at least
                             // one usable channel. The list is filtered in place, so it can shrink
@@ -463,6 +462,9 @@ public class VipMemberActivity extends BaseActivity {
                                     return !CollectionUtils.isEmpty(option.getChannels());
                                 }
                             });
+                            if (selectedOptionIndex >= 0 && selectedOptionIndex < optionList.size()) {
+                                optionList.get(selectedOptionIndex).setSelect(true);
+                            }
                             // priceAdapter exists only once initPriceList has run, which init does
                             // before requesting options.
                             if (priceAdapter != null) {
@@ -924,6 +926,9 @@ public class VipMemberActivity extends BaseActivity {
                             }
                         }
                     });
+                } else {
+                    dismissLoadingDialog();
+                    ToastUtil.showToast("请求失败");
                 }
             }
 
