@@ -310,7 +310,7 @@ public class CountResultActivity extends BaseActivity {
     private void dismissLoading() {
         // Dismissing is only attempted when the dialog is attached to a FragmentManager.
         if (loadingDialog != null && loadingDialog.isAdded()) {
-            loadingDialog.dismiss();
+            loadingDialog.dismissAllowingStateLoss();
         }
     }
 
@@ -332,7 +332,13 @@ public class CountResultActivity extends BaseActivity {
         // keeps one dialog instance from being shown twice. The other dialog helpers follow the
         // same pattern.
         if (!getSupportFragmentManager().isDestroyed() && !errorResultDialog.isAdded()) {
-            errorResultDialog.show(getSupportFragmentManager(), "countErrorResult");
+            // After the state is saved show() throws, so the dialog is added allowing state loss
+            // and shows when the page starts again.
+            if (getSupportFragmentManager().isStateSaved()) {
+                getSupportFragmentManager().beginTransaction().add(errorResultDialog, "countErrorResult").commitAllowingStateLoss();
+            } else {
+                errorResultDialog.show(getSupportFragmentManager(), "countErrorResult");
+            }
         }
     }
 
@@ -463,6 +469,8 @@ public class CountResultActivity extends BaseActivity {
                     showErrorResult();
                 }
             });
+        } else {
+            dismissLoading();
         }
     }
 
