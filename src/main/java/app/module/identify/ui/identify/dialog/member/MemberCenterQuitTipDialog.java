@@ -721,6 +721,9 @@ public class MemberCenterQuitTipDialog extends BaseDialogFragment {
                             registerVipCallback();
                         }
                     });
+                } else {
+                    dismissLoading();
+                    ToastUtil.showToast("请求失败");
                 }
             }
 
