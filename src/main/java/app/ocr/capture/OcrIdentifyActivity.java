@@ -402,6 +402,8 @@ public class OcrIdentifyActivity extends BaseActivity {
             @Override
             public Object doInBackground() throws Throwable {
                 if (pictureList != null && pictureList.size() > 0) {
+                    List<PicBean> croppedBeans = new ArrayList<>();
+                    List<Bitmap> croppedBitmaps = new ArrayList<>();
                     for (PicBean picBean : pictureList) {
                         // Pictures missing either rectangle or the bitmap are kept uncropped.
                         if (picBean.getOriginalRectF() != null && picBean.getFrameRectF() != null && picBean.getBitmap() != null) {//裁切图片
@@ -422,9 +424,14 @@ public class OcrIdentifyActivity extends BaseActivity {
                             );
                             // A frame reaching outside the bitmap makes createBitmap throw. That
                             // lands in onFail, so no result is set and the screen stays open.
-                            if (bitmap != null)
-                                picBean.setBitmap(bitmap);
+                            if (bitmap != null) {
+                                croppedBeans.add(picBean);
+                                croppedBitmaps.add(bitmap);
+                            }
                         }
+                    }
+                    for (int i = 0; i < croppedBeans.size(); i++) {
+                        croppedBeans.get(i).setBitmap(croppedBitmaps.get(i));
                     }
                 }
                 return null;
@@ -440,6 +447,7 @@ public class OcrIdentifyActivity extends BaseActivity {
             public void onFail(Throwable t) {
                 super.onFail(t);
                 String message = "ThrowMessage--->" + t.getMessage();
+                ToastUtils.showShort(t.getMessage());
             }
         });
     }
@@ -534,7 +542,10 @@ public class OcrIdentifyActivity extends BaseActivity {
     private void saveAndUpload() {
         if (hasCurrentPicture()) {
             PicBean picBean = pictureList.get(currentPosition);
-            if (picBean == null || picBean.getBitmap() == null) return;
+            if (picBean == null || picBean.getBitmap() == null) {
+                dismissLoadingDialog();
+                return;
+            }
             Bitmap bitmap = picBean.getBitmap();
             // The same file name is overwritten on every upload, so only the latest picture stays
             // in the cache.
