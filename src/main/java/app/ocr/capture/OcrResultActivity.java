@@ -181,9 +181,8 @@ public class OcrResultActivity extends BaseActivity {
         entity.setTitle(TimeUtils.millis2String(System.currentTimeMillis(), "yyyy-MM-dd"));
         entity.setLabel(destFile.getAbsolutePath());
         entity.setPriority(2);
-        // Concatenation turns a null resultText into the four-letter text "null" rather than
-        // storing null.
-        entity.setNote(resultText + "");
+        // A null resultText is stored as an empty note rather than as null.
+        entity.setNote(resultText == null ? "" : resultText);
         // 写入数据库
         saveToDatabase(entity);
     }
