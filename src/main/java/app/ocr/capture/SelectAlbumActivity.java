@@ -174,6 +174,7 @@ public class SelectAlbumActivity extends BaseActivity {
                                 locationModel.setCheck(true);
                                 locationModel.setPosition(i + 1);
                                 selectedList.add(locationModel);
+                                break;
                             }
                         }
                     }
@@ -183,6 +184,7 @@ public class SelectAlbumActivity extends BaseActivity {
                 }
 
                 adapter.setItems(locationList);
+                numberText.setText(selectedList.size() + "/" + maxSelectCount);
 
                 // All rows are copied into PathItems before the cursor is closed. Destroying the
                 // loader means later media changes are not delivered again.
