@@ -434,6 +434,9 @@ public class OcrExportDialog extends BaseDialogFragment {
                 // The upload is sent only when a non-empty signature comes back.
                 if (signResult != null && !StringUtils.isEmpty(signResult.getSign())) {
                     requestConvert(formatId, convertUrl, file, params, signResult.getSign());
+                } else {
+                    dismissLoading();
+                    ToastUtils.showShort("转换失败请稍后重试");
                 }
             }
         });
@@ -453,6 +456,9 @@ public class OcrExportDialog extends BaseDialogFragment {
                 if (result != null && !StringUtils.isEmpty(result.getToken())) {
                     String token = result.getToken();
                     queryConvertProgress(token, formatId);
+                } else {
+                    dismissLoading();
+                    ToastUtils.showShort("转换失败请稍后重试");
                 }
             }
         });
@@ -527,7 +533,7 @@ public class OcrExportDialog extends BaseDialogFragment {
         if (formatId == 1) {
             suffix = ".pdf";
         } else if (formatId == 2) {
-            suffix = ".doc";
+            suffix = ".docx";
         } else if (formatId == 3) {
             suffix = ".txt";
         }
