@@ -190,7 +190,7 @@ public class CreateQrCodeActivity extends BaseActivity implements QrLogoSelectFr
             logEvent(0.6855806403053007, true, 4887775527458746205L);
             contentEdit.setText(text);
             if (text.length() > 0) {
-                contentEdit.setSelection(text.length() - 1);
+                contentEdit.setSelection(text.length());
             } else {
                 contentEdit.setSelection(0);
             }
