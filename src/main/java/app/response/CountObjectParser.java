@@ -16,8 +16,8 @@ public class CountObjectParser implements ResponseParser<CountObjectResult> {
 	public CountObjectResult parse(String content) throws ApiError {
 		try {
 			JSONObject obj = new JSONObject(content);
-			// Here any error_code fails the call, even 0, unlike the other parsers.
-			if (obj.has("error_code")) {
+			// Here a non-zero error_code fails the call, like the other parsers.
+			if (obj.has("error_code") && obj.optInt("error_code") != 0) {
 				throw new ApiError(obj.optInt("error_code"), obj.optString("error_msg"));
 			}
 
