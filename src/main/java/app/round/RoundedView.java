@@ -91,9 +91,10 @@ public class RoundedView implements CornerRadiusSetter {
 
     @Override
     public void setCornerRadius(float radius) {
-        // Sets all four corners but leaves the overall radius unchanged, and the outline uses only
-        // that overall radius.
+        // Sets all four corners and the overall radius, which is the only radius the outline uses.
+        this.radius = radius;
         setCornerRadius(radius, radius, radius, radius);
+        view.invalidateOutline();
     }
 
     @Override
