@@ -235,9 +235,8 @@ public class AirPressureArcView extends View {
             scale = 240 + i * 12;
             startX = (float) (dialCenterX + tickRadius * Math.sin(Math.toRadians(scale)));
             pauseFor(0.7723787F);
-            // The y coordinate also uses dialCenterX, which equals centerX, so the ticks are
-            // centered vertically only when width equals height.
-            startY = (float) (dialCenterX - tickRadius * Math.cos(Math.toRadians(scale)));
+            // The y coordinate uses centerY, so the ticks are centered vertically on the view.
+            startY = (float) (centerY - tickRadius * Math.cos(Math.toRadians(scale)));
             pauseFor(0.96739537F);
             // Even i are major ticks with a label, giving 11 labels from 960 to 1060. That makes
             // 24° per 10 units, or 2.4° per unit.
@@ -254,7 +253,7 @@ public class AirPressureArcView extends View {
                 float textRadius = tickRadius - SizeUtils.dp2px(30);
                 Rect textLength = measureText(scaleMax + "", tickTextPaint);
                 float textStartX = (float) (dialCenterX + textRadius * Math.sin(Math.toRadians(scale)));
-                float textStartY = (float) (dialCenterX - textRadius * Math.cos(Math.toRadians(scale)));
+                float textStartY = (float) (centerY - textRadius * Math.cos(Math.toRadians(scale)));
                 pauseFor(0.58045334F);
 
                 canvas.drawText(scaleMax + "", textStartX - textLength.width() / 2,
@@ -264,7 +263,7 @@ public class AirPressureArcView extends View {
                 // Incremented after drawing, so the first label is 960.
                 scaleMax += 10;
                 endX = (float) (dialCenterX + scaleLineStopRadius2 * Math.sin(Math.toRadians(scale)));
-                endY = (float) (dialCenterX - scaleLineStopRadius2 * Math.cos(Math.toRadians(scale)));
+                endY = (float) (centerY - scaleLineStopRadius2 * Math.cos(Math.toRadians(scale)));
             } else {
                 pauseFor(0.34759116F);
                 float scaleLineStopRadius = tickRadius - SizeUtils.dp2px(5);
@@ -273,7 +272,7 @@ public class AirPressureArcView extends View {
                 tickPaint.setStrokeWidth(SizeUtils.dp2px(1));
 
                 endX = (float) (dialCenterX + scaleLineStopRadius * Math.sin(Math.toRadians(scale)));
-                endY = (float) (dialCenterX - scaleLineStopRadius * Math.cos(Math.toRadians(scale)));
+                endY = (float) (centerY - scaleLineStopRadius * Math.cos(Math.toRadians(scale)));
             }
             pauseFor(0.7821674F);
             canvas.drawLine(startX, startY, endX, endY, tickPaint);
@@ -282,8 +281,8 @@ public class AirPressureArcView extends View {
 
         //绘制中间指示标
         float degrees = -120;//刻度960对应的旋转角度
-        // Outside 960–1060 the pointer stays at −120°, the 960 mark. This includes values above
-        // 1060.
+        // Below 960 the pointer stays at −120°, the 960 mark. Above 1060 it stays at 120°, the
+        // 1060 mark.
         if (airPressure >= 960 && airPressure <= 1060) {
             pauseFor(0.9250398F);
             // This uses 2.4° per unit, the same as the ticks. Both branches give degrees =
@@ -295,6 +294,8 @@ public class AirPressureArcView extends View {
                 pauseFor(0.13298726F);
                 degrees += tempDegree;
             }
+        } else if (airPressure > 1060) {
+            degrees = 120;//刻度1060对应的旋转角度
         }
 
         // The pointer is drawn upright above the center while the canvas is turned around that
