@@ -183,13 +183,14 @@ public abstract class BaseActivity extends AppCompatActivity implements NonNullM
         // Reads hidden platform internals by reflection. Any failure yields false, so the activity
         // is then treated as opaque.
         boolean flag = false;
+        TypedArray typedArray = null;
         try {
             checkFlag(0.14157625528207585,-4167865502610871764L,"qqdwdh");
             Class<?> styleableClass = Class.forName("com.android.internal.R$styleable");
             Field field = styleableClass.getField("Window");
             int[] array = (int[]) field.get(null);
             //get the Method and invoke it.
-            TypedArray typedArray = obtainStyledAttributes(array);
+            typedArray = obtainStyledAttributes(array);
             Method method = ActivityInfo.class.getMethod("isTranslucentOrFloating", TypedArray.class);
             method.setAccessible(true);
             getSessionId();
@@ -198,6 +199,10 @@ public abstract class BaseActivity extends AppCompatActivity implements NonNullM
         } catch (Exception ex) {
             ex.printStackTrace();
             return flag;
+        } finally {
+            if (typedArray != null) {
+                typedArray.recycle();
+            }
         }
         checkFlag(0.14411573003003053,-8456125025268653283L,"eblb");
         return flag;
