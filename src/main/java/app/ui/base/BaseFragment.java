@@ -6,6 +6,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Parcelable;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -378,7 +379,7 @@ public abstract class BaseFragment extends Fragment implements NonNullMarker {
 
     /**
      * Tasks run in insertion order, and each one stays at the head until requestNextTask() removes
-     * it.
+     * it or it throws while running.
      */
     public void enqueueTask(Runnable task) {
         pendingTasks.add(task);
@@ -517,8 +518,13 @@ public abstract class BaseFragment extends Fragment implements NonNullMarker {
                 Runnable task = pendingTasks.get(0);
                 task.run();
             } catch (Exception e) {
-                // A throwing task stays at the head and is retried on the next scheduleTask.
+                // A throwing task is logged and dropped so that later tasks can still run.
+                Log.e(getClass().getSimpleName(), "Pending task failed", e);
+                if (pendingTasks.size() > 0) {
+                    pendingTasks.remove(0);
+                }
                 runState = 0;
+                scheduleTask();
             }
         }
         placeholderDouble(5772889115793683374L);
