@@ -51,6 +51,8 @@ public class WanderingView extends RelativeLayout {
     private boolean hidden;
     // 自动监听生命周期
     private LifecycleObserver lifecycleObserver;
+    // 已绑定的生命周期
+    private Lifecycle boundLifecycle;
 
     {
         maxDuration = 5000;
@@ -76,13 +78,13 @@ public class WanderingView extends RelativeLayout {
     }
 
     /**
-     * Flips direction only at the exact ends. Position 0 starts a rightward leg, and right - width
+     * Flips direction only at the exact ends. Position left starts a rightward leg, and right - width
      * starts a leftward leg. Elsewhere the last direction is kept.
      */
     private void updateTargetX() {
         int viewW = getWidth();
         float vX = getX();
-        if (vX == 0) {
+        if (vX == movingRange.left) {
             atRightEdge = false;
         }
 
@@ -167,7 +169,7 @@ public class WanderingView extends RelativeLayout {
     }
 
     /**
-     * nextInt needs a positive bound, hence the > 0 checks. For a range right of 1080 and a width
+     * nextInt needs a positive bound, hence the > 0 checks. For a range width of 1080 and a width
      * of 200, x falls in left .. left + 879.
      */
     private void placeRandomly() {
@@ -175,15 +177,15 @@ public class WanderingView extends RelativeLayout {
         int height = getHeight();
         // 可以在X和Y方向上移动时
         int maxLeft = movingRange.right, minTop = movingRange.top, maxTop = movingRange.bottom;
-        int totalX = maxLeft - width;
-        int totalY = maxTop - height;
+        int totalX = maxLeft - movingRange.left - width;
+        int totalY = maxTop - minTop - height;
         if (totalX > 0) {
             int randomLeft = movingRange.left + random.nextInt(totalX);
             setX(randomLeft);
         }
 
         if (totalY > 0) {
-            int randomTop = minTop + random.nextInt(maxTop - height);
+            int randomTop = minTop + random.nextInt(totalY);
             setY(randomTop);
         }
     }
@@ -211,7 +213,7 @@ public class WanderingView extends RelativeLayout {
         setX(animatedValue);
 
         // 运动的距离
-        int movedDistance = atRightEdge ? distance - animatedValue : animatedValue - lastX;
+        int movedDistance = atRightEdge ? lastX - animatedValue : animatedValue - lastX;
         // Y offset = X offset / tan(angle). At 45° Y moves 1 px per X px. At 60° it moves about
         // 0.58 px.
         double tan = Math.tan(Math.toRadians(angle));
@@ -307,7 +309,7 @@ public class WanderingView extends RelativeLayout {
         }
 
         if (null != lifecycleObserver) {
-            lifecycle.removeObserver(lifecycleObserver);
+            boundLifecycle.removeObserver(lifecycleObserver);
             lifecycleObserver = null;
         }
 
@@ -315,6 +317,7 @@ public class WanderingView extends RelativeLayout {
         lifecycleObserver = (LifecycleEventObserver) this::onLifecycleEvent;
 
         // 自动监听生命周期
+        boundLifecycle = lifecycle;
         lifecycle.addObserver(lifecycleObserver);
     }
 
@@ -351,11 +354,11 @@ public class WanderingView extends RelativeLayout {
             return;
         }
 
-        hideRequested = true;
-        hidden = false;
         if (hideAfterAnim) {
             setVisibility(INVISIBLE);
         }
+        hideRequested = true;
+        hidden = false;
 
         // With no range yet, the size is unknown. The method waits for the first layout pass, and
         // the listener removes itself so it runs only once.
