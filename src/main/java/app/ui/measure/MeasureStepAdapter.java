@@ -70,7 +70,7 @@ public class MeasureStepAdapter extends RecyclerView.Adapter<MeasureStepAdapter.
             holder.getContent().setBackground(background);
         }
         // Connector lines take the finished colour depending on the neighbouring steps
-        if (steps.size() > 2) {
+        if (steps.size() > 1) {
             // The first step only shows a right line, so only that line is coloured, and it
             // follows the next step.
             if (position == 0) {
