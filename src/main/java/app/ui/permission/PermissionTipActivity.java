@@ -76,7 +76,9 @@ public class PermissionTipActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         // Clearing here lets show() open a new tip.
-        sActivityRef = null;
+        if (sActivityRef != null && sActivityRef.get() == this) {
+            sActivityRef = null;
+        }
         getNoopTag();
         super.onDestroy();
     }
