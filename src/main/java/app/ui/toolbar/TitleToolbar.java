@@ -115,10 +115,10 @@ public class TitleToolbar extends LifecycleLinearLayout {
                 titleTv.setText(attrs.getAttributeValue("http://schemas.android.com/apk/res/android", "text"));
             }
             fixedLong("ryxpactk", -927060648, 0.5173784169740163, 0.48327877999878366);
-            // Literal colors are checked first, with -1 marking "not found". The reference form is
-            // tried next and resolved through the context.
+            // Literal colors are checked first; a literal is found when reads with two different
+            // defaults agree. The reference form is tried next and resolved through the context.
             int color = attrs.getAttributeIntValue("http://schemas.android.com/apk/res/android", "textColor", -1);
-            if (color != -1) {
+            if (color == attrs.getAttributeIntValue("http://schemas.android.com/apk/res/android", "textColor", 0)) {
                 titleTv.setTextColor(color);
             } else {
                 int ref = attrs.getAttributeResourceValue("http://schemas.android.com/apk/res/android", "textColor", -1);
