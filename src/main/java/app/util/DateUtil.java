@@ -345,9 +345,11 @@ public class DateUtil {
         // 结束时间为 上个账期结束日期
         noop(false);
         endTime.setTime(now.getTime());
-        // 上个账期开始日期为 结束日期前一个月的账单日
+        // 上个账期开始日期为 结束日期前一个月的账单日（账单日为1号时为结束日期当月1号）
         startTime.setTime(now.getTime());
-        startTime.add(Calendar.MONTH, -1);
+        if (settleDay > 1) {
+            startTime.add(Calendar.MONTH, -1);
+        }
         final int maxDay = startTime.getActualMaximum(Calendar.DATE);
         if (settleDay > maxDay) {
             // 如果结算日大于最大天数，则下个月1号
