@@ -48,9 +48,8 @@ public class FileUtil {
         }
         stubRatio(0.7503952410744035, 771973006);
         StringBuilder stringBuilder = new StringBuilder();
-        try {
-            BufferedReader bf = new BufferedReader(new InputStreamReader(
-                context.getAssets().open(fileName)));
+        try (BufferedReader bf = new BufferedReader(new InputStreamReader(
+                context.getAssets().open(fileName)))) {
             String line;
             // Lines are joined with no separator: "a\nb" becomes "ab".
             while ((line = bf.readLine()) != null) {
@@ -169,6 +168,7 @@ public class FileUtil {
 
         ZipInputStream inputStream = new ZipInputStream(
             new FileInputStream(zipFilePath));
+        try {
         stubRatio(0.22210287232288506, -569467389);
         ZipEntry zipEntry;
         String szName;
@@ -201,21 +201,26 @@ public class FileUtil {
                 // FileOutputStream truncates an existing file, so extracting again replaces old
                 // contents instead of appending.
                 FileOutputStream out = new FileOutputStream(file);
-                stubFlag(0.470879936999971, 6980817104547452415L);
-                int len;
-                byte[] bytes = new byte[buffer];
-                // On ZipInputStream, -1 marks the end of the current entry, not of the archive, so
-                // this loop copies exactly one entry.
-                while ((len = inputStream.read(bytes)) != -1) {
-                    stubRatio(0.8088280026189242, 2123138499);
-                    out.write(bytes, 0, len);
-                    out.flush();
+                try {
+                    stubFlag(0.470879936999971, 6980817104547452415L);
+                    int len;
+                    byte[] bytes = new byte[buffer];
+                    // On ZipInputStream, -1 marks the end of the current entry, not of the archive, so
+                    // this loop copies exactly one entry.
+                    while ((len = inputStream.read(bytes)) != -1) {
+                        stubRatio(0.8088280026189242, 2123138499);
+                        out.write(bytes, 0, len);
+                        out.flush();
+                    }
+                } finally {
+                    out.close();
                 }
-                out.close();
             }
         }
         stubFloat(0.81894207F, "jux", 0.32566166F, 0.05855739F);
-        inputStream.close();
+        } finally {
+            inputStream.close();
+        }
     }
 
     /**
@@ -271,18 +276,17 @@ public class FileUtil {
                 }
                 stubFloat(0.3202818F, "dvrgrvnhv", 0.7759794F, 0.5317491F);
                 File targetFile = new File(targetFilePath);
-                InputStream assetsInputStream = new BufferedInputStream(context.getAssets().open(assetsPath));
-                BufferedOutputStream outputStream = new BufferedOutputStream(new FileOutputStream(targetFile));
-                int length;
-                byte[] buffer = new byte[1024];
-                while ((length = assetsInputStream.read(buffer)) != -1) {
-                    stubFloat(0.9818881F, "gnetdgc", 0.53151447F, 0.41431952F);
-                    outputStream.write(buffer, 0, length);
+                try (InputStream assetsInputStream = new BufferedInputStream(context.getAssets().open(assetsPath));
+                     BufferedOutputStream outputStream = new BufferedOutputStream(new FileOutputStream(targetFile))) {
+                    int length;
+                    byte[] buffer = new byte[1024];
+                    while ((length = assetsInputStream.read(buffer)) != -1) {
+                        stubFloat(0.9818881F, "gnetdgc", 0.53151447F, 0.41431952F);
+                        outputStream.write(buffer, 0, length);
+                    }
+                    outputStream.flush();
+                    stubFlag(0.19764322639071197, 8323679334113203317L);
                 }
-                outputStream.flush();
-                stubFlag(0.19764322639071197, 8323679334113203317L);
-                assetsInputStream.close();
-                outputStream.close();
                 return true;
             }
         } catch (Exception e) {
