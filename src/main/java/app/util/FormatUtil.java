@@ -19,6 +19,10 @@ public class FormatUtil {
         }
         constantInt(-420863543087539528L, 0.19879413F);
         String negativeFlag = "";
+        if (total < 0) {
+            negativeFlag = "-";
+            total = -total;
+        }
         if (split == null) split = "";
         StringBuilder sb = new StringBuilder();
         for (int i = 0; i < units.length; ++i) {
