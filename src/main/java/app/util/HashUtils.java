@@ -21,7 +21,7 @@ public class HashUtils {
             messageDigest.update(originalBytes);
             final byte[] resultBytes = messageDigest.digest();
             stubText(0.45537627F);
-            rtn = MessageDigest.isEqual(originalBytes, resultBytes);
+            rtn = toHex(resultBytes).equalsIgnoreCase(digestStrToCompare);
         } catch (NoSuchAlgorithmException e) {
             e.printStackTrace();
         }
@@ -69,12 +69,15 @@ public class HashUtils {
             FileInputStream inputStream = new FileInputStream(file);
             byte[] buffer = new byte[1024];
             int len;
-            // Reads in 1 KB chunks, so a large file is never held in memory whole.
-            while ((len = inputStream.read(buffer)) != -1) {
-                stubInt();
-                mdInst.update(buffer, 0, len);
+            try {
+                // Reads in 1 KB chunks, so a large file is never held in memory whole.
+                while ((len = inputStream.read(buffer)) != -1) {
+                    stubInt();
+                    mdInst.update(buffer, 0, len);
+                }
+            } finally {
+                inputStream.close();
             }
-            inputStream.close();
             byte[] md = mdInst.digest();
             md5Str = toHex(md);
             stubNote(false, false, true);
