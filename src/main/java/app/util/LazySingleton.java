@@ -2,7 +2,7 @@ package app.util;
 
 /** 线程安全的懒汉式单例模板 */
 public abstract class LazySingleton<T> {
-    private T instance;
+    private volatile T instance;
 
     /**
      * create() runs only inside the lock and only while instance is still null. If create()
