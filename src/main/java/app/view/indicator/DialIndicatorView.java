@@ -240,6 +240,7 @@ public class DialIndicatorView extends View {
                 return true;
             //up event
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 draggingStart = false;
                 draggingEnd = false;
                 break;
