@@ -191,7 +191,7 @@ public class RulerSliderView extends View {
                 if (event.getY() < 0 || event.getY() > getHeight() - getPaddingTop() - getPaddingBottom()) {
                     return false;
                 }
-                float currentPosition = TextMeasureUtils.pxToMm(touchPointY);
+                float currentPosition = (touchPointY - getPaddingTop()) / tickGap;
                 if (draggingStart) {
                     startPosition = currentPosition;
                 } else if (draggingEnd) {
@@ -201,7 +201,8 @@ public class RulerSliderView extends View {
                 postInvalidate();
                 return true;
             case MotionEvent.ACTION_UP:
-                // Release drops both grabs, so the next down event must pick a slider again.
+            case MotionEvent.ACTION_CANCEL:
+                // Release or cancel drops both grabs, so the next down event must pick a slider again.
                 draggingStart = draggingEnd = false;
                 break;
         }
