@@ -81,10 +81,10 @@ public class FilePermissionTipsView extends LinearLayout {
         this.titleClickListener = titleClickListener;
         tvTitle.setText(title);
         tvHint.setText(info);
-        // This handler captures the listener passed to this call, not the field.
+        // This handler reads the field at click time, so a listener set later still takes effect.
         QfqFunctionUtil.setClickEvent(tvTitle, () -> {
-            if (titleClickListener != null) {
-                titleClickListener.onClick(tvTitle);
+            if (this.titleClickListener != null) {
+                this.titleClickListener.onClick(tvTitle);
             }
         });
 
