@@ -84,6 +84,14 @@ public class CompassFragment extends BaseToolFragment implements SensorEventList
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (locationManager != null && locationListener != null) {
+            locationManager.removeUpdates(locationListener);
+        }
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
         if (hasRequiredSensors()) {
@@ -300,13 +308,13 @@ public class CompassFragment extends BaseToolFragment implements SensorEventList
                         }
                     }
                     // Reached when no address came back.
-                    ToastUtils.showShort(getResources().getString(R.string.pub_identify_get_location_fail));
+                    ToastUtils.showShort(R.string.pub_identify_get_location_fail);
                 }
 
                 @Override
                 public void onFail(Throwable t) {
                     super.onFail(t);
-                   ToastUtils.showShort(getResources().getString(R.string.pub_identify_get_location_fail));
+                   ToastUtils.showShort(R.string.pub_identify_get_location_fail);
                 }
             });
         }
@@ -321,6 +329,12 @@ public class CompassFragment extends BaseToolFragment implements SensorEventList
      * 旋转指针到指定方向
      */
     private void rotateNeedle() {
+        // 取最短路径旋转
+        if (azimuth - lastAzimuth > 180) {
+            lastAzimuth += 360;
+        } else if (lastAzimuth - azimuth > 180) {
+            lastAzimuth -= 360;
+        }
         // 定义旋转动画
         RotateAnimation ra = new RotateAnimation(
                 lastAzimuth,
