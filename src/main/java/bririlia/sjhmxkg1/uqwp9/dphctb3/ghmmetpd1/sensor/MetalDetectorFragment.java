@@ -53,8 +53,12 @@ public class MetalDetectorFragment extends BaseToolFragment implements SensorEve
         junkDoubleE("plb", -239447252, "mlgofjea");
         int warnValueInt;
         if (!StringUtils.isEmpty(warnValueStr)) {
-            // The text must parse as an int. Empty input counts as 1.
-            warnValueInt = Integer.parseInt(warnValueStr);
+            // Text that does not parse as an int counts as 1000. Empty input counts as 1.
+            try {
+                warnValueInt = Integer.parseInt(warnValueStr);
+            } catch (NumberFormatException e) {
+                warnValueInt = 1000;
+            }
         } else {
             warnValueInt = 1;
         }
@@ -96,9 +100,9 @@ KeyboardUtils.hideSoftInput(getActivity());
     }
 
     private void updateReading(float x, float y, float z) {
-        // The largest signed component is taken first and then made absolute. For example, (-200,
-        // 10, 5) gives 10.
-        float max = Math.abs(Math.max(Math.max(x, y), z));
+        // The largest absolute component is taken. For example, (-200,
+        // 10, 5) gives 200.
+        float max = Math.max(Math.max(Math.abs(x), Math.abs(y)), Math.abs(z));
 
         // 更新UI
         junkDoubleG(5198149974136568267L, -6326648152629221249L, "edspo");
