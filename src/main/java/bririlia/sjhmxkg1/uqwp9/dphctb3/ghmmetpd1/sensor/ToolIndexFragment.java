@@ -198,4 +198,13 @@ public class ToolIndexFragment extends BaseFragment {
         };
         refreshTimer.start();
     }
+
+    @Override
+    public void onDestroyView() {
+        if (refreshTimer != null) {
+            refreshTimer.cancel();
+            refreshTimer = null;
+        }
+        super.onDestroyView();
+    }
 }
