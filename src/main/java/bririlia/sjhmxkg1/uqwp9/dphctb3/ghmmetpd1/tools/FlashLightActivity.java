@@ -75,8 +75,11 @@ public class FlashLightActivity extends BaseActivity {
         blinkTask = new TimerTask() {
             @Override
             public void run() {
-
+                final TimerTask task = this;
                 ThreadUtils.runOnUiThread(() -> {
+                    if (blinkTask != task) {
+                        return;
+                    }
                     //闪烁灯光
                     if (flashController != null && flashController.checkAvailable(FlashLightActivity.this)) {
                         if (blinkOn) {
@@ -153,6 +156,7 @@ public class FlashLightActivity extends BaseActivity {
             if (sosRunning) {
                 stopSos();
             } else {
+                switchCheckBox.setChecked(false);
                 sosRunning = true;
                 startSos();
             }
