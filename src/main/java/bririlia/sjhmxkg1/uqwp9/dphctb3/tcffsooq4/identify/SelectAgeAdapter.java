@@ -72,6 +72,8 @@ public class SelectAgeAdapter extends RecyclerView.Adapter<SelectAgeAdapter.Sele
       // match a drawable's name.
       int iconResId = ResourceUtils.getDrawableIdByName(age.getLogo());
       holder.ageLogo.setImageResource(iconResId);
+    } else {
+      holder.ageLogo.setImageDrawable(null);
     }
 
     // For example, an age of 6 is shown as "6岁".
@@ -79,6 +81,8 @@ public class SelectAgeAdapter extends RecyclerView.Adapter<SelectAgeAdapter.Sele
 
     if (!StringUtils.isEmpty(age.getContent())) {
       holder.contentText.setText(age.getContent());
+    } else {
+      holder.contentText.setText("");
     }
 
     // 设置点击事件
