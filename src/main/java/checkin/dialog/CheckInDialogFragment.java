@@ -79,7 +79,9 @@ public class CheckInDialogFragment extends BaseDialogFragment {
             public void onSuccess(CheckInResponse data) {
                 dismissLoading();
                 if (data != null && data.isResult()) {
-                    ToastUtil.showToast(getString(R.string.pub_identify_sign_in_success_tip));
+                    if (getContext() != null) {
+                        ToastUtil.showToast(getString(R.string.pub_identify_sign_in_success_tip));
+                    }
                     // Guards against a sign-in finishing before the list was loaded or after it
                     // came back out of range.
                     if (checkInList != null && todayIndex >= 0 && todayIndex < checkInList.size()) {
@@ -216,10 +218,14 @@ public class CheckInDialogFragment extends BaseDialogFragment {
             if (FlagStore.getInstance().enabled.getValue() != null && !FlagStore.getInstance().enabled.getValue()) {
                 FlagStore.getInstance().enabled.setValue(true);
             }
-            operationText.setText(todayIndex == checkInList.size() - 1 ? getString(R.string.pub_identify_got_vip_success) : getString(R.string.pub_identify_signed_in_of_today));
+            if (getContext() != null) {
+                operationText.setText(todayIndex == checkInList.size() - 1 ? getString(R.string.pub_identify_got_vip_success) : getString(R.string.pub_identify_signed_in_of_today));
+            }
             operationText.setBackgroundResource(R.drawable.pub_identify_4_radius_25dp_ffbfbfbf_to_ff949494_bg);
         } else {
-            operationText.setText(todayIndex == checkInList.size() - 1 ? getString(R.string.pub_identify_sign_in_and_get_vip) : getString(R.string.pub_identify_sign_in));
+            if (getContext() != null) {
+                operationText.setText(todayIndex == checkInList.size() - 1 ? getString(R.string.pub_identify_sign_in_and_get_vip) : getString(R.string.pub_identify_sign_in));
+            }
             operationText.setBackgroundResource(R.drawable.pub_identify_4_radius_25dp_fff2623f_to_ffec0025_bg);
         }
         // The close button appears only once today is signed in.
