@@ -116,6 +116,11 @@ public class QfqNoahNativeAd extends MediationCustomNativeAd{
             int adImageMode = nativeAd.getAdAssets().getCreateType();
 
             FrameLayout mediaContainer = layout.findViewById(viewBinder.mediaViewId);
+            for (int i = layout.getChildCount() - 1; i >= 0; i--) {
+                if (layout.getChildAt(i) instanceof NativeAdView) {
+                    layout.removeViewAt(i);
+                }
+            }
             NativeAdView nativeAdView = new NativeAdView(activity);
             // -1 is MATCH_PARENT, so the NativeAdView covers the whole layout.
             layout.addView(nativeAdView, -1, -1);
