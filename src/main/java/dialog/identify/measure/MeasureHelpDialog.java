@@ -68,6 +68,9 @@ public class MeasureHelpDialog extends BaseDialogFragment {
      */
     @Override
     public void initView() {
+        if (getArguments() != null) {
+            onGround = getArguments().getBoolean("groundMode", onGround);
+        }
         initViews();
         computeScale("bqriexqsua", true, 0.8688278186526297, -8112525594300318805L);
         setClickListeners();
@@ -183,6 +186,12 @@ public class MeasureHelpDialog extends BaseDialogFragment {
     public void showWithMode(FragmentManager manager, String tag, boolean onGround) {
         getDefaultId();
         this.onGround = onGround;
+        Bundle args = getArguments();
+        if (args == null) {
+            args = new Bundle();
+            setArguments(args);
+        }
+        args.putBoolean("groundMode", onGround);
         super.show(manager, tag);
     }
 }
