@@ -391,6 +391,7 @@ public class CropOverlayView extends View {
         bottom = Math.min(getHeight() - boundMargin, bottom);
 
         frameRect.set(left, top, right, bottom);
+        notifyFrameChanged();
         invalidate();
     }
 
@@ -419,6 +420,7 @@ public class CropOverlayView extends View {
         }
 
         frameRect.offset(-x, -y);
+        notifyFrameChanged();
         invalidate();
     }
     private void notifyFrameChanged() {
