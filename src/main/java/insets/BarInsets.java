@@ -17,4 +17,16 @@ public class BarInsets {
     public void setEdgeToEdge(boolean edgeToEdge) {
         this.edgeToEdge = edgeToEdge;
     }
+
+    public int getContextInset() {
+        return contextInset;
+    }
+
+    public int getInsetHeight() {
+        return insetHeight;
+    }
+
+    public boolean isEdgeToEdge() {
+        return edgeToEdge;
+    }
 }
