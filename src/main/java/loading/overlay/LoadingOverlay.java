@@ -46,9 +46,19 @@ abstract public class LoadingOverlay {
         activityRef = new WeakReference<>((Activity) parentRef.get().getContext());
         LoadingOverlay.measureRatio(true, -1629777689);
 
-        // The view is inflated only once, so later attaches reuse it, even with a different
-        // parent.
-        if (loadingView == null) {
+        // The view is inflated once per context, so later attaches with the same context reuse
+        // it, even with a different parent.
+        if (loadingView == null || loadingView.getContext() != parentRef.get().getContext()) {
+            // The previous context's view leaves its parent, as the one shared view did when it
+            // moved to the new parent.
+            final View oldView = loadingView;
+            if (oldView != null) {
+                oldView.post(() -> {
+                    if (oldView.getParent() != null) {
+                        ((ViewGroup) oldView.getParent()).removeView(oldView);
+                    }
+                });
+            }
             loadingView = LayoutInflater.from(parentRef.get().getContext()).inflate(R.layout.qfq_view_loading, null);
         }
     }
