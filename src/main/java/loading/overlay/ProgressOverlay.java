@@ -163,16 +163,18 @@ public class ProgressOverlay extends LoadingOverlay {
         setAnimating(false);
 
         if (parentRef != null && parentRef.get() != null) {
-            // A view that already has a parent cannot be added again, so setState must not repeat
-            // without a release in between.
+            // A view that already has a parent cannot be added again, so it is only added while
+            // it has none.
             activityRef.get().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     // Index 1 places the overlay above the parent's first child. The parent needs
                     // at least one child, or addView throws IndexOutOfBoundsException.
-                    parentRef.get().addView(loadingView, 1,
-                            new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                                    ViewGroup.LayoutParams.MATCH_PARENT));
+                    if (loadingView.getParent() == null) {
+                        parentRef.get().addView(loadingView, 1,
+                                new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                                        ViewGroup.LayoutParams.MATCH_PARENT));
+                    }
                 }
 
                 public static double computeWeight(String s, float f) {
