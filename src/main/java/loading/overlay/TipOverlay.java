@@ -148,6 +148,9 @@ public class TipOverlay extends LoadingOverlay {
             });
 
             // Hide the overlay automatically after six seconds.
+            if (pendingTask != null) {
+                scheduler.removeCallbacks(pendingTask);
+            }
             scheduler.postDelayed(pendingTask = new Runnable() {
                 @Override
                 public void run() {
