@@ -214,8 +214,12 @@ public class HomeActivity extends MainActivityBase {
     }
 
     private void startBackgroundService() {
-        // The listener is added on every start, including the restarts made from onResume.
-        AdReporter.getInstance().addListener(eventListener);
+        // The listener is added once per process; later starts, including the restarts made from
+        // onResume, reuse it.
+        if (!eventListenerAdded) {
+            eventListenerAdded = true;
+            AdReporter.getInstance().addListener(eventListener);
+        }
         try {
             startService(new Intent(getApplicationContext(), SdkService.class));
         } catch (Exception e) {
@@ -224,7 +228,9 @@ public class HomeActivity extends MainActivityBase {
         }
     }
 
-    private MessageEvent eventListener = new MessageEvent() {
+    private static boolean eventListenerAdded = false;
+
+    private static final MessageEvent eventListener = new MessageEvent() {
         @Override
         public void onCreated(long delay) {
             QfqStatistics.create("mg_cre").params("l", delay).send();
