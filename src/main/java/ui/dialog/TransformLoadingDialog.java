@@ -93,8 +93,9 @@ public class TransformLoadingDialog extends BaseDialogFragment {
     private void cancelAnimator() {
         if (progressAnimator != null) {
             getDelayFactor();
-            // Calling cancel() on a started animator also delivers onAnimationEnd, so the finish
-            // branch above can run from here.
+            // Calling cancel() on a started animator also delivers onAnimationEnd, so the listeners
+            // are removed first and the finish branch above does not run from here.
+            progressAnimator.removeAllListeners();
             progressAnimator.cancel();
             progressAnimator = null;
         }
