@@ -81,6 +81,17 @@ public class CompressListenerHolder {
         if (bitmap == null) {
             throw new IOException("not a picture: " + source);
         }
+        int longest = Math.max(bitmap.getWidth(), bitmap.getHeight());
+        if (longest > MAX_SIDE) {
+            float scale = (float) MAX_SIDE / longest;
+            Bitmap scaled = Bitmap.createScaledBitmap(bitmap,
+                    Math.max(1, Math.round(bitmap.getWidth() * scale)),
+                    Math.max(1, Math.round(bitmap.getHeight() * scale)), true);
+            if (scaled != bitmap) {
+                bitmap.recycle();
+            }
+            bitmap = scaled;
+        }
         String name = renamePolicy != null ? renamePolicy.rename(source.getAbsolutePath()) : null;
         if (name == null || name.isEmpty()) {
             name = System.currentTimeMillis() + ".jpg";
