@@ -47,7 +47,7 @@ public class RoundDrawableHelper implements CornerRadiusSetter {
     private int bottomLeftRadius;
     private int bottomRightRadius;
 
-    private GradientDrawable.Orientation orientation;
+    private GradientDrawable.Orientation orientation = GradientDrawable.Orientation.TOP_BOTTOM;
 
     private DisplayMetrics displayMetrics;
 
