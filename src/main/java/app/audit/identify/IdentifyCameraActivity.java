@@ -445,6 +445,7 @@ public class IdentifyCameraActivity extends BaseActivity {
                 @Override
                 public void error() {
                     StatsHelper.reportTo(this);
+                    dismissLoading();
                 }
             });
         } else {
