@@ -202,7 +202,11 @@ public class VideoListFragment extends MediaCursorFragment {
         List<FileItem> items = adapter.getSelectedItems();
         for (FileItem item : items) {
             if(item.getItemType() == 0) {
-                getActivity().getContentResolver().delete(getContentUri(), MediaStore.Video.Media.DATA + "=?", new String[]{item.filePath});
+                try {
+                    getActivity().getContentResolver().delete(getContentUri(), MediaStore.Video.Media.DATA + "=?", new String[]{item.filePath});
+                } catch (SecurityException e) {
+                    continue;
+                }
             }else {
                 headerCount--;
             }
