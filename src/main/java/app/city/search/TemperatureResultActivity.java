@@ -480,7 +480,7 @@ public class TemperatureResultActivity extends BaseActivity {
 
     private void hideLoading() {
         if (loadingDialog != null && loadingDialog.isAdded()) {
-            loadingDialog.dismiss();
+            loadingDialog.dismissAllowingStateLoss();
         }
     }
 
