@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -106,6 +107,30 @@ public class WeatherJobsTest {
         shadowOf(result).receiveResult(pick, 5001, chosen);
         await(() -> "北京".equals(text(result, R.id.tv_area)));
         assertTrue(text(result, R.id.tv_temperature).contains("18"));
+    }
+
+    /** Picking the location by coordinates, another one and then the first again: each pick replaces the reading. */
+    @Test
+    public void cityPickedAgainByCoordinatesReplacesTheReading() throws Exception {
+        TemperatureResultActivity result = Robolectric.buildActivity(TemperatureResultActivity.class).setup().get();
+        await(() -> "广州".equals(text(result, R.id.tv_area)));
+        String[][] picks = {{"北京", "39.9042", "116.4074"}, {"上海", "31.2304", "121.4737"}, {"北京", "39.9042", "116.4074"}};
+        for (String[] city : picks) {
+            click(result, R.id.tv_change);
+            Intent pick = shadowOf(result).getNextStartedActivity();
+            Intent chosen = new Intent().putExtra("type", 1).putExtra("locationId", -1).putExtra("locationName", city[0])
+                    .putExtra("latitude", city[1]).putExtra("longitude", city[2]);
+            shadowOf(result).receiveResult(pick, 5001, chosen);
+            await(() -> city[0].equals(text(result, R.id.tv_area)));
+        }
+    }
+
+    /** The city search left while its hot cities load: their reply comes after the state is saved and still fills the grid. */
+    @Test
+    public void hotCitiesArrivingAfterTheSearchIsLeftFillTheGrid() throws Exception {
+        ActivityController<CitySearchActivity> controller = Robolectric.buildActivity(CitySearchActivity.class).create().start().resume();
+        CitySearchActivity search = controller.pause().stop().get();
+        await(() -> ((RecyclerView) search.findViewById(R.id.rv_hot_city)).getAdapter().getItemCount() == 10);
     }
 
     /** An empty query only shows the hint; a query matching no city shows the empty view. */
