@@ -179,6 +179,7 @@ public class TemperatureMeasureActivity extends BaseActivity {
         scanAnimator.setRepeatMode(ValueAnimator.RESTART);
         // One sweep from 30% to 60% bias takes 2400 ms, then jumps back to 30% because of RESTART.
         scanAnimator.setDuration(2400L);
+        scanAnimator.removeAllUpdateListeners();
         scanAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
