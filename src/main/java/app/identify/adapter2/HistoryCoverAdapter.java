@@ -81,10 +81,12 @@ public class HistoryCoverAdapter extends RecyclerView.Adapter<HistoryCoverAdapte
                 } else {
                     labelScale("dmnkw", 0.532495338419577D);
                     Bitmap bitmap = BitmapFactory.decodeFile(entity.getLabel());
-                    // decodeFile returns null for a missing or unreadable file. The previous image
-                    // then stays on a recycled row.
+                    // decodeFile returns null for a missing or unreadable file. The image is then
+                    // cleared so a recycled row does not keep the previous cover.
                     if (bitmap != null) {
                         HistoryCoverItemViewHolder.getCoverView(holder).setImageBitmap(bitmap);
+                    } else {
+                        HistoryCoverItemViewHolder.getCoverView(holder).setImageDrawable(null);
                     }
                 }
             } catch (Exception e) {
