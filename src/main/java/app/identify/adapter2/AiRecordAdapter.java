@@ -49,7 +49,8 @@ public class AiRecordAdapter extends RecyclerView.Adapter<AiRecordAdapter.AIReco
         // line.
         MessageEntity record = records.get(i);
         // The label is used as the image file path. An empty label or a failed decode leaves
-        // whatever image the recycled view already showed.
+        // no image, not the one the recycled view showed before.
+        AIRecordViewHolder.coverImage.setImageDrawable(null);
         if (!StringUtils.isEmpty(record.getLabel())) {
             codeValue();
             Bitmap bitmap = ImageUtils.getBitmap(record.getLabel());
