@@ -2,6 +2,7 @@ package app.core;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.tencent.mmkv.MMKV;
@@ -64,6 +65,21 @@ public class IdentifyManagerJobsTest {
             ShadowLooper.idleMainLooper();
         }
         assertNotEquals("forged", TokenManager.getInstance().getAccessToken(1));
+    }
+
+    /** With the service out of reach, the OCR request still ends on the reply path, with no error code. */
+    @Test
+    public void unreachableServiceReachesTheReplyPath() throws Exception {
+        AppServer.stop();
+        try {
+            Answer<GeneralResult> lost = new Answer<>();
+            IdentifyManager.getInstance().requestRecognition(IdentifyManager.URL_GENERAL_BASIC, "image=", new RequestParams(), lost);
+            lost.await();
+            assertNull(lost.error.get());
+            assertNull(lost.data.get());
+        } finally {
+            AppServer.start();
+        }
     }
 
     private static void freshToken(int type) throws InterruptedException {
