@@ -153,6 +153,19 @@ public class CountJobTest {
         assertNull(empty.result.get());
     }
 
+    /** With the count service out of reach, the request still ends on onReply, with no error code. */
+    @Test
+    public void unreachableServiceReachesTheErrorPath() throws Exception {
+        AppServer.stop();
+        try {
+            Reply lost = count(ObjectCounter.REBAR_URL, "{\"image\":\"\"}", 1201, false);
+            assertTrue(lost.replied);
+            assertNull(lost.error.get());
+        } finally {
+            AppServer.start();
+        }
+    }
+
     /** A picture of three dark rods, saved as rods.jpg. */
     private static File rods() throws Exception {
         File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "rods.jpg");
