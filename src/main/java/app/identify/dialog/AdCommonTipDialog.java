@@ -358,7 +358,9 @@ public class AdCommonTipDialog extends BaseDialogFragment {
                         if (resultListener != null) {
                             resultListener.onConfirm(type);
                         }
-                        dismiss();
+                        if (isAdded()) {
+                            dismiss();
+                        }
                     }
                 });
 
