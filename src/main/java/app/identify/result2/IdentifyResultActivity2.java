@@ -491,7 +491,9 @@ public class IdentifyResultActivity2 extends BaseActivity {
                     // external files dir throws inside this try and ends up on the failure path.
                     imagePath = getApplicationContext().getExternalFilesDir(null).getAbsolutePath()
                             + "/tmpImg/" + System.currentTimeMillis() + ".jpg";
-                    FileUtils.copy(FileUtils2.getTempImageFile(getApplicationContext()), new File(imagePath));
+                    if (!FileUtils.copy(FileUtils2.getTempImageFile(getApplicationContext()), new File(imagePath))) {
+                        return null;
+                    }
                 } catch (Exception e) {
                     e.printStackTrace();
                     return null;
