@@ -350,6 +350,7 @@ public class IdentifyCameraActivity extends BaseActivity {
             public void onSuccess(Boolean result) {
                 if (result == null || !result) {
                     ToastUtils.showShort("识别失败");
+                    dismissLoading();
                     return;
                 }
                 compressImage();
