@@ -15,6 +15,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.newscan.panoramic.R;
@@ -28,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -35,6 +37,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
 import ai.vision.sdk.error.ApiError;
@@ -124,6 +127,39 @@ public class CountJobTest {
         }
         CountResultActivity result = Robolectric.buildActivity(CountResultActivity.class, waitFor(next)).setup().get();
         assertEquals("3", ((TextView) result.findViewById(R.id.tv_count_number)).getText().toString());
+    }
+
+    /** Recounting from the error dialog a type that has a unit but no count service (1204) sends nothing and closes the loading. */
+    @Test
+    public void recountOfATypeWithoutServiceClosesTheLoading() throws Exception {
+        MMKV.defaultMMKV().encode("COUNT_OBJECT_TOKEN_KEY", "{\"access_token\":\"t\",\"expires_in\":2592000}");
+        Intent start = new Intent().putExtra("originalFilePath", rods().getAbsolutePath()).putExtra("countTypeId", 1204).putExtra("isError", true);
+        CountResultActivity result = Robolectric.buildActivity(CountResultActivity.class, start).setup().get();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // the error dialog comes a second later
+        DialogFragment recount = (DialogFragment) result.getSupportFragmentManager().findFragmentByTag("reCountDialogFragment");
+        recount.getView().findViewById(R.id.tv_recount).performClick();
+        ShadowLooper.idleMainLooper();
+        assertNull(result.getSupportFragmentManager().findFragmentByTag("loading"));
+    }
+
+    /** A refused recount that comes back while the page is in the background neither crashes it nor loses the error dialog. */
+    @Test
+    public void refusedRecountInTheBackgroundKeepsTheErrorDialog() throws Exception {
+        MMKV.defaultMMKV().encode("COUNT_OBJECT_TOKEN_KEY", "{\"access_token\":\"forged\",\"expires_in\":2592000}");
+        Intent start = new Intent().putExtra("originalFilePath", rods().getAbsolutePath()).putExtra("countTypeId", 1203).putExtra("isError", true);
+        ActivityController<CountResultActivity> page = Robolectric.buildActivity(CountResultActivity.class, start).setup();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        DialogFragment recount = (DialogFragment) page.get().getSupportFragmentManager().findFragmentByTag("reCountDialogFragment");
+        recount.getView().findViewById(R.id.tv_recount).performClick();
+        page.pause().stop();
+        for (int i = 0; i < 500 && page.get().getSupportFragmentManager().findFragmentByTag("countErrorResult") == null; i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+        page.start().resume();
+        DialogFragment error = (DialogFragment) page.get().getSupportFragmentManager().findFragmentByTag("countErrorResult");
+        assertTrue(error != null && error.getDialog().isShowing());
+        assertNull(page.get().getSupportFragmentManager().findFragmentByTag("loading"));
     }
 
     /** Sample mode answers from the bundled sample reply, without the network. */
