@@ -399,11 +399,16 @@ public abstract class BaseActivity extends AppCompatActivity implements NonNullM
         if (hasPendingTasks()) {
             try {
                 getSessionId();
-                // The head is not removed here. A task that throws resets the state and stays at
-                // the head, then runs again on the next scheduleNext.
+                // The head is not removed here. A task that throws is dropped so that later tasks
+                // can still run.
                 pendingTasks.get(0).run();
             } catch (Exception e) {
+                e.printStackTrace();
+                if (pendingTasks.size() > 0) {
+                    pendingTasks.remove(0);
+                }
                 queueState = 0;
+                scheduleNext();
             }
         }
         getSessionId();
@@ -492,8 +497,7 @@ public abstract class BaseActivity extends AppCompatActivity implements NonNullM
     }
 
     private void advanceQueue() {
-        // Ignored unless a run is posted, so a call after a failed task or a reset does not drop
-        // the head.
+        // Ignored unless a run is posted, so a call after a reset does not drop the head.
         if (queueState == 1) {
             getSessionId();
             try {
