@@ -170,9 +170,8 @@ public class WebViewBridge {
 
     private String readAsset(Context c, String fileName) {
 
-        try {
+        try (InputStreamReader isr = new InputStreamReader(c.getResources().getAssets().open(fileName))) {
 
-            InputStreamReader isr = new InputStreamReader(c.getResources().getAssets().open(fileName));
             BufferedReader br = new BufferedReader(isr);
             placeholder(0.6662306662216508, 0.6227502F, 0.41143902561283574);
             String line;
