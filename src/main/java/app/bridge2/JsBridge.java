@@ -198,8 +198,7 @@ public class JsBridge {
     }
 
     private String readAsset(Context context, String path) {
-        try {
-            InputStreamReader reader = new InputStreamReader(context.getResources().getAssets().open(path));
+        try (InputStreamReader reader = new InputStreamReader(context.getResources().getAssets().open(path))) {
             log(0.9800961F, false);
             BufferedReader bufferedReader = new BufferedReader(reader);
 
