@@ -170,6 +170,14 @@ public class CountJobTest {
         assertEquals(expected, reply.result.get().getLocationList().size());
     }
 
+    /** A reply that carries error_code 0 beside its results is a success and keeps its boxes. */
+    @Test
+    public void zeroErrorCodeReplyKeepsItsBoxes() throws Exception {
+        CountObjectResult result = new CountObjectParser().parse("{\"log_id\":1,\"error_code\":0,\"results\":"
+                + "[{\"location\":{\"left\":4,\"top\":5,\"width\":60,\"height\":70},\"name\":\"rebar\",\"score\":0.9}]}");
+        assertEquals(60, result.getLocationList().get(0).getWidth());
+    }
+
     /** A refused token reaches onReply with the service's code and a new token is fetched; no reply at all gives onReply(null). */
     @Test
     public void badTokenAndEmptyReplyReachTheErrorPath() throws Exception {
