@@ -158,6 +158,15 @@ public class SensorToolsTest {
     }
 
     @Test
+    public void metalDetectorReadsAFieldAlongANegativeAxis() {
+        Sensor magnet = addSensor(Sensor.TYPE_MAGNETIC_FIELD);
+        ToolContainerActivity activity = open(7);
+        send(magnet, -200f, 10f, 5f);
+        assertEquals("200ut", text(activity, R.id.tv_value));
+        assertTrue(shadowOf((Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE)).isVibrating());
+    }
+
+    @Test
     public void missingSensorIsToldAndNothingListens() {
         open(6);
         shadowOf(Looper.getMainLooper()).idle();
