@@ -2,6 +2,7 @@ package app.identify.result;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.content.Intent;
 import android.widget.ImageView;
 import android.widget.RadioButton;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
 import com.newscan.panoramic.R;
@@ -52,6 +54,19 @@ public class FaceTransformTest {
         ImageView cartoon = result.findViewById(R.id.iv_result);
         assertEquals(R.drawable.pub_identify_4_sample_cartoon_1, shadowOf(cartoon.getDrawable()).getCreatedFromResId());
         assertTrue(cartoon.isShown() && cartoon.getHeight() > 0);
+    }
+
+    @Test
+    public void closingTheLoadingEarlyOpensNoResult() {
+        MMKV.defaultMMKV().removeValueForKey("AI_CARTOON_SAMPLE_IS_SHOW");
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), FaceTransformActivity.class).putExtra("IDENTIFY_TYPE", 10);
+        FaceTransformActivity face = Robolectric.buildActivity(FaceTransformActivity.class, start).setup().get();
+        ShadowLooper.idleMainLooper();
+        face.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.tv_try).performClick();
+        // The user closes the loading before it fills.
+        ((DialogFragment) face.getSupportFragmentManager().findFragmentByTag("TransformLoadingDialog")).getDialog().cancel();
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        assertNull(shadowOf(face).getNextStartedActivity());
     }
 
     private static <T> T await(Supplier<T> probe) throws InterruptedException {
