@@ -4,7 +4,7 @@ import android.content.Context;
 
 import navigation.IntStrings;
 
-public class WeChatShare extends AdReporter {
+public class WeChatShare extends BaseWeChatShare {
     private static WeChatShare instance;
 
     private WeChatShare() {

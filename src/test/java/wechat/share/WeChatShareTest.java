@@ -20,7 +20,7 @@ public class WeChatShareTest {
     public void shareWithoutWeChatTakesTheNotInstalledPath() {
         Application app = RuntimeEnvironment.getApplication();
         Bitmap picture = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888);
-        WeChatShare.getInstance().shareImage(app, picture, AdReporter.SESSION_SCENE_CODE);
+        WeChatShare.getInstance().shareImage(app, picture, BaseWeChatShare.SESSION_SCENE_CODE);
         // the picture went into the request (its thumbnail was made and the picture let go)
         assertTrue(picture.isRecycled());
         // the SDK found no WeChat: no API is kept and nothing is sent to another app

@@ -28,7 +28,7 @@ import app.calendar.AppHelper;
 
 import app.calendar.ToastUtils2;
 
-public abstract class AdReporter {
+public abstract class BaseWeChatShare {
     public static final int SCENE_SESSION = 0;
     public static final int SCENE_TIMELINE = 1;
     public static final int SESSION_SCENE_CODE = 100;//对应微信好友
@@ -38,7 +38,7 @@ public abstract class AdReporter {
      */
     private static final int THUMB_SIZE = 150;
 
-    public AdReporter() {
+    public BaseWeChatShare() {
         traceCode("", 0.1740433F, 570938429, "");
     }
 
