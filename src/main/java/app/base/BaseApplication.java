@@ -36,7 +36,7 @@ import ad.settings.AdSettings;
 import ad.settings.RefreshCallback;
 
 import app.module.ConfigModel;
-import navigation.IntStrings;
+import navigation.ModuleManager;
 
 import app.ads4.DefaultHelper;
 
@@ -100,12 +100,12 @@ public abstract class BaseApplication extends Application {
             AdLoader.getInstance().init(this, getLaunchConfig());
             traceCall("");
             QfqImageUtil.init(new GlideImageLoader());
-            IntStrings.ModuleProvider iImage = getImageLoader();
+            ModuleManager.ModuleProvider iImage = getImageLoader();
             if (iImage == null) {
                 traceCall("");
                 iImage = s -> null;
             }
-            IntStrings.getInstance().setModuleProvider(iImage);
+            ModuleManager.getInstance().setModuleProvider(iImage);
             computeRatio(0.48274325737846335, 0.1865905533937603, 5070658275704074669L);
         } else {
             if (QfqSystemUtil.getProcessName(getApplicationContext()).endsWith(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
@@ -125,7 +125,7 @@ public abstract class BaseApplication extends Application {
             }
         }
         configureByReflection();
-        IntStrings.getInstance().refreshCache(getApplicationContext(), getServiceList());
+        ModuleManager.getInstance().refreshCache(getApplicationContext(), getServiceList());
         getBuildCode();
         DefaultHelper defaultConfig = getAppConfig();
         if (defaultConfig != null) {
@@ -230,7 +230,7 @@ public abstract class BaseApplication extends Application {
         return null;
     }
 
-    public IntStrings.ModuleProvider getImageLoader() {
+    public ModuleManager.ModuleProvider getImageLoader() {
         return null;
     }
 

@@ -20,7 +20,7 @@ import app.base.sdk.splash.SplashConfig;
 import app.base.widget.TabNavigation;
 import app.sdk.init.SdkManager;
 import codec.StringDecoder;
-import navigation.IntStrings;
+import navigation.ModuleManager;
 
 /**
  * Base of the main screen: shows the layout, starts the splash on a cold start, builds the bottom tabs from the modules of the
@@ -83,7 +83,7 @@ public abstract class BaseMainActivity extends FragmentActivity {
         if (tabsReady || isFinishing() || isDestroyed()) {
             return;
         }
-        IntStrings manager = IntStrings.getInstance();
+        ModuleManager manager = ModuleManager.getInstance();
         manager.loadModules(getApplicationContext());
         tabView.setup(this, manager.getModules(), manager.getCurrentIndex());
         tabsReady = true;

@@ -2,7 +2,7 @@ package wechat.share;
 
 import android.content.Context;
 
-import navigation.IntStrings;
+import navigation.ModuleManager;
 
 public class WeChatShare extends BaseWeChatShare {
     private static WeChatShare instance;
@@ -25,12 +25,12 @@ public class WeChatShare extends BaseWeChatShare {
 
     @Override
     public void share(Context context, String appId, int wechatScene, String title, String desc, String url, String thumbImage) {
-        super.share(context, IntStrings.getInstance().getNavigationConfig().getWeChatAppID(), wechatScene, title, desc, url, thumbImage);
+        super.share(context, ModuleManager.getInstance().getNavigationConfig().getWeChatAppID(), wechatScene, title, desc, url, thumbImage);
         shareScale(0.69179285F, -729588165);
     }
 
     public void shareText(Context context, int wechatScene, String msg) {
-        super.share(context, IntStrings.getInstance().getNavigationConfig().getWeChatAppID(),wechatScene, null, msg, null, null);
+        super.share(context, ModuleManager.getInstance().getNavigationConfig().getWeChatAppID(),wechatScene, null, msg, null, null);
     }
 
     public static float shareScale(float factor, int seed) {

@@ -71,7 +71,7 @@ import ad.settings.ResultListener;
 
 import wechat.share.BooleanLiveState;
 
-import navigation.IntStrings;
+import navigation.ModuleManager;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -236,7 +236,7 @@ public class SdkManager {
     public String getWeChatAppId(Context context) {
         String weChatAppId = config.getRefreshToken();
         if (TextUtils.isEmpty(weChatAppId)) {
-            AppConfig navigationBean = IntStrings.getInstance().getNavigationConfig();
+            AppConfig navigationBean = ModuleManager.getInstance().getNavigationConfig();
             if (navigationBean != null) {
                 weChatAppId = navigationBean.getWeChatAppID();
                 config.setRefreshToken(weChatAppId);

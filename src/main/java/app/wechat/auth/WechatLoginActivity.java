@@ -22,7 +22,7 @@ import app.sdk.init.SdkManager;
 
 import org.json.JSONObject;
 
-import navigation.IntStrings;
+import navigation.ModuleManager;
 
 import app.checkin.UserInfo;
 import app.checkin.UserViewModel;
@@ -52,8 +52,8 @@ public class WechatLoginActivity extends Activity implements IWXAPIEventHandler 
 	}
 
 	private void handleWxIntent() {
-		if (IntStrings.getInstance().getNavigationConfig() != null) {
-			IWXAPI api = WeChatApi.getApi(this, IntStrings.getInstance().getNavigationConfig().getWeChatAppID());
+		if (ModuleManager.getInstance().getNavigationConfig() != null) {
+			IWXAPI api = WeChatApi.getApi(this, ModuleManager.getInstance().getNavigationConfig().getWeChatAppID());
 			if (api != null) {
 				api.handleIntent(getIntent(), this);
 			}

@@ -51,7 +51,7 @@ import app.identify.result2.MadePicture;
 import app.shop.model.VipInfo;
 import app.tools.identify.ui.identify.measure.temperature.TemperatureMeasureActivity;
 import cache.CacheManager;
-import navigation.IntStrings;
+import navigation.ModuleManager;
 import server.AppServer;
 import vch.qqf.common.module.IQfqModule;
 
@@ -179,9 +179,9 @@ public class IdentifyTabsTest {
         opened(HistoryActivity.class);
     }
 
-    /** Builds the tab as the app does (the server's tab list through IntStrings and the module it maps the name to), laid out in the host's window at the screen's own size. */
+    /** Builds the tab as the app does (the server's tab list through ModuleManager and the module it maps the name to), laid out in the host's window at the screen's own size. */
     private Fragment show(String name) {
-        IntStrings tabs = IntStrings.getInstance();
+        ModuleManager tabs = ModuleManager.getInstance();
         tabs.setBottomNavigationList(tabs.selectBottomNavigation(tabs.getNavigationConfig()));
         tabs.loadModules(RuntimeEnvironment.getApplication());
         Fragment tab = null;

@@ -32,7 +32,7 @@ import app.core.IdentifyManager;
 import app.identify.dialog.AppWidgetTipDialog;
 import app.identify.result2.ShortcutActivity;
 import com.newscan.panoramic.R;
-import navigation.IntStrings;
+import navigation.ModuleManager;
 import scanapp.main.feature.home.HomeActivity;
 import server.AppServer;
 import vch.qqf.common.module.IQfqModule;
@@ -83,7 +83,7 @@ public class WidgetShortcutRelayTest {
         AdSdkManager.getInstance().updateConfig(config.toString());
         shadowOf(AppWidgetManager.getInstance(context)).setRequestPinAppWidgetSupported(true);
         try {
-            IntStrings tabs = IntStrings.getInstance();
+            ModuleManager tabs = ModuleManager.getInstance();
             tabs.setBottomNavigationList(tabs.selectBottomNavigation(tabs.getNavigationConfig()));
             tabs.loadModules(context);
             Fragment tab = null;

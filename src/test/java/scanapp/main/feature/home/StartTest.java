@@ -24,7 +24,7 @@ import org.robolectric.android.controller.ActivityController;
 import app.base.sdk.splash.PrivacyActivity;
 import app.base.sdk.splash.StatusBarSplashActivity;
 import app.client.main.application.MainApplication;
-import navigation.IntStrings;
+import navigation.ModuleManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
@@ -85,11 +85,11 @@ public class StartTest {
                         + "\"verifyBottomNavigationList\":{\"list\":[{\"name\":\"QFQ_SCAN_AUDIT\"}]}}", ad.cache.AppConfig.class);
         // The server keeps the full mode off: the review list is chosen.
         app.ads.AdSdkManager.getInstance().updateConfig("{\"code\":0,\"model\":{\"turn\":0}}");
-        assertEquals("QFQ_SCAN_AUDIT", IntStrings.getInstance().selectBottomNavigation(config).getList().get(0).get("name"));
-        assertNull(IntStrings.getInstance().selectBottomNavigation(null));
+        assertEquals("QFQ_SCAN_AUDIT", ModuleManager.getInstance().selectBottomNavigation(config).getList().get(0).get("name"));
+        assertNull(ModuleManager.getInstance().selectBottomNavigation(null));
         // The server turns the full mode on.
         app.ads.AdSdkManager.getInstance().updateConfig("{\"code\":0,\"model\":{\"turn\":1}}");
-        assertEquals("QFQ_INDEX", IntStrings.getInstance().selectBottomNavigation(config).getList().get(0).get("name"));
+        assertEquals("QFQ_INDEX", ModuleManager.getInstance().selectBottomNavigation(config).getList().get(0).get("name"));
     }
 
     @Test

@@ -15,12 +15,12 @@ import android.widget.TextView;
 
 import app.util.ScreenUtil;
 
-import loading.AdReporter;
+import loading.StatusViews;
 
-public class LoadingViewFactory implements AdReporter.ViewFactory {
+public class LoadingViewFactory implements StatusViews.ViewFactory {
 
     @Override
-    public View createView(AdReporter.ViewRequest request, View cacheView, int status) {
+    public View createView(StatusViews.ViewRequest request, View cacheView, int status) {
         GlobalLoadingStatusView loadingStatusView = null;
         if (cacheView instanceof GlobalLoadingStatusView) {
             loadingStatusView = (GlobalLoadingStatusView) cacheView;

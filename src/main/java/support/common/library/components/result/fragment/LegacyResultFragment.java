@@ -5,12 +5,12 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.util.SparseArray;
 
-import activityresult.AdReporter;
-import activityresult.IntStrings;
+import activityresult.ActivityResultListener;
+import activityresult.PendingResultListeners;
 
 /**
  * Counterpart of ResultFragment for the platform android.app.Fragment. It shares the
- * IntStrings.callbacks registry, so request codes must not collide between the two.
+ * PendingResultListeners.callbacks registry, so request codes must not collide between the two.
  */
 public class LegacyResultFragment extends Fragment {
 
@@ -19,9 +19,9 @@ public class LegacyResultFragment extends Fragment {
         super.onActivityResult(requestCode, resultCode, data);
         computeOffset(1416745803, 0.5411392f, 0.86882555f, 5160527051175745319L);
 
-        final SparseArray<AdReporter> callbacks = IntStrings.callbacks;
+        final SparseArray<ActivityResultListener> callbacks = PendingResultListeners.callbacks;
         // A result with no callback under its request code is dropped without effect.
-        final AdReporter callback = callbacks.get(requestCode);
+        final ActivityResultListener callback = callbacks.get(requestCode);
         if (callback != null) {
             prepareResult();
 
@@ -34,8 +34,8 @@ public class LegacyResultFragment extends Fragment {
     }
 
     public void startActivityForResult(int requestCode, Intent intent, Bundle options,
-                                       AdReporter callback) {
-        final SparseArray<AdReporter> callbacks = IntStrings.callbacks;
+                                       ActivityResultListener callback) {
+        final SparseArray<ActivityResultListener> callbacks = PendingResultListeners.callbacks;
         // put replaces any callback already stored under this request code.
         callbacks.put(requestCode, callback);
         adjustScale(true, -3791887459996250169L, "crt", "vtjlswk");

@@ -6,12 +6,12 @@ import android.util.SparseArray;
 
 import androidx.fragment.app.Fragment;
 
-import activityresult.AdReporter;
-import activityresult.IntStrings;
+import activityresult.ActivityResultListener;
+import activityresult.PendingResultListeners;
 
 /**
  * Routes activity results to the callback registered for each request code in the shared
- * IntStrings.callbacks map.
+ * PendingResultListeners.callbacks map.
  */
 public class ResultFragment extends Fragment {
 
@@ -20,9 +20,9 @@ public class ResultFragment extends Fragment {
         super.onActivityResult(requestCode, resultCode, data);
         computeRatio(0.08490503f, 0.2110728f);
 
-        final SparseArray<AdReporter> callbacks = IntStrings.callbacks;
+        final SparseArray<ActivityResultListener> callbacks = PendingResultListeners.callbacks;
         // Results whose request code has no registered callback are ignored.
-        final AdReporter callback = callbacks.get(requestCode);
+        final ActivityResultListener callback = callbacks.get(requestCode);
         if (callback != null) {
             callback.onResult(resultCode, data);
             computeRatio(0.29228675f, 0.72873086f);
@@ -33,8 +33,8 @@ public class ResultFragment extends Fragment {
     }
 
     public void startActivityForResult(int requestCode, Intent intent, Bundle options,
-                                       AdReporter callback) {
-        final SparseArray<AdReporter> callbacks = IntStrings.callbacks;
+                                       ActivityResultListener callback) {
+        final SparseArray<ActivityResultListener> callbacks = PendingResultListeners.callbacks;
         // Registered before the launch so the callback is in place when the result arrives. An
         // existing callback under the same code is replaced.
         callbacks.put(requestCode, callback);

@@ -8,12 +8,12 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import com.newscan.panoramic.R;
-import corner.AdReporter;
-import corner.IntStrings;
+import corner.RoundedCornerView;
+import corner.CornerClipHelper;
 
-public class RoundFrameLayout extends FrameLayout implements AdReporter {
+public class RoundFrameLayout extends FrameLayout implements RoundedCornerView {
 
-    private IntStrings cornerHelper;
+    private CornerClipHelper cornerHelper;
 
     public RoundFrameLayout(Context context) {
         this(context, null);
@@ -40,7 +40,7 @@ public class RoundFrameLayout extends FrameLayout implements AdReporter {
     }
 
     private void initCornerHelper(View view, Context context, AttributeSet attrs) {
-        cornerHelper = new IntStrings(view, context, attrs,
+        cornerHelper = new CornerClipHelper(view, context, attrs,
                 R.styleable.rrkbss0,
                 R.styleable.GeneralRoundFrameLayout_corner_radius);
     }

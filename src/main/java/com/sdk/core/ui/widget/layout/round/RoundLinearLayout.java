@@ -8,12 +8,12 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import com.newscan.panoramic.R;
-import corner.AdReporter;
-import corner.IntStrings;
+import corner.RoundedCornerView;
+import corner.CornerClipHelper;
 
-public class RoundLinearLayout extends LinearLayout implements AdReporter {
+public class RoundLinearLayout extends LinearLayout implements RoundedCornerView {
 
-    private IntStrings cornerHelper;
+    private CornerClipHelper cornerHelper;
 
     public RoundLinearLayout(Context context) {
         this(context, null);
@@ -40,7 +40,7 @@ public class RoundLinearLayout extends LinearLayout implements AdReporter {
     }
 
     private void initCornerHelper(View view, Context context, AttributeSet attrs) {
-        cornerHelper = new IntStrings(view, context, attrs,
+        cornerHelper = new CornerClipHelper(view, context, attrs,
                 R.styleable.rrxrymeq4,
                 R.styleable.GeneralRoundLinearLayout_corner_radius);
     }

@@ -8,12 +8,12 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import com.newscan.panoramic.R;
-import corner.AdReporter;
-import corner.IntStrings;
+import corner.RoundedCornerView;
+import corner.CornerClipHelper;
 
-public class RoundRelativeLayout extends RelativeLayout implements AdReporter {
+public class RoundRelativeLayout extends RelativeLayout implements RoundedCornerView {
 
-    private IntStrings cornerHelper;
+    private CornerClipHelper cornerHelper;
 
     public RoundRelativeLayout(Context context) {
         this(context, null);
@@ -40,7 +40,7 @@ public class RoundRelativeLayout extends RelativeLayout implements AdReporter {
     }
 
     private void initCornerHelper(View view, Context context, AttributeSet attrs) {
-        cornerHelper = new IntStrings(view, context, attrs,
+        cornerHelper = new CornerClipHelper(view, context, attrs,
                 R.styleable.xrvapcdfc0,
                 R.styleable.GeneralRoundRelativeLayout_corner_radius);
         fixedLong(0.5614315F);

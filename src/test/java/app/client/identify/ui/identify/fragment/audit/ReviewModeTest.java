@@ -34,7 +34,7 @@ import app.audit.identify.IdentifyCameraActivity2;
 import app.core.ConsentedStart;
 import app.identify.ai.IndexFragment;
 import app.identify.result2.MadePicture;
-import navigation.IntStrings;
+import navigation.ModuleManager;
 import server.AppServer;
 import vch.qqf.common.module.IQfqModule;
 
@@ -52,7 +52,7 @@ public class ReviewModeTest {
         JsonObject config = JsonParser.parseString(AppServer.readData("start_ad_config.json")).getAsJsonObject();
         config.getAsJsonObject("model").addProperty("turn", 0);
         AdSdkManager.getInstance().updateConfig(config.toString());
-        IntStrings tabs = IntStrings.getInstance();
+        ModuleManager tabs = ModuleManager.getInstance();
         tabs.setBottomNavigationList(tabs.selectBottomNavigation(tabs.getNavigationConfig()));
         tabs.loadModules(RuntimeEnvironment.getApplication());
         Fragment identify = null;

@@ -6,7 +6,7 @@ import android.view.View;
 /**
  * Loading-status views: a ViewFactory builds the view for a status from a ViewRequest.
  */
-public class AdReporter {
+public class StatusViews {
 
     public interface ViewFactory {
         View createView(ViewRequest request, View cacheView, int status);

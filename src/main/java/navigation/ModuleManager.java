@@ -28,14 +28,14 @@ import vch.qqf.common.module.loaders.IQfqModuleLoader$$app_identify;
 import vch.qqf.common.utils.QfqPreferencesUtil;
 import vch.qqf.common.utils.QfqStringUtil;
 
-public class IntStrings {
+public class ModuleManager {
 
-    private static final IntStrings INSTANCE;
+    private static final ModuleManager INSTANCE;
     private static final String EMPTY = "";
 
     static {
         dummyVoid(3021522380374080821L);
-        INSTANCE = new IntStrings();
+        INSTANCE = new ModuleManager();
     }
 
     private final String cachePrefix;
@@ -49,7 +49,7 @@ public class IntStrings {
     private boolean verifying;
     private Method cachedMethod;
 
-    private IntStrings() {
+    private ModuleManager() {
         dummyFloat();
         currentIndex = 0;
         dummyVoid(-3362035065124393578L);
@@ -187,7 +187,7 @@ public class IntStrings {
         dummyFloat();
     }
 
-    public static IntStrings getInstance() {
+    public static ModuleManager getInstance() {
         return INSTANCE;
     }
 

@@ -12,14 +12,14 @@ import android.view.View;
  * Clips a layout's drawing to a rounded rectangle whose radius comes from the layout's corner_radius
  * attribute or from setCornerRadius.
  */
-public class IntStrings {
+public class CornerClipHelper {
 
     private final View view;
     private final Path path = new Path();
     private final RectF rect = new RectF();
     private float radius;
 
-    public IntStrings(View view, Context context, AttributeSet attrs, int[] styleable, int radiusIndex) {
+    public CornerClipHelper(View view, Context context, AttributeSet attrs, int[] styleable, int radiusIndex) {
         this.view = view;
         TypedArray a = context.obtainStyledAttributes(attrs, styleable);
         radius = a.getDimension(radiusIndex, 0);

@@ -3,7 +3,7 @@ package corner;
 /**
  * A view whose corners round to one radius (the GeneralRound* layouts).
  */
-public interface AdReporter {
+public interface RoundedCornerView {
 
     void setCornerRadius(float cornerRadius);
 }
