@@ -20,40 +20,40 @@ import com.blankj.utilcode.util.SizeUtils;
 import com.newscan.panoramic.R;
 public class CropView extends View {
 
-    private static final String isSample = CropView.class.getSimpleName();
+    private static final String TAG = CropView.class.getSimpleName();
 
-    private Bitmap clTop;//矫正框四角的图
-    private Bitmap countType;//矫正框横边的图
-    private Bitmap tvCountUnit;//矫正框竖边的图
+    private Bitmap cornerBitmap;//矫正框四角的图
+    private Bitmap horizontalEdgeBitmap;//矫正框横边的图
+    private Bitmap verticalEdgeBitmap;//矫正框竖边的图
 
-    private GestureDetector llReframe;
+    private GestureDetector gestureDetector;
     private Matrix matrix;//初始原图位置和宽高
     private float[] matrixValues = new float[9];
 
     private int activeHandle = -1; // Currently dragged handle (1-8), -1 if none
     public int margin = 0;
-    public int getLayoutId = 100;//触摸判定半径，也决定最小框尺寸
+    public int touchRadius = 100;//触摸判定半径，也决定最小框尺寸
     public int ivTip = 6;
 
-    private int tvClose = Color.argb(180, 0, 0, 0);//mask颜色
-    private Paint ivResult = new Paint(Paint.ANTI_ALIAS_FLAG);//框的画笔
-    private Paint tvCountNumber = new Paint(Paint.ANTI_ALIAS_FLAG);//镂空的画笔
-    private RectF llSave = new RectF();//用来判断当前触点是否可以移动边角
+    private int maskColor = Color.argb(180, 0, 0, 0);//mask颜色
+    private Paint framePaint = new Paint(Paint.ANTI_ALIAS_FLAG);//框的画笔
+    private Paint clearPaint = new Paint(Paint.ANTI_ALIAS_FLAG);//镂空的画笔
+    private RectF touchRect = new RectF();//用来判断当前触点是否可以移动边角
 
-    private RectF count = new RectF();
-    private RectF originalFilePath = new RectF();
-    private Paint saved = new Paint(Paint.ANTI_ALIAS_FLAG);//mask的画笔
-    private RectF tipPopup = new RectF();//边角边框
-    private int loadingDialog = SizeUtils.dp2px(10);//边角宽
-    private int locationList = SizeUtils.dp2px(10);//边角高
-    private RectF isError = new RectF();//控制条
-    private int historyDialog = SizeUtils.dp2px(19);//控制条长
-    private int countErrorReasonDialog = SizeUtils.dp2px(7);//控制条高
-    private static final int onCreate = 6;
+    private RectF frameRect = new RectF();
+    private RectF originalRect = new RectF();
+    private Paint maskPaint = new Paint(Paint.ANTI_ALIAS_FLAG);//mask的画笔
+    private RectF cornerRect = new RectF();//边角边框
+    private int cornerWidth = SizeUtils.dp2px(10);//边角宽
+    private int cornerHeight = SizeUtils.dp2px(10);//边角高
+    private RectF edgeRect = new RectF();//控制条
+    private int edgeLength = SizeUtils.dp2px(19);//控制条长
+    private int edgeThickness = SizeUtils.dp2px(7);//控制条高
+    private static final int TOP_MIDDLE = 6;
     private static final int RIGHT_MIDDLE = 7;
     private static final int BOTTOM_MIDDLE = 8;
-    private static final int tvRecount = 1;
-    private static final int TAG = 2;
+    private static final int TOP_LEFT = 1;
+    private static final int TOP_RIGHT = 2;
     private static final int BOTTOM_LEFT = 4;
     private static final int BOTTOM_RIGHT = 3;
     private static final int LEFT_MIDDLE = 5;
@@ -78,31 +78,31 @@ public class CropView extends View {
     }
 
     private void init() {
-        saved.setColor(tvClose);
-        saved.setStyle(Paint.Style.FILL);
-        tvCountNumber.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
-        ivResult.setColor(Color.WHITE);
-        ivResult.setStyle(Paint.Style.STROKE);
-        ivResult.setStrokeWidth(6);
+        maskPaint.setColor(maskColor);
+        maskPaint.setStyle(Paint.Style.FILL);
+        clearPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
+        framePaint.setColor(Color.WHITE);
+        framePaint.setStyle(Paint.Style.STROKE);
+        framePaint.setStrokeWidth(6);
         // CLEAR only punches a see-through hole if this view draws into its own offscreen bitmap.
         // The software layer gives it one, so the mask's pixels are erased instead of the whole
         // window behind.
         setLayerType(LAYER_TYPE_SOFTWARE, null);
-        clTop = ImageUtils.getBitmap(R.drawable.pub_identify_4_crop_corner_icon);
-        countType = ImageUtils.getBitmap(R.drawable.pub_identify_4_crop_middle_icon);
+        cornerBitmap = ImageUtils.getBitmap(R.drawable.pub_identify_4_crop_corner_icon);
+        horizontalEdgeBitmap = ImageUtils.getBitmap(R.drawable.pub_identify_4_crop_middle_icon);
         // Vertical edges reuse the horizontal edge image turned 90 degrees about its centre, so
         // the two always match.
-        tvCountUnit = ImageUtils.rotate(countType, 90, countType.getWidth() / 2f, countType.getHeight() / 2f);
+        verticalEdgeBitmap = ImageUtils.rotate(horizontalEdgeBitmap, 90, horizontalEdgeBitmap.getWidth() / 2f, horizontalEdgeBitmap.getHeight() / 2f);
 
-        llReframe = new GestureDetector(getContext(),  gestureListener);
+        gestureDetector = new GestureDetector(getContext(),  gestureListener);
         // This replaces the default of 100. It is the half-size of the touch square and also sets
         // the minimum frame size (2.4 times it).
-        getLayoutId = DisplayUtils.Density.dpToPx(18);
+        touchRadius = DisplayUtils.Density.dpToPx(18);
         ivTip = DisplayUtils.Density.dpToPx(3);
     }
 
     public void setOnFrameChangeListener(OnFrameChangeListener listener) {
-        errorResultDialog = listener;
+        frameChangeListener = listener;
     }
 
     public void setData(Matrix matrix) {
@@ -118,35 +118,35 @@ public class CropView extends View {
 
         RectF rectF = new RectF();
 
-        rectF.left = count.left;
-        rectF.top = count.top;
-        rectF.right = count.right;
-        rectF.bottom = count.bottom;
+        rectF.left = frameRect.left;
+        rectF.top = frameRect.top;
+        rectF.right = frameRect.right;
+        rectF.bottom = frameRect.bottom;
         return rectF;
     }
 
     public RectF getOriginalRectF() {
         // This is the live bounds rect, not a copy. Changing it changes the limits for dragging
         // and moving.
-        return originalFilePath;
+        return originalRect;
     }
 
     /**
      * A null argument leaves that rect as it was. No listener is notified here.
      */
-    public void setData(RectF OriginalRectF, RectF FrameRectF) {
-        if (null != OriginalRectF) {
-            originalFilePath.left = OriginalRectF.left;
-            originalFilePath.top = OriginalRectF.top;
-            originalFilePath.right = OriginalRectF.right;
-            originalFilePath.bottom = OriginalRectF.bottom;
+    public void setData(RectF originalRectF, RectF frameRectF) {
+        if (null != originalRectF) {
+            originalRect.left = originalRectF.left;
+            originalRect.top = originalRectF.top;
+            originalRect.right = originalRectF.right;
+            originalRect.bottom = originalRectF.bottom;
         }
 
-        if (null != FrameRectF) {
-            count.left = FrameRectF.left;
-            count.top = FrameRectF.top;
-            count.right = FrameRectF.right;
-            count.bottom = FrameRectF.bottom;
+        if (null != frameRectF) {
+            frameRect.left = frameRectF.left;
+            frameRect.top = frameRectF.top;
+            frameRect.right = frameRectF.right;
+            frameRect.bottom = frameRectF.bottom;
         }
         invalidate();
     }
@@ -177,39 +177,39 @@ public class CropView extends View {
      */
     public void resetFrame(int w, int h) {
 
-        count.left = (int) (w * 0.12);
-        count.top = (int) (h * 0.05);
+        frameRect.left = (int) (w * 0.12);
+        frameRect.top = (int) (h * 0.05);
         if (null != matrix) {
             matrix.getValues(matrixValues);
-            int ImageX = (int) matrixValues[Matrix.MTRANS_X] + margin;
-            int ImageY = (int) matrixValues[Matrix.MTRANS_Y] + margin;
+            int imageX = (int) matrixValues[Matrix.MTRANS_X] + margin;
+            int imageY = (int) matrixValues[Matrix.MTRANS_Y] + margin;
             // This is true only when the image's x translation is at least 0, so the frame starts
             // at the image's left edge plus margin.
-            if (ImageX >= margin) {
-                count.left = (int) matrixValues[Matrix.MTRANS_X] + margin;
+            if (imageX >= margin) {
+                frameRect.left = (int) matrixValues[Matrix.MTRANS_X] + margin;
             }
-            if (ImageY >= margin) {
-                count.top = (int) matrixValues[Matrix.MTRANS_Y] + margin;
+            if (imageY >= margin) {
+                frameRect.top = (int) matrixValues[Matrix.MTRANS_Y] + margin;
             }
         }
-        count.right = w - count.left;
-        count.bottom = h - count.top;
+        frameRect.right = w - frameRect.left;
+        frameRect.bottom = h - frameRect.top;
         // The bounds start equal to the frame, so a fresh frame is already at its largest.
-        originalFilePath.left = count.left;
-        originalFilePath.top = count.top;
-        originalFilePath.right = count.right;
-        originalFilePath.bottom = count.bottom;
+        originalRect.left = frameRect.left;
+        originalRect.top = frameRect.top;
+        originalRect.right = frameRect.right;
+        originalRect.bottom = frameRect.bottom;
 
-        String originalLog = "originalRectF--->" + originalFilePath.toString();
-        String frameLog = "frameRect--->" + count.toString();
+        String originalLog = "originalRectF--->" + originalRect.toString();
+        String frameLog = "frameRect--->" + frameRect.toString();
     }
 
     @Override
     public void onDraw(Canvas canvas) {
         // The mask must be drawn first. The frame is then cleared out of it, and reversing the
         // order leaves the frame covered.
-        canvas.drawRect(originalFilePath, saved);
-        canvas.drawRect(count, tvCountNumber);
+        canvas.drawRect(originalRect, maskPaint);
+        canvas.drawRect(frameRect, clearPaint);
 
         // Draw corner and edge handles
         drawHandles(canvas);
@@ -226,11 +226,11 @@ public class CropView extends View {
         }
 
         // The 60 is raw pixels, not dp. Touches up to 60 px outside the frame still move it.
-        RectF rectF = new RectF(count.left - 60, count.top - 60,
-                count.right + 60, count.bottom + 60);
+        RectF rectF = new RectF(frameRect.left - 60, frameRect.top - 60,
+                frameRect.right + 60, frameRect.bottom + 60);
         if (!b && rectF.contains(event.getX(), event.getY())) {
             getParent().requestDisallowInterceptTouchEvent(true);
-            llReframe.onTouchEvent(event);
+            gestureDetector.onTouchEvent(event);
             // Returning true keeps this gesture's later events coming here and into the detector.
             return true;
         }
@@ -250,36 +250,36 @@ public class CropView extends View {
             case 0:
 
 
-                float handleSize = getLayoutId; // 触摸判定半径
-                llSave.set(
+                float handleSize = touchRadius; // 触摸判定半径
+                touchRect.set(
                         event.getX() - handleSize,
                         event.getY() - handleSize,
                         event.getX() + handleSize,
                         event.getY() + handleSize
                 );
 
-                if (llSave.contains(count.left, count.top)) {
-                    activeHandle = tvRecount;
+                if (touchRect.contains(frameRect.left, frameRect.top)) {
+                    activeHandle = TOP_LEFT;
                     return true;
-                } else if (llSave.contains(count.right, count.top)) {
-                    activeHandle = TAG;
+                } else if (touchRect.contains(frameRect.right, frameRect.top)) {
+                    activeHandle = TOP_RIGHT;
                     return true;
-                } else if (llSave.contains(count.right, count.bottom)) {
+                } else if (touchRect.contains(frameRect.right, frameRect.bottom)) {
                     activeHandle = BOTTOM_RIGHT;
                     return true;
-                } else if (llSave.contains(count.left, count.bottom)) {
+                } else if (touchRect.contains(frameRect.left, frameRect.bottom)) {
                     activeHandle = BOTTOM_LEFT;
                     return true;
-                } else if (llSave.contains(count.left, count.height() / 2 + count.top)) {
+                } else if (touchRect.contains(frameRect.left, frameRect.height() / 2 + frameRect.top)) {
                     activeHandle = LEFT_MIDDLE;
                     return true;
-                } else if (llSave.contains(count.width() / 2 + count.left, count.top)) {
-                    activeHandle = onCreate;
+                } else if (touchRect.contains(frameRect.width() / 2 + frameRect.left, frameRect.top)) {
+                    activeHandle = TOP_MIDDLE;
                     return true;
-                } else if (llSave.contains(count.right, count.height() / 2 + count.top)) {
+                } else if (touchRect.contains(frameRect.right, frameRect.height() / 2 + frameRect.top)) {
                     activeHandle = RIGHT_MIDDLE;
                     return true;
-                } else if (llSave.contains(count.width() / 2 + count.left, count.bottom)) {
+                } else if (touchRect.contains(frameRect.width() / 2 + frameRect.left, frameRect.bottom)) {
                     activeHandle = BOTTOM_MIDDLE;
                     return true;
                 }
@@ -300,32 +300,32 @@ public class CropView extends View {
      */
     private boolean handleMove(MotionEvent event) {
         switch (activeHandle) {
-            case tvRecount:
-                resizeFrame(event.getX(), event.getY(), count.right, count.bottom);
+            case TOP_LEFT:
+                resizeFrame(event.getX(), event.getY(), frameRect.right, frameRect.bottom);
                 return true;
 
-            case TAG:
-                resizeFrame(count.left, event.getY(), event.getX(), count.bottom);
+            case TOP_RIGHT:
+                resizeFrame(frameRect.left, event.getY(), event.getX(), frameRect.bottom);
                 return true;
 
             case BOTTOM_RIGHT:
-                resizeFrame(count.left, count.top, event.getX(), event.getY());
+                resizeFrame(frameRect.left, frameRect.top, event.getX(), event.getY());
                 return true;
 
             case BOTTOM_LEFT:
-                resizeFrame(event.getX(), count.top, count.right, event.getY());
+                resizeFrame(event.getX(), frameRect.top, frameRect.right, event.getY());
                 return true;
             case LEFT_MIDDLE:
-                resizeFrame(event.getX(), count.top, count.right, count.bottom);
+                resizeFrame(event.getX(), frameRect.top, frameRect.right, frameRect.bottom);
                 return true;
-            case onCreate:
-                resizeFrame(count.left, event.getY(), count.right, count.bottom);
+            case TOP_MIDDLE:
+                resizeFrame(frameRect.left, event.getY(), frameRect.right, frameRect.bottom);
                 return true;
             case RIGHT_MIDDLE:
-                resizeFrame(count.left, count.top, event.getX(), count.bottom);
+                resizeFrame(frameRect.left, frameRect.top, event.getX(), frameRect.bottom);
                 return true;
             case BOTTOM_MIDDLE:
-                resizeFrame(count.left, count.top, count.right, event.getY());
+                resizeFrame(frameRect.left, frameRect.top, frameRect.right, event.getY());
                 return true;
         }
         return false;
@@ -338,19 +338,19 @@ public class CropView extends View {
     private void resizeFrame(float left, float top, float right, float bottom) {
         // Ensure minimum size
         if (bottom - top < getMinimumFrameHeight()) {
-            top = count.top;
-            bottom = count.bottom;
+            top = frameRect.top;
+            bottom = frameRect.bottom;
         }
         if (right - left < getMinimumFrameWidth()) {
-            left = count.left;
-            right = count.right;
+            left = frameRect.left;
+            right = frameRect.right;
         }
 
-        count.left =
-                Math.max(originalFilePath.left + margin, left);
-        count.top = Math.max(originalFilePath.top + margin, top);
-        count.right = Math.min(originalFilePath.left + originalFilePath.width() - margin, right);
-        count.bottom = Math.min(originalFilePath.top + originalFilePath.height() - margin, bottom);
+        frameRect.left =
+                Math.max(originalRect.left + margin, left);
+        frameRect.top = Math.max(originalRect.top + margin, top);
+        frameRect.right = Math.min(originalRect.left + originalRect.width() - margin, right);
+        frameRect.bottom = Math.min(originalRect.top + originalRect.height() - margin, bottom);
 
         notifyFrameChanged();
         invalidate();
@@ -360,72 +360,72 @@ public class CropView extends View {
      * With 18dp at density 3 (54 px), the minimum is 129.6 px.
      */
     private float getMinimumFrameHeight() {
-        return getLayoutId * 2.4f;
+        return touchRadius * 2.4f;
     }
 
     private float getMinimumFrameWidth() {
-        return getLayoutId * 2.4f;
+        return touchRadius * 2.4f;
     }
 
     private void drawHandles(Canvas canvas) {
 
 
         // 矫正框四个边角区域
-        if (null != clTop) {
+        if (null != cornerBitmap) {
             // Top-left
-            drawCorner(canvas, count.left - loadingDialog / 2f, count.top - locationList / 2f);
+            drawCorner(canvas, frameRect.left - cornerWidth / 2f, frameRect.top - cornerHeight / 2f);
             // Top-right
-            drawCorner(canvas, count.right - loadingDialog / 2f, count.top - locationList / 2f);
+            drawCorner(canvas, frameRect.right - cornerWidth / 2f, frameRect.top - cornerHeight / 2f);
             // Bottom-right
-            drawCorner(canvas, count.right - loadingDialog / 2f, count.bottom - locationList / 2f);
+            drawCorner(canvas, frameRect.right - cornerWidth / 2f, frameRect.bottom - cornerHeight / 2f);
             // Bottom-left
-            drawCorner(canvas, count.left - loadingDialog / 2f, count.bottom - locationList / 2f);
+            drawCorner(canvas, frameRect.left - cornerWidth / 2f, frameRect.bottom - cornerHeight / 2f);
         }
 
         // 矫正框四条边的图标
-        if (null != countType) {
+        if (null != horizontalEdgeBitmap) {
 
             // Top middle
-            drawEdgeHandle(canvas, count.left + count.width() / 2 - historyDialog / 2f, count.top - countErrorReasonDialog / 2f, true);
+            drawEdgeHandle(canvas, frameRect.left + frameRect.width() / 2 - edgeLength / 2f, frameRect.top - edgeThickness / 2f, true);
             // Middle left
-            drawEdgeHandle(canvas, count.left - countErrorReasonDialog / 2f, count.top + count.height() / 2 - historyDialog / 2f, false);
+            drawEdgeHandle(canvas, frameRect.left - edgeThickness / 2f, frameRect.top + frameRect.height() / 2 - edgeLength / 2f, false);
             // Bottom middle
-            drawEdgeHandle(canvas, count.left + count.width() / 2 - historyDialog / 2f, count.bottom - countErrorReasonDialog / 2f, true);
+            drawEdgeHandle(canvas, frameRect.left + frameRect.width() / 2 - edgeLength / 2f, frameRect.bottom - edgeThickness / 2f, true);
             // Middle right
-            drawEdgeHandle(canvas, count.right - countErrorReasonDialog / 2f, count.top + count.height() / 2 - historyDialog / 2f, false);
+            drawEdgeHandle(canvas, frameRect.right - edgeThickness / 2f, frameRect.top + frameRect.height() / 2 - edgeLength / 2f, false);
         }
 
     }
 
     //竖边图标要旋转
     private void drawEdgeHandle(Canvas canvas, float left, float top, boolean horizontal) {
-        isError.left = left;
-        isError.top = top;
+        edgeRect.left = left;
+        edgeRect.top = top;
 
         if (horizontal) {
-            isError.right = left + historyDialog;
-            isError.bottom = top + countErrorReasonDialog;
+            edgeRect.right = left + edgeLength;
+            edgeRect.bottom = top + edgeThickness;
         } else {
-            isError.right = left + countErrorReasonDialog;
-            isError.bottom = top + historyDialog;
+            edgeRect.right = left + edgeThickness;
+            edgeRect.bottom = top + edgeLength;
         }
 
-        // The source rect is null, so the whole bitmap is scaled into isError.
-        canvas.drawBitmap(horizontal ? countType : tvCountUnit, null, isError, null);
+        // The source rect is null, so the whole bitmap is scaled into edgeRect.
+        canvas.drawBitmap(horizontal ? horizontalEdgeBitmap : verticalEdgeBitmap, null, edgeRect, null);
     }
 
     private void drawCorner(Canvas canvas, float left, float top) {
-        if (null != clTop) {
-            tipPopup.left = left;
-            tipPopup.top = top;
-            tipPopup.right = left + loadingDialog;
-            tipPopup.bottom = top + locationList;
-            canvas.drawBitmap(clTop, null, tipPopup, null);
+        if (null != cornerBitmap) {
+            cornerRect.left = left;
+            cornerRect.top = top;
+            cornerRect.right = left + cornerWidth;
+            cornerRect.bottom = top + cornerHeight;
+            canvas.drawBitmap(cornerBitmap, null, cornerRect, null);
         }
     }
 
     private void drawGridLine(Canvas canvas, float startX, float startY, int stopX, int stopY) {
-        canvas.drawLine(startX, startY, startX + stopX, startY + stopY, ivResult);
+        canvas.drawLine(startX, startY, startX + stopX, startY + stopY, framePaint);
     }
 
     /**
@@ -452,30 +452,30 @@ public class CropView extends View {
         String xLog = "x--->" + distanceX;
         String yLog = "y--->" + distanceY;
         if (distanceX > 0) {
-            if (count.left - distanceX < margin + originalFilePath.left)
-                distanceX = count.left - (margin + originalFilePath.left);
+            if (frameRect.left - distanceX < margin + originalRect.left)
+                distanceX = frameRect.left - (margin + originalRect.left);
         } else {
-            if (count.right - distanceX > originalFilePath.right - margin)
-                distanceX = count.right - originalFilePath.right + margin;
+            if (frameRect.right - distanceX > originalRect.right - margin)
+                distanceX = frameRect.right - originalRect.right + margin;
         }
         if (distanceY > 0) {
-            if (count.top - distanceY < margin + originalFilePath.top)
-                distanceY = count.top - margin - originalFilePath.top;
+            if (frameRect.top - distanceY < margin + originalRect.top)
+                distanceY = frameRect.top - margin - originalRect.top;
         } else {
-            if (count.bottom - distanceY > originalFilePath.bottom - margin)
-                distanceY = count.bottom - originalFilePath.bottom + margin;
+            if (frameRect.bottom - distanceY > originalRect.bottom - margin)
+                distanceY = frameRect.bottom - originalRect.bottom + margin;
         }
-        count.offset(-distanceX, -distanceY);
+        frameRect.offset(-distanceX, -distanceY);
         notifyFrameChanged();
         invalidate();
     }
 
     private void notifyFrameChanged() {
-        if (null != errorResultDialog) {
+        if (null != frameChangeListener) {
             // Listeners receive the live frame rect. Anyone who keeps it must copy it.
-            errorResultDialog.onFrameChanged(count);
+            frameChangeListener.onFrameChanged(frameRect);
         }
     }
 
-    private OnFrameChangeListener errorResultDialog;
+    private OnFrameChangeListener frameChangeListener;
 }
