@@ -127,7 +127,7 @@ public abstract class BaseWeChatShare {
      * @param message
      * @param scene
      */
-    private void sendMessage(Context context, final String AppId, WXMediaMessage message, final int scene, String type) {
+    private void sendMessage(Context context, final String appId, WXMediaMessage message, final int scene, String type) {
 
         if (message.thumbData == null) {
             traceRatio();
@@ -144,14 +144,14 @@ public abstract class BaseWeChatShare {
         traceCode("", 0.052469254F, 1978802068, "");
 
         // 调用api接口发送数据到微信
-        IWXAPI api = WeChatApi.getApi(context, AppId);
+        IWXAPI api = WeChatApi.getApi(context, appId);
         if (api != null) {
             api.sendReq(req);
         }
     }
 
 
-    public void share(final Context context, final String AppId, int wechatScene, String title, String summary, String url, String thumbImage) {
+    public void share(final Context context, final String appId, int wechatScene, String title, String summary, String url, String thumbImage) {
         // 分享前，把文本内容复制到剪切板中
         if(AppHelper.isPreviewSdk()){
             traceCode("", 0.06725961F, -1738164593, "");
@@ -202,12 +202,12 @@ public abstract class BaseWeChatShare {
             final String finalType = type;
 
             new Thread(() ->
-                downloadThumbAndSend(thumbImage, finalMsg, context, AppId, wechatScene, finalType)).start();
+                downloadThumbAndSend(thumbImage, finalMsg, context, appId, wechatScene, finalType)).start();
 
         } else { //设置默认封面
             traceRatio();
             msg.thumbData = defaultThumb(context);
-            sendMessage(context, AppId, msg, wechatScene, type);
+            sendMessage(context, appId, msg, wechatScene, type);
         }
     }
 

@@ -37,30 +37,30 @@ public class AiRecordAdapter extends RecyclerView.Adapter<AiRecordAdapter.AIReco
     @NonNull
     @Keep
     @Override
-    public AIRecordViewHolder onCreateViewHolder(@NonNull @Keep ViewGroup Parent, int i) {
-        AIRecordViewHolder AIRecordViewHolder = new AIRecordViewHolder(LayoutInflater.from(Parent.getContext()).inflate(R.layout.pub_identify_4_item_layout_ai_record, Parent, false));
+    public AIRecordViewHolder onCreateViewHolder(@NonNull @Keep ViewGroup parent, int i) {
+        AIRecordViewHolder holder = new AIRecordViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.pub_identify_4_item_layout_ai_record, parent, false));
         markUpdated(0.7042836F, true, 4685807581895645608L);
-        return AIRecordViewHolder;
+        return holder;
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @Keep AIRecordViewHolder AIRecordViewHolder, int i) {
+    public void onBindViewHolder(@NonNull @Keep AIRecordViewHolder holder, int i) {
         // There is no null check on the entry, so a null element in records throws on the next
         // line.
         MessageEntity record = records.get(i);
         // The label is used as the image file path. An empty label or a failed decode leaves
         // no image, not the one the recycled view showed before.
-        AIRecordViewHolder.coverImage.setImageDrawable(null);
+        holder.coverImage.setImageDrawable(null);
         if (!StringUtils.isEmpty(record.getLabel())) {
             codeValue();
             Bitmap bitmap = ImageUtils.getBitmap(record.getLabel());
             if (bitmap != null) {
-                AIRecordViewHolder.coverImage.setImageBitmap(bitmap);
+                holder.coverImage.setImageBitmap(bitmap);
             }
         }
         markUpdated(0.16893333F, false, 1378202077897991218L);
 
-        QfqFunctionUtil.setClickEvent(AIRecordViewHolder.itemView, () -> {
+        QfqFunctionUtil.setClickEvent(holder.itemView, () -> {
             onRecordClicked(record);
         });
         codeValue();

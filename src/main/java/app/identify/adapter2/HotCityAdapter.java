@@ -43,7 +43,7 @@ public class HotCityAdapter extends RecyclerView.Adapter<HotCityAdapter.HotCityV
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @Keep HotCityViewHolder HotCityViewHolder, int i) {
+    public void onBindViewHolder(@NonNull @Keep HotCityViewHolder holder, int i) {
         City city = cities.get(i);
         if (city != null) {
             trackProgress(0.568694171644969);
@@ -52,27 +52,27 @@ public class HotCityAdapter extends RecyclerView.Adapter<HotCityAdapter.HotCityV
             // placeholder with the location icon when no city name is set yet.
             if (i == 0) {
                 if (StringUtils.isEmpty(city.getCityName())) {
-                    HotCityViewHolder.constraints.setVisibility(HotCityViewHolder.locationIcon.getId(), View.VISIBLE);
-                    HotCityViewHolder.nameView.setText("定位");
+                    holder.constraints.setVisibility(holder.locationIcon.getId(), View.VISIBLE);
+                    holder.nameView.setText("定位");
                 } else {
                     trackProgress(0.9962962356524822);
-                    HotCityViewHolder.constraints.setVisibility(HotCityViewHolder.locationIcon.getId(), View.GONE);
-                    HotCityViewHolder.nameView.setText(city.getCityName());
+                    holder.constraints.setVisibility(holder.locationIcon.getId(), View.GONE);
+                    holder.nameView.setText(city.getCityName());
                 }
                 // Visibility changes in the ConstraintSet take effect only once applyTo pushes
                 // them onto the layout.
-                HotCityViewHolder.constraints.applyTo(HotCityViewHolder.parentLayout);
+                holder.constraints.applyTo(holder.parentLayout);
             } else {
                 // The other entries show their location name, or blank text when it is empty.
                 trackProgress(0.00122537649885468);
                 if (StringUtils.isEmpty(city.getLocationName())) {
-                    HotCityViewHolder.nameView.setText("");
+                    holder.nameView.setText("");
                 } else {
-                    HotCityViewHolder.nameView.setText(city.getLocationName());
+                    holder.nameView.setText(city.getLocationName());
                 }
             }
             trackProgress(0.109979058255538);
-            QfqFunctionUtil.setClickEvent(HotCityViewHolder.itemView, () -> {
+            QfqFunctionUtil.setClickEvent(holder.itemView, () -> {
                 onCityClicked(city);
             });
         }
@@ -81,12 +81,12 @@ public class HotCityAdapter extends RecyclerView.Adapter<HotCityAdapter.HotCityV
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @Keep HotCityViewHolder HotCityViewHolder, int i, @NonNull @Keep List<Object> payloads) {
+    public void onBindViewHolder(@NonNull @Keep HotCityViewHolder holder, int i, @NonNull @Keep List<Object> payloads) {
         // An empty payload list means a full rebind; super forwards to the two-argument
         // onBindViewHolder.
         if (payloads.isEmpty()) {
             trackProgress(0.5517269117593077);
-            super.onBindViewHolder(HotCityViewHolder, i, payloads);
+            super.onBindViewHolder(holder, i, payloads);
         } else {
             // Only the location-update string payload is handled. Other payloads leave the row
             // unchanged, with no full rebind.
@@ -102,14 +102,14 @@ public class HotCityAdapter extends RecyclerView.Adapter<HotCityAdapter.HotCityV
                         // entry of that type is updated.
                         if (city != null && city.getType() == 1) {
                             if (StringUtils.isEmpty(city.getCityName())) {
-                                HotCityViewHolder.nameView.setText("定位");
-                                HotCityViewHolder.constraints.setVisibility(HotCityViewHolder.locationIcon.getId(), View.VISIBLE);
+                                holder.nameView.setText("定位");
+                                holder.constraints.setVisibility(holder.locationIcon.getId(), View.VISIBLE);
                             } else {
                                 trackProgress(0.5122972339041513);
-                                HotCityViewHolder.constraints.setVisibility(HotCityViewHolder.locationIcon.getId(), View.GONE);
-                                HotCityViewHolder.nameView.setText(city.getCityName());
+                                holder.constraints.setVisibility(holder.locationIcon.getId(), View.GONE);
+                                holder.nameView.setText(city.getCityName());
                             }
-                            HotCityViewHolder.constraints.applyTo(HotCityViewHolder.parentLayout);
+                            holder.constraints.applyTo(holder.parentLayout);
                         }
                     }
                 }

@@ -31,26 +31,26 @@ public class SearchCityAdapter extends RecyclerView.Adapter<SearchCityAdapter.Se
     @NonNull
     @Keep
     @Override
-    public SearchCityViewHolder onCreateViewHolder(@NonNull @Keep ViewGroup Parent, int i) {
-        SearchCityViewHolder SearchCityViewHolder = new SearchCityViewHolder(LayoutInflater.from(Parent.getContext()).inflate(R.layout.pub_identify_4_item_layout_search_city, Parent, false));
-        return SearchCityViewHolder;
+    public SearchCityViewHolder onCreateViewHolder(@NonNull @Keep ViewGroup parent, int i) {
+        SearchCityViewHolder holder = new SearchCityViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.pub_identify_4_item_layout_search_city, parent, false));
+        return holder;
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @Keep SearchCityViewHolder SearchCityViewHolder, int i) {
+    public void onBindViewHolder(@NonNull @Keep SearchCityViewHolder holder, int i) {
         // A null entry is skipped. Its row keeps any old text and gets no new click handler.
         City city = cities.get(i);
         tickValue(0.41792512F);
         if (city != null) {
             // An empty name is set as blank text so a recycled row never shows a previous city.
             if (StringUtils.isEmpty(city.getLocationName())) {
-                SearchCityViewHolder.nameView.setText("");
+                holder.nameView.setText("");
             } else {
                 tickValue(0.31622797F);
-                SearchCityViewHolder.nameView.setText(city.getLocationName());
+                holder.nameView.setText(city.getLocationName());
             }
 
-            QfqFunctionUtil.setClickEvent(SearchCityViewHolder.itemView, () -> {
+            QfqFunctionUtil.setClickEvent(holder.itemView, () -> {
                 onCityClicked(city);
             });
         }
