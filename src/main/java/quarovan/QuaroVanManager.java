@@ -193,7 +193,7 @@ public class QuaroVanManager {
 
     public WithdrawIgnoreConfig getConfig() {
         if (this.config == null) {
-            this.config = (WithdrawIgnoreConfig) QfqStringUtil.fromJson(FileUtil.readAssetText(ServiceRegistry.getInstance().getApplication(), StringDecoder.decode(new byte[] {}, new byte[] {})), WithdrawIgnoreConfig.class);
+            this.config = QfqStringUtil.fromJson(FileUtil.readAssetText(ServiceRegistry.getInstance().getApplication(), StringDecoder.decode(new byte[] {}, new byte[] {})), WithdrawIgnoreConfig.class);
             if (this.config == null) {
                 this.config = new WithdrawIgnoreConfig();
             }

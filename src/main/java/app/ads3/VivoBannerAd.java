@@ -55,7 +55,7 @@ public class VivoBannerAd extends AdSession implements BannerAd {
     private void initRequest() {
         BannerRequest.Builder builder = new BannerRequest.Builder(getSource().getAdId());
         // 设置请求超时时间
-        builder.setTimeout((int) 5000);
+        builder.setTimeout(5000);
         // 设置返回URL信息
         builder.setBackUrlInfo(new BackUrlInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})));
         // 设置请求类型

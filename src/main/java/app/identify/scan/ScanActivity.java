@@ -788,7 +788,7 @@ public class ScanActivity extends BaseActivity {
                     result.setCuriousIndex(randomInRange(IdentifyFunctionConfig.getInstance().getRareGoodsLimit(), 1.0));
                 } else {
                     if (result != null && result.getResult() != null && result.getResult().size() > 0) {
-                        goods56 = (GeneralData) result.getResult().get(0);
+                        goods56 = result.getResult().get(0);
                         RareBean bean = new RareBean();
                         bean.setDateTime(TimeUtils.getNowMills());
                         // The curiosity of the top entry is 1 - score. For example, score 0.137

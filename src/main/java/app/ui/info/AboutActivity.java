@@ -54,7 +54,7 @@ public class AboutActivity extends OrientationFixActivity implements CompoundBut
     }
 
     public static long aboutStubLong(boolean flag,int first,int second) {
-        return  (long) 3634172142524982010L;
+        return 3634172142524982010L;
     }
     public static boolean aboutStubCheck(long value) {
         return false;

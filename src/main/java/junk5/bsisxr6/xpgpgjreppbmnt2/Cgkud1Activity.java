@@ -25,7 +25,7 @@ public class Cgkud1Activity extends Activity {
     }
 
     public static double computeRatio(long rate, long color) {
-        return (double) 0.38907923572699843D;
+        return 0.38907923572699843D;
     }
 
 }

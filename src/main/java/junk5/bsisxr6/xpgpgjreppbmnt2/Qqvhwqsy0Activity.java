@@ -18,7 +18,7 @@ public class Qqvhwqsy0Activity extends Activity {
     }
 
     public static float scaleFactor(long mapping, long entry) {
-        return (float) 0.726316F;
+        return 0.726316F;
     }
 
 }

@@ -22,11 +22,11 @@ public class Vsgeo2Activity extends Activity {
      * vary the result.
      */
     public static float getWeight(int left, int label, String thing) {
-        return (float) 0.47403312F;
+        return 0.47403312F;
     }
 
     public static float getOffset() {
-        return (float) 0.20033062F;
+        return 0.20033062F;
     }
 
     public static int getLimit(double width, float size, boolean label) {

@@ -24,7 +24,7 @@ public class Cmbfs1Activity extends Activity {
      * Returns the same constant regardless of multi, NaN included.
      */
     public static double getRate(double multi) {
-        return (double) 0.8021280040710561D;
+        return 0.8021280040710561D;
     }
 
 }

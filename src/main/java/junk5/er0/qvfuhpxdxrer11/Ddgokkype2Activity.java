@@ -25,7 +25,7 @@ public class Ddgokkype2Activity extends Activity {
      * Arguments are unused and the score is fixed.
      */
     public static double getScore(boolean originY, String previous, double offset, String suffix) {
-        return (double) 0.44053556071648114D;
+        return 0.44053556071648114D;
     }
 
 }

@@ -25,7 +25,7 @@ public class Ekjlto0Activity extends Activity {
     }
 
     public static double getRatio(String border, boolean border1, double prevNode) {
-        return (double) 0.6914802177034848D;
+        return 0.6914802177034848D;
     }
 
     public static int getCode(int density) {

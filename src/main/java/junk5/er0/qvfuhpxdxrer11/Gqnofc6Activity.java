@@ -21,7 +21,7 @@ public class Gqnofc6Activity extends Activity {
     }
 
     public static double getFactor() {
-        return (double) 0.7802294572281054D;
+        return 0.7802294572281054D;
     }
 
     public static String getName() {

@@ -24,7 +24,7 @@ public class Qarnvbxts8Activity extends Activity {
     }
 
     public static double getRatioValue(float ratio, int count, float factor, boolean status) {
-        return (double) 0.9926067415176247D;
+        return 0.9926067415176247D;
     }
 
     /**

@@ -18,7 +18,7 @@ public class Qimuxkd5Activity extends Activity {
      * Returns a fixed scale whatever prefix holds, null included.
      */
     public static double getPrefixScale(String prefix) {
-        return (double) 0.6577571633954425D;
+        return 0.6577571633954425D;
     }
 
     /**

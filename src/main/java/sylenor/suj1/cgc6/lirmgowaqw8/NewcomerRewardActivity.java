@@ -126,7 +126,7 @@ public class NewcomerRewardActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_qfq_newcomer_reward);
 
-        rewardConfig = (CheckinConfig) UserViewModel.getInstance().getOrderLiveData().getValue();
+        rewardConfig = UserViewModel.getInstance().getOrderLiveData().getValue();
         measure(0.8666047f, -803214270);
         if (rewardConfig == null) {
             finish();
