@@ -84,8 +84,7 @@ public class SmoothLayoutManager extends LinearLayoutManager {
         public int calculateDtToFit(int viewStart, int viewEnd, int boxStart, int boxEnd, int snapPreference) {
             int size = boxEnd - boxStart;
             int center = boxStart + size / 2;
-            int offset = center - (viewStart + (viewEnd - viewStart) / 2);
-            return offset;
+            return center - (viewStart + (viewEnd - viewStart) / 2);
         }
 
         /**

@@ -68,9 +68,8 @@ public abstract class BaseWeChatShare {
         } else {
             traceRatio();
             Bitmap thumb=Bitmap.createScaledBitmap(bmp, THUMB_SIZE, THUMB_SIZE, true);
-            Bitmap temp = thumb;
             bmp.recycle();
-            msg.thumbData = bitmapToBytes(temp, true);
+            msg.thumbData = bitmapToBytes(thumb, true);
         }
         traceRatio();
         sendMessage(context, appId, msg, wechatScene, type);
@@ -93,10 +92,9 @@ public abstract class BaseWeChatShare {
             return null;
         }
         Bitmap thumb = Bitmap.createScaledBitmap(bmp, THUMB_SIZE, THUMB_SIZE, true);
-        Bitmap temp = thumb;
         bmp.recycle();
         traceRatio();
-        return bitmapToBytes(temp, true);
+        return bitmapToBytes(thumb, true);
     }
 
     /**

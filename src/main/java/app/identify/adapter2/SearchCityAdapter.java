@@ -32,8 +32,7 @@ public class SearchCityAdapter extends RecyclerView.Adapter<SearchCityAdapter.Se
     @Keep
     @Override
     public SearchCityViewHolder onCreateViewHolder(@NonNull @Keep ViewGroup parent, int i) {
-        SearchCityViewHolder holder = new SearchCityViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.pub_identify_4_item_layout_search_city, parent, false));
-        return holder;
+        return new SearchCityViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.pub_identify_4_item_layout_search_city, parent, false));
     }
 
     @Override

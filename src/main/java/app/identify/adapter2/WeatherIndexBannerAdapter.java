@@ -76,8 +76,7 @@ public class WeatherIndexBannerAdapter extends BannerAdapter<WeatherIndexItem, W
         params.height = android.view.ViewGroup.LayoutParams.MATCH_PARENT;
         params.width = android.view.ViewGroup.LayoutParams.MATCH_PARENT;
         view.setLayoutParams(params);
-        WeatherIndexViewHolder holder = new WeatherIndexViewHolder(view);
-        return holder;
+        return new WeatherIndexViewHolder(view);
     }
 
     public interface OnWeatherClickListener {

@@ -671,8 +671,7 @@ public class IdentifyCameraActivity extends BaseActivity {
                 // displayImageView; any other kind of drawable fails this cast.
                 Bitmap bitmap = ((BitmapDrawable) displayImageView.getDrawable()).getBitmap();
                 // Overwrites photoFile, which init creates once, with the cropped image as JPEG.
-                boolean success = ImageUtils.save(bitmap, photoFile, Bitmap.CompressFormat.JPEG);
-                return success;
+                return ImageUtils.save(bitmap, photoFile, Bitmap.CompressFormat.JPEG);
             }
 
             @Override

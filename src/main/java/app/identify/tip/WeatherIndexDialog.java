@@ -51,8 +51,7 @@ public class WeatherIndexDialog extends BaseDialogFragment {
     @NonNull2
     @Override
     public View onCreateView(@NonNull @Keep LayoutInflater inflater, @Nullable @NonNull2 ViewGroup container, @Nullable @NonNull2 Bundle savedInstanceState) {
-        View view = super.onCreateView(inflater, container, savedInstanceState);
-        return view;
+        return super.onCreateView(inflater, container, savedInstanceState);
     }
 
     @Override
