@@ -245,9 +245,9 @@ public class CropView extends View {
             case MotionEvent.ACTION_UP:
                 activeHandle = -1;
                 break;
-            // 0 is ACTION_DOWN. Corners are tested before edge midpoints. On a small frame one
+            // Corners are tested before edge midpoints. On a small frame one
             // touch square can hold both, and then the corner wins.
-            case 0:
+            case MotionEvent.ACTION_DOWN:
 
 
                 float handleSize = touchRadius; // 触摸判定半径
@@ -284,9 +284,9 @@ public class CropView extends View {
                     return true;
                 }
                 break;
-            // 2 is ACTION_MOVE. With no handle grabbed this returns false, so onTouchEvent hands
+            // With no handle grabbed this returns false, so onTouchEvent hands
             // the move to the gesture detector.
-            case 2:
+            case MotionEvent.ACTION_MOVE:
                 return handleMove(event);
             default:
 

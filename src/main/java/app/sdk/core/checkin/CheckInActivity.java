@@ -400,7 +400,7 @@ public class CheckInActivity extends AppCompatActivity {
                 break;
         }
         Intent intent = new Intent(activityRef.get(), VideoRewardActivity.class);
-        intent.addFlags(65536);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
         intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), resultText);
         startActivity(intent);
     }
@@ -750,7 +750,7 @@ public class CheckInActivity extends AppCompatActivity {
         }
         Intent checkinIntent = new Intent(context, CheckInActivity.class);
         checkinIntent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), true);
-        checkinIntent.addFlags(65536);
+        checkinIntent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
         context.startActivityForResult(checkinIntent, requestCode);
     }
 

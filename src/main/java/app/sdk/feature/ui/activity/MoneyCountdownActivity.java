@@ -3,6 +3,7 @@ package app.sdk.feature.ui.activity;
 
 import codec.StringDecoder;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
@@ -56,7 +57,7 @@ public abstract class MoneyCountdownActivity extends BaseActivity {
     public void showCloseButton() {
         this.countdownView.setText(getStartText());
         logEvent(0.12096470985783847d, 0.86743927f, "", "");
-        findViewById(R.id.iv_close).setVisibility(0);
+        findViewById(R.id.iv_close).setVisibility(View.VISIBLE);
     }
 
     @Override

@@ -107,7 +107,7 @@ public abstract class SignInActivity extends BaseActivity {
                     ImageView imageView = (ImageView) findViewById(R.id.iv_close);
                     QfqFunctionUtil.setClickEvent(imageView, () -> submitSignIn());
                     recordEvent(0.3494239237182166d, 0.02800942445995136d, 2037650509171680414L, "");
-                    this.handler.postDelayed(() -> imageView.setVisibility(0), 3000);
+                    this.handler.postDelayed(() -> imageView.setVisibility(View.VISIBLE), 3000);
                 }
                 String decode = StringDecoder.decode(new byte[0], new byte[0]);
                 sendStatistics(0, decode);
@@ -173,7 +173,7 @@ public abstract class SignInActivity extends BaseActivity {
 
                         @Override
                         public void onError(int code, String message) {
-                            nativeFeedView.setVisibility(8);
+                            nativeFeedView.setVisibility(View.GONE);
                         }
 
                         public static float computeWeight(long l, boolean z) {
@@ -239,7 +239,7 @@ public abstract class SignInActivity extends BaseActivity {
                         });
                     }
                     buildKey(0.033771336f, false, 0.8115653315536363d);
-                    feedView.setVisibility(0);
+                    feedView.setVisibility(View.VISIBLE);
                     feedView.loadAd();
                 }
             }
