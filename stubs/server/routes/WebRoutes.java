@@ -1,5 +1,5 @@
 // Part of the stand-in for the app's own server (see server.AppServer): the web part's routes, the update check
-// (helper.IntStrings asks "application/update") and the package download that update.download.DownloadService makes.
+// (helper.UpdateChecker asks "application/update") and the package download that update.download.DownloadService makes.
 package server.routes;
 
 import com.google.gson.JsonObject;

@@ -73,7 +73,7 @@ public class UpdateJobTest {
     @Test
     public void upToDateCheckSaysSo() throws Exception {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        helper.IntStrings.getInstance().show(activity, true);
+        helper.UpdateChecker.getInstance().show(activity, true);
         for (int i = 0; i < 300 && ShadowToast.getLatestToast() == null; i++) {
             Thread.sleep(10);
             ShadowLooper.idleMainLooper();

@@ -35,7 +35,7 @@ import app.ui.info.AboutActivity;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import helper.IntStrings;
+import helper.UpdateChecker;
 
 import app.checkin.MenuItem;
 import app.checkin.UserViewModel;
@@ -159,7 +159,7 @@ public abstract class BaseUserCenterFragment extends QfqBaseFragment {
             // A tap after a pause calls show(); seven rapid taps in a row open the SDK info page
             if (System.currentTimeMillis() - lastClickTime > 800) {
                 clickCount = 1;
-                IntStrings.getInstance().show(getActivity(), true);
+                UpdateChecker.getInstance().show(getActivity(), true);
             } else {
                 clickCount++;
                 if (clickCount == 7) {

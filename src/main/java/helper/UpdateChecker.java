@@ -12,11 +12,11 @@ import app.update.UpdateDialog;
 import app.update.model.AppUpdateResponse;
 
 /** The update check behind the user centre's version row: asks the app server for the newest package and offers it. */
-public class IntStrings {
+public class UpdateChecker {
     private static final String UPDATE_PATH = "application/update";
-    private static final IntStrings INSTANCE = new IntStrings();
+    private static final UpdateChecker INSTANCE = new UpdateChecker();
 
-    public static IntStrings getInstance() {
+    public static UpdateChecker getInstance() {
         return INSTANCE;
     }
 
