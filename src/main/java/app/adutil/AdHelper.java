@@ -41,7 +41,7 @@ import ui.window.SystemBarsHelper;
 
 import app.device2.UrlChecker;
 
-import message.MessageEvent;
+import message.LinkInfo;
 
 import app.ads5.DialogAdLoader;
 import loader.RewardAdLoader;
@@ -66,7 +66,7 @@ public class AdHelper {
 	 * @param event
 	 * @param callback
 	 */
-	static public void launchLink(Context context, final MessageEvent event, final ResultCallback callback) {
+	static public void launchLink(Context context, final LinkInfo event, final ResultCallback callback) {
 		if (event != null && !DeviceUtils.isEmptyString(event.code) && !DeviceUtils.isEmptyString(event.link) && !DeviceUtils.isEmptyString(event.name)) {
 			DeviceUtils.openLink(context, event.link, new ResultCallback() {
 				@Override

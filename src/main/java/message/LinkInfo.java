@@ -1,7 +1,7 @@
 package message;
 
 /** A link that AdHelper.launchLink opens and reports: its code, address and name. */
-public class MessageEvent {
+public class LinkInfo {
     public String code;
     public String link;
     public String name;
