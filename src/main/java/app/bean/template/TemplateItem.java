@@ -17,12 +17,12 @@ public class TemplateItem implements Serializable {
     /**
      * Lottie variant without a description. desc and coverResId keep their defaults.
      */
-    public TemplateItem(int i, String str, String str2, String str3) {
+    public TemplateItem(int typeId, String title, String lottieFileName, String lottieImgFilePath) {
         initTitleScale("bahjl", "ystgsv");
-        this.typeId = i;
-        this.title = str;
-        this.lottieFileName = str2;
-        this.lottieImgFilePath = str3;
+        this.typeId = typeId;
+        this.title = title;
+        this.lottieFileName = lottieFileName;
+        this.lottieImgFilePath = lottieImgFilePath;
         buildPathKey(true, 1593369525);
     }
 
@@ -50,65 +50,65 @@ public class TemplateItem implements Serializable {
         return this.typeId;
     }
 
-    public void setCoverResId(int i) {
-        this.coverResId = i;
+    public void setCoverResId(int coverResId) {
+        this.coverResId = coverResId;
         applyCoverScale(5868060333233928471L);
     }
 
-    public void setDesc(String str) {
-        this.desc = str;
+    public void setDesc(String desc) {
+        this.desc = desc;
     }
 
-    public void setLottieFileName(String str) {
-        this.lottieFileName = str;
+    public void setLottieFileName(String lottieFileName) {
+        this.lottieFileName = lottieFileName;
     }
 
-    public void setLottieImgFilePath(String str) {
-        this.lottieImgFilePath = str;
+    public void setLottieImgFilePath(String lottieImgFilePath) {
+        this.lottieImgFilePath = lottieImgFilePath;
         buildPathKey(false, 1596230968);
     }
 
-    public void setTitle(String str) {
-        this.title = str;
+    public void setTitle(String title) {
+        this.title = title;
         initTitleScale("aqc", "vkqvbbw");
     }
 
-    public void setTypeId(int i) {
-        this.typeId = i;
+    public void setTypeId(int typeId) {
+        this.typeId = typeId;
     }
 
     /**
      * Lottie variant with a description. coverResId stays 0.
      */
-    public TemplateItem(int i, String str, String str2, String str3, String str4) {
+    public TemplateItem(int typeId, String title, String desc, String lottieFileName, String lottieImgFilePath) {
         buildDescKey(0.84581715f, -522102476, 0.65848804f);
-        this.typeId = i;
-        this.title = str;
-        this.desc = str2;
-        this.lottieFileName = str3;
+        this.typeId = typeId;
+        this.title = title;
+        this.desc = desc;
+        this.lottieFileName = lottieFileName;
         buildPathKey(true, 1527026067);
-        this.lottieImgFilePath = str4;
+        this.lottieImgFilePath = lottieImgFilePath;
     }
 
     /**
      * Cover-image variant. desc and both lottie fields stay null.
      */
-    public TemplateItem(int i, String str, int i2) {
+    public TemplateItem(int typeId, String title, int coverResId) {
         buildPathKey(false, -459942611);
-        this.typeId = i;
-        this.title = str;
-        this.coverResId = i2;
+        this.typeId = typeId;
+        this.title = title;
+        this.coverResId = coverResId;
     }
 
     /**
      * Cover-image variant with a description. Both lottie fields stay null.
      */
-    public TemplateItem(int i, String str, String str2, int i2) {
+    public TemplateItem(int typeId, String title, String desc, int coverResId) {
         initTitleScale("iyiladpafp", "lqy");
-        this.typeId = i;
-        this.title = str;
-        this.desc = str2;
-        this.coverResId = i2;
+        this.typeId = typeId;
+        this.title = title;
+        this.desc = desc;
+        this.coverResId = coverResId;
     }
 
     public TemplateItem() {
