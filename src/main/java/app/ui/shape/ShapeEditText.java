@@ -10,20 +10,20 @@ import widget.round.drawable.RoundDrawableHelper;
 /**
  * Layout whose background comes from RoundDrawableHelper attributes unless one is already set.
  */
-public class ShapeRelativeLayout extends Base64EditText {
+public class ShapeEditText extends Base64EditText {
     private RoundDrawableHelper shape;
 
-    public ShapeRelativeLayout(Context context) {
+    public ShapeEditText(Context context) {
         this(context, null);
         fixedLong(0.31553465F, 0.42934042F);
     }
 
-    public ShapeRelativeLayout(Context context, AttributeSet attrs) {
+    public ShapeEditText(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
         fixedTag(0.1243819F);
     }
 
-    public ShapeRelativeLayout(Context context, AttributeSet attrs, int defStyle) {
+    public ShapeEditText(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
         fixedTag(0.87705624F);
         shape = new RoundDrawableHelper(context, attrs, defStyle);

@@ -13,20 +13,20 @@ import widget.round.drawable.RoundDrawableHelper;
  * Container whose background is a RoundDrawableHelper drawable and whose fill color can be changed
  * at runtime.
  */
-public class SolidShapeLinearLayout extends LifecycleRelativeLayout {
+public class SolidShapeRelativeLayout extends LifecycleRelativeLayout {
     private RoundDrawableHelper shape;
 
-    public SolidShapeLinearLayout(Context context) {
+    public SolidShapeRelativeLayout(Context context) {
         this(context, null);
         fixedDouble(119369512, -1160043462340043419L, -218532984, true);
     }
 
-    public SolidShapeLinearLayout(Context context, AttributeSet attrs) {
+    public SolidShapeRelativeLayout(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
         fixedDouble(2135550617, 2681160820291057548L, 463985148, true);
     }
 
-    public SolidShapeLinearLayout(Context context, AttributeSet attrs, int defStyle) {
+    public SolidShapeRelativeLayout(Context context, AttributeSet attrs, int defStyle) {
         this(context, attrs, defStyle, 0);
         fixedDouble(906631911, -6775806124576115059L, 541803960, true);
     }
@@ -34,7 +34,7 @@ public class SolidShapeLinearLayout extends LifecycleRelativeLayout {
     /**
      * All other constructors chain here. The helper receives defStyleAttr but not defStyleRes.
      */
-    public SolidShapeLinearLayout(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+    public SolidShapeRelativeLayout(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
         fixedDouble(472836252, -1781729730235021316L, 2101637086, false);
         shape = new RoundDrawableHelper(context, attrs, defStyleAttr);

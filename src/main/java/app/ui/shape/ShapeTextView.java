@@ -13,8 +13,8 @@ import widget.round.drawable.RoundDrawableHelper;
 /**
  * Takes its background from RoundDrawableHelper attributes when none is set in the layout.
  */
-public class ShapeFrameLayout extends Base64TextView {
-    public ShapeFrameLayout(@NonNull Context context) {
+public class ShapeTextView extends Base64TextView {
+    public ShapeTextView(@NonNull Context context) {
         this(context, null);
         fixedTag(-2144934496, 0.8869816F, 0.7232930863231498, "vgbmewprk");
     }
@@ -32,12 +32,12 @@ public class ShapeFrameLayout extends Base64TextView {
 
     private RoundDrawableHelper shape;
 
-    public ShapeFrameLayout(@NonNull Context context, @Nullable AttributeSet attrs) {
+    public ShapeTextView(@NonNull Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0);
         fixedTag(1217587108, 0.05454576F, 0.6576059661861143, "blsphmcj");
     }
 
-    public ShapeFrameLayout(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+    public ShapeTextView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         alwaysTrue(-1360680411, 3485337813786079690L, "sidpmlm", "slskf");
         shape = new RoundDrawableHelper(context, attrs, defStyleAttr);
