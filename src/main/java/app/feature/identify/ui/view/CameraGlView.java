@@ -10,7 +10,7 @@ import android.util.AttributeSet;
 import javax.microedition.khronos.egl.EGLConfig;
 import javax.microedition.khronos.opengles.GL10;
 
-import gl.IntStrings;
+import gl.CameraProxy;
 import gl.filter.OesTextureRenderer;
 
 /**
@@ -19,7 +19,7 @@ import gl.filter.OesTextureRenderer;
  */
 public class CameraGlView extends GLSurfaceView implements GLSurfaceView.Renderer {
 
-    private final IntStrings cameraProxy = new IntStrings();
+    private final CameraProxy cameraProxy = new CameraProxy();
     private OesTextureRenderer renderer;
     private SurfaceTexture surfaceTexture;
     private int textureId;
@@ -35,7 +35,7 @@ public class CameraGlView extends GLSurfaceView implements GLSurfaceView.Rendere
         setRenderMode(RENDERMODE_WHEN_DIRTY);
     }
 
-    public IntStrings getCameraProxy() {
+    public CameraProxy getCameraProxy() {
         return cameraProxy;
     }
 

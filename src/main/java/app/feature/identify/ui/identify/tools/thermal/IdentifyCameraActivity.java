@@ -28,7 +28,7 @@ import app.util.ToastUtil;
 
 import gl.AdReporter;
 import gl.filter.GlBitmapFilter;
-import gl.IntStrings;
+import gl.CameraProxy;
 
 import ad.callback2.AdCallbacks;
 
@@ -52,7 +52,7 @@ public class IdentifyCameraActivity extends BaseActivity {
     private ImageView backView;
     private ImageView takePicView;
     private CameraGlView cameraView;
-    private IntStrings cameraProxy;
+    private CameraProxy cameraProxy;
 
     private ImageView switchCameraView;
     private ImageView infoIcon;
@@ -133,7 +133,7 @@ public class IdentifyCameraActivity extends BaseActivity {
         QfqFunctionUtil.setClickEvent(switchCameraView, () -> switchCamera());
         QfqFunctionUtil.setClickEvent(backView, () -> onBackClick());
         QfqFunctionUtil.setClickEvent(takePicView, () -> resetPreview());
-        cameraProxy.setFrameListener(new IntStrings.AdHolder() {
+        cameraProxy.setFrameListener(new CameraProxy.AdHolder() {
             @Override
             public void onFrame(byte[] data, int rotationDegrees) {
                 // Null or empty frames are dropped without starting background work.

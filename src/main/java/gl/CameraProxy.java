@@ -9,7 +9,7 @@ import android.hardware.Camera;
  * upright.
  */
 @SuppressWarnings("deprecation")
-public class IntStrings {
+public class CameraProxy {
 
     /** Receives each captured picture. */
     public interface AdHolder {
