@@ -12,16 +12,16 @@ import android.hardware.Camera;
 public class CameraProxy {
 
     /** Receives each captured picture. */
-    public interface AdHolder {
+    public interface FrameListener {
         void onFrame(byte[] data, int rotationDegrees);
     }
 
     private Camera camera;
     private int facing = Camera.CameraInfo.CAMERA_FACING_BACK;
     private SurfaceTexture previewTexture;
-    private AdHolder frameListener;
+    private FrameListener frameListener;
 
-    public void setFrameListener(AdHolder frameListener) {
+    public void setFrameListener(FrameListener frameListener) {
         this.frameListener = frameListener;
     }
 
@@ -49,7 +49,7 @@ public class CameraProxy {
      * Takes the picture on screen; the preview stops for the shot and starts again once the JPEG
      * has gone to the frame listener.
      */
-    public void stopPreview() {
+    public void takePicture() {
         if (camera == null) {
             return;
         }

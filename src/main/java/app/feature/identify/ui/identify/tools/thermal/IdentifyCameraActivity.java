@@ -133,7 +133,7 @@ public class IdentifyCameraActivity extends BaseActivity {
         QfqFunctionUtil.setClickEvent(switchCameraView, () -> switchCamera());
         QfqFunctionUtil.setClickEvent(backView, () -> onBackClick());
         QfqFunctionUtil.setClickEvent(takePicView, () -> resetPreview());
-        cameraProxy.setFrameListener(new CameraProxy.AdHolder() {
+        cameraProxy.setFrameListener(new CameraProxy.FrameListener() {
             @Override
             public void onFrame(byte[] data, int rotationDegrees) {
                 // Null or empty frames are dropped without starting background work.
@@ -291,7 +291,7 @@ public class IdentifyCameraActivity extends BaseActivity {
         // frame arrives.
         previewBitmap = null;
         if (cameraProxy != null) {
-            cameraProxy.stopPreview();
+            cameraProxy.takePicture();
         }
     }
 
