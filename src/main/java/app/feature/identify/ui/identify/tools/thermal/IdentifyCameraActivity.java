@@ -26,7 +26,7 @@ import app.feature.identify.ui.view.CameraGlView;
 import com.newscan.panoramic.R;
 import app.util.ToastUtil;
 
-import gl.AdReporter;
+import gl.BitmapRotator;
 import gl.filter.GlBitmapFilter;
 import gl.CameraProxy;
 
@@ -161,9 +161,9 @@ public class IdentifyCameraActivity extends BaseActivity {
                 // The front and back cameras differ only in the first boolean passed to
                 // applyRotatedFilter.
                 if (cameraProxy.isFrontCamera()) {
-                    processedBitmap = AdReporter.applyRotatedFilter(BitmapFactory.decodeByteArray(data, 0, data.length), rotationDegrees, true, false);
+                    processedBitmap = BitmapRotator.applyRotatedFilter(BitmapFactory.decodeByteArray(data, 0, data.length), rotationDegrees, true, false);
                 } else {
-                    processedBitmap = AdReporter.applyRotatedFilter(BitmapFactory.decodeByteArray(data, 0, data.length), rotationDegrees, false, false);
+                    processedBitmap = BitmapRotator.applyRotatedFilter(BitmapFactory.decodeByteArray(data, 0, data.length), rotationDegrees, false, false);
                 }
 
                 // The filter is skipped when decoding or rotation gives null, and the task then

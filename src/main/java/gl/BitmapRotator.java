@@ -6,9 +6,9 @@ import android.graphics.Matrix;
 /**
  * Turns a decoded camera picture upright before it is colour-mapped.
  */
-public final class AdReporter {
+public final class BitmapRotator {
 
-    private AdReporter() {
+    private BitmapRotator() {
     }
 
     /**
