@@ -36,11 +36,11 @@ import common.NonNullMarker;
 
 import app.util.ScreenUtil;
 
-import reporting.AdReporter;
+import reporting.ReadyState;
 
 /**
  * Base fragment with a one-at-a-time task queue that runs only while the fragment is visible and,
- * when needsViewLifecycle() is true, only once AdReporter reports ready.
+ * when needsViewLifecycle() is true, only once ReadyState reports ready.
  */
 public abstract class BaseFragment extends Fragment implements NonNullMarker {
     private List<Runnable> pendingTasks;
@@ -81,7 +81,7 @@ public abstract class BaseFragment extends Fragment implements NonNullMarker {
             return;
         }
         canProceed();
-        AdReporter.getInstance().release(getViewLifecycleOwner());
+        ReadyState.getInstance().release(getViewLifecycleOwner());
         scheduleTask();
     }
 
@@ -99,7 +99,7 @@ public abstract class BaseFragment extends Fragment implements NonNullMarker {
             runState = 0;
             return false;
         }
-        if (needsViewLifecycle() && !AdReporter.getInstance().isReady()) {
+        if (needsViewLifecycle() && !ReadyState.getInstance().isReady()) {
             placeholderFloat();
             runState = 0;
             return false;
@@ -414,7 +414,7 @@ public abstract class BaseFragment extends Fragment implements NonNullMarker {
     public void observeViewLifecycle() {
         if (needsViewLifecycle()) {
             placeholderFloat();
-            AdReporter.getInstance().observe(getViewLifecycleOwner(), ready -> onLifecycleReady(ready));
+            ReadyState.getInstance().observe(getViewLifecycleOwner(), ready -> onLifecycleReady(ready));
         }
         placeholderDouble(5528663134966401874L);
     }
@@ -435,7 +435,7 @@ public abstract class BaseFragment extends Fragment implements NonNullMarker {
 
     @Override
     public void onDestroyView() {
-        AdReporter.getInstance().release(getViewLifecycleOwner());
+        ReadyState.getInstance().release(getViewLifecycleOwner());
         placeholderDouble(-6989400560812204237L);
         super.onDestroyView();
     }

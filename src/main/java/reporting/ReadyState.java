@@ -5,14 +5,14 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
 /** Process-wide "ready" state that BaseFragment waits on before running queued tasks. */
-public final class AdReporter {
-    private static final AdReporter INSTANCE = new AdReporter();
+public final class ReadyState {
+    private static final ReadyState INSTANCE = new ReadyState();
     private final MutableLiveData<Boolean> ready = new MutableLiveData<>(false);
 
-    private AdReporter() {
+    private ReadyState() {
     }
 
-    public static AdReporter getInstance() {
+    public static ReadyState getInstance() {
         return INSTANCE;
     }
 
