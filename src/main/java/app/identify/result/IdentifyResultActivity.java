@@ -43,7 +43,7 @@ import callback.AlbumPermissionCallback;
 
 import annotation.NonNull2;
 
-import download.AdReporter;
+import download.BitmapLoader;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -243,7 +243,7 @@ public class IdentifyResultActivity extends BaseActivity {
                 ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<Bitmap>() {
                     @Override
                     public Bitmap doInBackground() throws Throwable {
-                        return AdReporter.loadBitmap(resultUrl);
+                        return BitmapLoader.loadBitmap(resultUrl);
                     }
 
                     @Override

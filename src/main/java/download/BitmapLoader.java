@@ -12,7 +12,7 @@ import java.net.URL;
 import app.network.BaseUrl;
 
 /** Loads a result picture from its URL (a data: URL, or a web address reached through the server setting). */
-public class AdReporter {
+public class BitmapLoader {
 
     public static Bitmap loadBitmap(String url) throws IOException {
         if (url == null) {
