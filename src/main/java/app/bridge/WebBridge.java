@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment;
 import java.lang.ref.WeakReference;
 
 import ad.callback2.AdCallbacks;
-import adcallback.AdReporter;
+import adcallback.BridgeListener;
 import app.config2.ConfigBuilder;
 import app.device.NavigationHelper;
 import host.HostContainer;
@@ -18,7 +18,7 @@ import sdk.api.ServiceRegistry;
 
 /**
  * The page-facing bridge of the web hosts: runs page requests on the host's activity, opens web pages and shows the
- * reward and full-screen videos a page asks for, answering the host (and its AdReporter) when a reward is earned.
+ * reward and full-screen videos a page asks for, answering the host (and its BridgeListener) when a reward is earned.
  * AdBridge extends it for the web tabs.
  */
 public class WebBridge {
@@ -31,18 +31,18 @@ public class WebBridge {
     private WeakReference<Activity> activityRef;
     private Fragment fragment;
     private HostContainer host;
-    private AdReporter listener;
+    private BridgeListener listener;
 
     public WebBridge(HostContainer host) {
         this.host = host;
     }
 
-    public WebBridge(Activity activity, AdReporter listener) {
+    public WebBridge(Activity activity, BridgeListener listener) {
         this.activityRef = new WeakReference<>(activity);
         this.listener = listener;
     }
 
-    public WebBridge(Fragment fragment, AdReporter listener) {
+    public WebBridge(Fragment fragment, BridgeListener listener) {
         this.fragment = fragment;
         this.listener = listener;
     }

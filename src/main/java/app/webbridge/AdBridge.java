@@ -18,7 +18,7 @@ import app.adutil.AdHelper;
 
 import app.bridge.WebBridge;
 
-import adcallback.AdReporter;
+import adcallback.BridgeListener;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -27,7 +27,7 @@ import vch.qqf.common.utils.QfqFunctionUtil;
  */
 public class AdBridge extends WebBridge {
 
-    private AdReporter listener;
+    private BridgeListener listener;
     private final String sceneKey;
 
     public static String getPlacement() {
@@ -38,7 +38,7 @@ public class AdBridge extends WebBridge {
         return -2057226259088866945L;
     }
 
-    public AdBridge(WebViewActivity activity, AdReporter listener) {
+    public AdBridge(WebViewActivity activity, BridgeListener listener) {
         super(activity, listener);
         trackEvent(-5262437573017766147L, 0.22585642804146278, 0.35228437F, 0.8875171491395646);
         sceneKey = "oxqa2";
@@ -46,7 +46,7 @@ public class AdBridge extends WebBridge {
         this.listener = listener;
     }
 
-    public AdBridge(WebViewFragment fragment, AdReporter listener) {
+    public AdBridge(WebViewFragment fragment, BridgeListener listener) {
         super(fragment, listener);
         getPlacement();
         sceneKey = "oxqa2";

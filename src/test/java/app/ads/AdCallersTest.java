@@ -38,7 +38,7 @@ import ad.popup.AdPageActivity;
 import ad.popup.PopWindowActivity;
 import ad.popup.PopupAdActivity;
 import ad.view.FeedAdView;
-import adcallback.AdReporter;
+import adcallback.BridgeListener;
 import app.adutil.AdHelper;
 import app.bridge.JsBridge;
 import app.bridge.WebBridge;
@@ -143,7 +143,7 @@ public class AdCallersTest {
     public void aPagesRewardVideoRewardsOnlyWhenTheNetworkGrantsIt() {
         Activity page = shown(Robolectric.buildActivity(Activity.class));
         List<String> answers = new ArrayList<>();
-        AdReporter reporter = (AdReporter) Proxy.newProxyInstance(AdReporter.class.getClassLoader(), new Class<?>[]{AdReporter.class},
+        BridgeListener reporter = (BridgeListener) Proxy.newProxyInstance(BridgeListener.class.getClassLoader(), new Class<?>[]{BridgeListener.class},
                 (proxy, method, args) -> {
                     answers.add(method.getName());
                     return null;

@@ -10,7 +10,7 @@ import app.ads.host.AdActivity;
 
 import data.DataEvent;
 
-import adcallback.AdReporter;
+import adcallback.BridgeListener;
 
 import app.webbridge.AdBridge;
 import app.webbridge.WebPageBridge;
@@ -71,7 +71,7 @@ public class WebViewActivity extends AdActivity {
         resolveCode(false, 1084716962, 6234880304072911096L, 0.25195662294725585d);
 
         // Page scripts reach these callbacks through the "DRQFQ" name.
-        getWebView().addJavascriptInterface(new AdBridge(this, new AdReporter() {
+        getWebView().addJavascriptInterface(new AdBridge(this, new BridgeListener() {
 
             @Override
             public void onShowAd(DataEvent event) {

@@ -15,7 +15,7 @@ import data.DataEvent;
 
 import annotation.NonNull2;
 
-import adcallback.AdReporter;
+import adcallback.BridgeListener;
 
 import app.webbridge.AdBridge;
 import app.webbridge.WebPageBridge;
@@ -92,7 +92,7 @@ public class WebViewFragment extends BaseWebFragment {
         checkEnabled(true, 0.8779787128421076d, false, 1586996356);
         // Page scripts reach these callbacks through the "DRQFQ" name. Changing it breaks every
         // page that calls into the bridge.
-        getWebView().addJavascriptInterface(new AdBridge(this, new AdReporter() {
+        getWebView().addJavascriptInterface(new AdBridge(this, new BridgeListener() {
             @Override
             public void onShowAd(DataEvent event) {
                 // Ads are shown only when the host is HomeActivity. Under any other host the event

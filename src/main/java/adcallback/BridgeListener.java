@@ -4,7 +4,7 @@ import data.DataEvent;
 
 /** What a web page asks of its host through AdBridge: show an ad, open a url, close, go back, refresh; and the reward answers
  * (onReward, which the bridges call, reaches onVideoClose, which the hosts write). */
-public interface AdReporter {
+public interface BridgeListener {
     void onShowAd(DataEvent event);
 
     void onDismiss();
