@@ -20,7 +20,7 @@ import java.util.UUID;
 
 import org.json.JSONObject;
 
-import report.AdReporter;
+import report.AdSessionReporter;
 
 public class AdSession {
     private AdRecord placement;
@@ -28,7 +28,7 @@ public class AdSession {
     private String sessionId;
     public AdRequestParams request;
     public AdReportBuilder eventBuilder;
-    public AdReporter.ReportSession reportSession;
+    public AdSessionReporter.ReportSession reportSession;
 
     public TimeoutHandler timeoutHandler;
 
@@ -40,7 +40,7 @@ public class AdSession {
         this.placement = placement;
         if (reportface) {
             if (this.reportSession == null) {
-                reportSession = AdReporter.getInstance().createFor(activityRef.get());
+                reportSession = AdSessionReporter.getInstance().createFor(activityRef.get());
             }
         }
     }

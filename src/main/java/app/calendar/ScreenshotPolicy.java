@@ -10,7 +10,7 @@ import app.network.http.ApiHttpClient;
 
 import org.json.JSONObject;
 
-import report.AdReporter;
+import report.AdSessionReporter;
 
 /**
  * 屏幕截屏
@@ -20,7 +20,7 @@ public class ScreenshotPolicy {
     /**
      * 加载配置
      */
-    public static void applyScreenshotPolicy(final WindowManager.LayoutParams param, final AdReporter listener) {
+    public static void applyScreenshotPolicy(final WindowManager.LayoutParams param, final AdSessionReporter listener) {
 
         if (!FeatureFlags.isActive()) {
             traceEvent(4727079326816185251l,false);

@@ -12,11 +12,11 @@ import app.adutil.AdStateManager;
  * hands control back, and closes (reporting the time) when the timeout runs out.
  * Also the listener that a check hands its yes/no answer to (ScreenshotPolicy, AdRewardListener).
  */
-public interface AdReporter {
-    AdReporter INSTANCE = new AdReporter() {
+public interface AdSessionReporter {
+    AdSessionReporter INSTANCE = new AdSessionReporter() {
     };
 
-    static AdReporter getInstance() {
+    static AdSessionReporter getInstance() {
         return INSTANCE;
     }
 
