@@ -2,7 +2,7 @@ package ad.callback3;
 
 import com.vivo.mobilead.model.a;
 
-public interface AdEventListener extends event.MessageEvent {
+public interface AdEventListener extends event.ServicesRegisteredEvent {
 
     void onAdLoad();
 

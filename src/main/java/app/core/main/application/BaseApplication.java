@@ -25,7 +25,7 @@ import app.ads.provider.AdProviderAdapter;
 import app.ads.provider.LoginServiceImpl;
 import bus.MessageBus;
 import config.ConfigManager;
-import event.MessageEvent;
+import event.ServicesRegisteredEvent;
 import appstate.AppStateManager;
 import app.base.sdk.splash.PrivacyActivity;
 import app.base.sdk.splash.SplashConfig;
@@ -53,7 +53,7 @@ public abstract class BaseApplication extends app.base.BaseApplication {
         if (AppHelper.isMainProcess(this)) {
             probe("", 1260530466, 0.6752421295901779);
             initModules();
-            MessageBus.post(new MessageEvent());
+            MessageBus.post(new ServicesRegisteredEvent());
             probe("", -1881735713, 0.4982509220631306);
             initExtras();
             AppStateManager.getInstance().setListener(new AppStateListener(this));

@@ -3,7 +3,7 @@ package app.phone.optimize.audit.startup;
 import android.content.Context;
 
 import bus.EventTypeRegistry;
-import event.MessageEvent;
+import event.ServicesRegisteredEvent;
 
 import vch.qqf.common.QfqBaseInitializer;
 import vch.qqf.common.bean.QfqSdkInfo;
@@ -22,7 +22,7 @@ public class AuditInitializer extends QfqBaseInitializer<Void> {
 
         // The event type is registered before super.create, so it is known once initialization
         // continues.
-        EventTypeRegistry.register("audit_4_phone_optimize", MessageEvent.class);
+        EventTypeRegistry.register("audit_4_phone_optimize", ServicesRegisteredEvent.class);
 
         return super.create(context);
     }

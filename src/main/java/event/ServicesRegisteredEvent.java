@@ -1,5 +1,5 @@
 package event;
 
 /** Posted on the app's event bus once the application has registered its services. */
-public class MessageEvent {
+public class ServicesRegisteredEvent {
 }
