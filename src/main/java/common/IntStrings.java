@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 /**
- * Two roles under one name: the view text setters behind BaseFragment's NonNullMarker methods, and
+ * Two roles under one name: the view text setters behind BaseFragment's FragmentTextHelpers methods, and
  * an ActivityLifecycleCallbacks whose methods do nothing until overridden (ForegroundTracker).
  */
 public class IntStrings implements Application.ActivityLifecycleCallbacks {

@@ -32,7 +32,7 @@ import app.ui.toolbar.TitleToolbar;
 
 import common.IntStrings;
 import common.MessageEvent;
-import common.NonNullMarker;
+import common.FragmentTextHelpers;
 
 import app.util.ScreenUtil;
 
@@ -42,7 +42,7 @@ import reporting.ReadyState;
  * Base fragment with a one-at-a-time task queue that runs only while the fragment is visible and,
  * when needsViewLifecycle() is true, only once ReadyState reports ready.
  */
-public abstract class BaseFragment extends Fragment implements NonNullMarker {
+public abstract class BaseFragment extends Fragment implements FragmentTextHelpers {
     private List<Runnable> pendingTasks;
     public Handler handler;
     public View rootView;

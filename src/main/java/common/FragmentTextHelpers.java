@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 /** The text helpers BaseFragment offers its subclasses (carried out by common.IntStrings and common.MessageEvent). */
-public interface NonNullMarker {
+public interface FragmentTextHelpers {
     Resources getResources4IBase();
 
     <T extends View> T findView(int id);
