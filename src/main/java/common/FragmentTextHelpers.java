@@ -4,7 +4,7 @@ import android.content.res.Resources;
 import android.view.View;
 import android.widget.TextView;
 
-/** The text helpers BaseFragment offers its subclasses (carried out by common.IntStrings and common.MessageEvent). */
+/** The text helpers BaseFragment offers its subclasses (carried out by common.IntStrings and common.FragmentStrings). */
 public interface FragmentTextHelpers {
     Resources getResources4IBase();
 

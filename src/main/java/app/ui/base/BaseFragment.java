@@ -31,7 +31,7 @@ import com.newscan.panoramic.R;
 import app.ui.toolbar.TitleToolbar;
 
 import common.IntStrings;
-import common.MessageEvent;
+import common.FragmentStrings;
 import common.FragmentTextHelpers;
 
 import app.util.ScreenUtil;
@@ -261,12 +261,12 @@ public abstract class BaseFragment extends Fragment implements FragmentTextHelpe
 
     @Override
     public String formatString(String fmt, Object... args) {
-        return MessageEvent.formatString(this, fmt, args);
+        return FragmentStrings.formatString(this, fmt, args);
     }
 
     @Override
     public String getStringByKey(String key) {
-        return MessageEvent.stringByKey(this, key);
+        return FragmentStrings.stringByKey(this, key);
     }
 
     @Override
@@ -276,7 +276,7 @@ public abstract class BaseFragment extends Fragment implements FragmentTextHelpe
 
     @Override
     public String getStringById(int stringId) {
-        return MessageEvent.stringById(this, stringId);
+        return FragmentStrings.stringById(this, stringId);
     }
 
     public void cancelAnimation(View animView) {

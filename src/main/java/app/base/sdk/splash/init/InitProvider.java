@@ -8,7 +8,7 @@ import android.net.Uri;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import common.MessageEvent;
+import common.FragmentStrings;
 
 /**
  * 初始化provider，用于初始化sdk
@@ -24,7 +24,7 @@ public class InitProvider extends ContentProvider {
      */
     @Override
     public boolean onCreate() {
-        MessageEvent.init(getContext());
+        FragmentStrings.init(getContext());
         checkEnabled("gocxcdquo", true);
         ForegroundTracker.install(getContext());
         return true;

@@ -3,10 +3,10 @@ package common;
 import android.content.Context;
 
 /** String helpers behind BaseFragment's FragmentTextHelpers methods; init gives them the app context. */
-public final class MessageEvent {
+public final class FragmentStrings {
     private static Context appContext;
 
-    private MessageEvent() {
+    private FragmentStrings() {
     }
 
     public static void init(Context context) {
