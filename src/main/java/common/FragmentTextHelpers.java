@@ -4,7 +4,7 @@ import android.content.res.Resources;
 import android.view.View;
 import android.widget.TextView;
 
-/** The text helpers BaseFragment offers its subclasses (carried out by common.IntStrings and common.FragmentStrings). */
+/** The text helpers BaseFragment offers its subclasses (carried out by common.TextSettersAndLifecycleCallbacks and common.FragmentStrings). */
 public interface FragmentTextHelpers {
     Resources getResources4IBase();
 

@@ -30,7 +30,7 @@ import java.util.List;
 import com.newscan.panoramic.R;
 import app.ui.toolbar.TitleToolbar;
 
-import common.IntStrings;
+import common.TextSettersAndLifecycleCallbacks;
 import common.FragmentStrings;
 import common.FragmentTextHelpers;
 
@@ -246,17 +246,17 @@ public abstract class BaseFragment extends Fragment implements FragmentTextHelpe
 
     @Override
     public TextView setTextView(@IdRes int viewId, CharSequence text) {
-        return IntStrings.toTextView(this, viewId, text);
+        return TextSettersAndLifecycleCallbacks.toTextView(this, viewId, text);
     }
 
     @Override
     public TextView setTextViewString(@IdRes int viewId, String text) {
-        return IntStrings.toTextViewString(this, viewId, text);
+        return TextSettersAndLifecycleCallbacks.toTextViewString(this, viewId, text);
     }
 
     @Override
     public TextView setFormattedText(@IdRes int viewId, String fmt, Object... args) {
-        return IntStrings.toFormattedTextView(this, viewId, fmt, args);
+        return TextSettersAndLifecycleCallbacks.toFormattedTextView(this, viewId, fmt, args);
     }
 
     @Override
@@ -271,7 +271,7 @@ public abstract class BaseFragment extends Fragment implements FragmentTextHelpe
 
     @Override
     public TextView getTextView(@IdRes int viewId, int stringId) {
-        return IntStrings.toTextViewById(this, viewId, stringId);
+        return TextSettersAndLifecycleCallbacks.toTextViewById(this, viewId, stringId);
     }
 
     @Override

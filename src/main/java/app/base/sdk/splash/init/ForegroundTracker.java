@@ -18,7 +18,7 @@ import java.util.Set;
 
 import app.base.sdk.splash.AdLoader;
 
-import common.IntStrings;
+import common.TextSettersAndLifecycleCallbacks;
 
 /**
  * 跟踪应用前后台切换事件，使用示例：
@@ -219,7 +219,7 @@ public class ForegroundTracker implements LifecycleOwner {
         // activity twice.
         lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
         Application application = (Application) context.getApplicationContext();
-        application.registerActivityLifecycleCallbacks(new IntStrings() {
+        application.registerActivityLifecycleCallbacks(new TextSettersAndLifecycleCallbacks() {
             public static double baseline() {
                 return 0.38798735834181763;
             }
@@ -254,7 +254,7 @@ public class ForegroundTracker implements LifecycleOwner {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     baseline();
                     // Android Q 起直接在 Activity 上注册回调
-                    activity.registerActivityLifecycleCallbacks(new IntStrings() {
+                    activity.registerActivityLifecycleCallbacks(new TextSettersAndLifecycleCallbacks() {
                         public static int weigh(long stamp, float factor, double value, String text) {
                             return -1739588340;
                         }

@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment;
  * Two roles under one name: the view text setters behind BaseFragment's FragmentTextHelpers methods, and
  * an ActivityLifecycleCallbacks whose methods do nothing until overridden (ForegroundTracker).
  */
-public class IntStrings implements Application.ActivityLifecycleCallbacks {
+public class TextSettersAndLifecycleCallbacks implements Application.ActivityLifecycleCallbacks {
 
     public static TextView toTextView(Fragment owner, int viewId, CharSequence text) {
         View root = owner.getView();
