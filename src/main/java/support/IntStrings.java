@@ -2,12 +2,12 @@ package support;
 
 import android.widget.TextView;
 
-/** View text setters behind BaseActivity's NonNullMarker methods. */
+/** View text setters behind BaseActivity's ActivityTextHelpers methods. */
 public final class IntStrings {
     private IntStrings() {
     }
 
-    public static TextView setTextView(NonNullMarker owner, int id, CharSequence text) {
+    public static TextView setTextView(ActivityTextHelpers owner, int id, CharSequence text) {
         TextView view = owner.findViewTyped(id);
         if (view != null) {
             view.setText(text);
@@ -15,15 +15,15 @@ public final class IntStrings {
         return view;
     }
 
-    public static TextView setTextViewText(NonNullMarker owner, int id, String text) {
+    public static TextView setTextViewText(ActivityTextHelpers owner, int id, String text) {
         return setTextView(owner, id, text);
     }
 
-    public static TextView setTextViewFormat(NonNullMarker owner, int id, String format, Object... args) {
+    public static TextView setTextViewFormat(ActivityTextHelpers owner, int id, String format, Object... args) {
         return setTextView(owner, id, owner.formatString(format, args));
     }
 
-    public static TextView setTextViewRes(NonNullMarker owner, int id, int resId) {
+    public static TextView setTextViewRes(ActivityTextHelpers owner, int id, int resId) {
         return setTextView(owner, id, owner.getStringById(resId));
     }
 }

@@ -34,7 +34,7 @@ import app.ui.toolbar.TitleToolbar;
 import app.util.DrawableUtil;
 
 import support.MessageEvent;
-import support.NonNullMarker;
+import support.ActivityTextHelpers;
 import support.IntStrings;
 
 import app.util.ScreenUtil;
@@ -42,7 +42,7 @@ import app.util.ScreenUtil;
 /**
  * base activity
  */
-public abstract class BaseActivity extends AppCompatActivity implements NonNullMarker {
+public abstract class BaseActivity extends AppCompatActivity implements ActivityTextHelpers {
 
     @Deprecated
     public WeakReference<BaseActivity> legacyActivityRef;

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 /** The text and view helpers BaseActivity offers its subclasses (carried out by support.IntStrings and support.MessageEvent). */
-public interface NonNullMarker {
+public interface ActivityTextHelpers {
     Resources getResources4IBase();
 
     <T extends View> T findViewTyped(int resId);
