@@ -35,7 +35,7 @@ import app.util.DrawableUtil;
 
 import support.MessageEvent;
 import support.ActivityTextHelpers;
-import support.IntStrings;
+import support.ActivityTextSetters;
 
 import app.util.ScreenUtil;
 
@@ -599,22 +599,22 @@ public abstract class BaseActivity extends AppCompatActivity implements Activity
 
     @Override
     public TextView setTextView(int id, CharSequence text) {
-        return IntStrings.setTextView(this, id, text);
+        return ActivityTextSetters.setTextView(this, id, text);
     }
 
     @Override
     public TextView setTextViewText(int id, String text) {
-        return IntStrings.setTextViewText(this, id, text);
+        return ActivityTextSetters.setTextViewText(this, id, text);
     }
 
     @Override
     public TextView setTextViewFormat(int id, String format, Object... args) {
-        return IntStrings.setTextViewFormat(this, id, format, args);
+        return ActivityTextSetters.setTextViewFormat(this, id, format, args);
     }
 
     @Override
     public TextView setTextViewRes(int id, int resId) {
-        return IntStrings.setTextViewRes(this, id, resId);
+        return ActivityTextSetters.setTextViewRes(this, id, resId);
     }
 
     @Override

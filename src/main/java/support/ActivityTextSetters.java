@@ -3,8 +3,8 @@ package support;
 import android.widget.TextView;
 
 /** View text setters behind BaseActivity's ActivityTextHelpers methods. */
-public final class IntStrings {
-    private IntStrings() {
+public final class ActivityTextSetters {
+    private ActivityTextSetters() {
     }
 
     public static TextView setTextView(ActivityTextHelpers owner, int id, CharSequence text) {
