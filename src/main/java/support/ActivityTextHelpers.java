@@ -4,7 +4,7 @@ import android.content.res.Resources;
 import android.view.View;
 import android.widget.TextView;
 
-/** The text and view helpers BaseActivity offers its subclasses (carried out by support.ActivityTextSetters and support.MessageEvent). */
+/** The text and view helpers BaseActivity offers its subclasses (carried out by support.ActivityTextSetters and support.ActivityStrings). */
 public interface ActivityTextHelpers {
     Resources getResources4IBase();
 

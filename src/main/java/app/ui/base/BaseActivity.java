@@ -33,7 +33,7 @@ import app.ui.toolbar.TitleToolbar;
 
 import app.util.DrawableUtil;
 
-import support.MessageEvent;
+import support.ActivityStrings;
 import support.ActivityTextHelpers;
 import support.ActivityTextSetters;
 
@@ -619,16 +619,16 @@ public abstract class BaseActivity extends AppCompatActivity implements Activity
 
     @Override
     public String formatString(String format, Object... args) {
-        return MessageEvent.formatString(this, format, args);
+        return ActivityStrings.formatString(this, format, args);
     }
 
     @Override
     public String getStringById(int resId) {
-        return MessageEvent.getStringById(this, resId);
+        return ActivityStrings.getStringById(this, resId);
     }
 
     @Override
     public String getStringByName(String name) {
-        return MessageEvent.getStringByName(this, name);
+        return ActivityStrings.getStringByName(this, name);
     }
 }

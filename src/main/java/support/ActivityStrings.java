@@ -4,8 +4,8 @@ import android.content.Context;
 import android.content.res.Resources;
 
 /** String helpers behind BaseActivity's ActivityTextHelpers methods. */
-public final class MessageEvent {
-    private MessageEvent() {
+public final class ActivityStrings {
+    private ActivityStrings() {
     }
 
     public static String formatString(ActivityTextHelpers owner, String format, Object... args) {
