@@ -52,7 +52,7 @@ import org.json.JSONObject;
 import com.newscan.panoramic.R;
 import app.ads.host.AdFragment;
 
-import lifecycle.MessageEvent;
+import lifecycle.ActivityLifecycleForwarder;
 
 import app.checkin.UserViewModel;
 
@@ -98,11 +98,11 @@ public abstract class MainActivityBase extends BaseMainActivity {
     private SoftInputLayoutFixer helper;
     private List<Runnable> deferredRunnables = new ArrayList<>();
     private LifecycleObserver lifecycleObserver;
-    private final MessageEvent activityCallbacks ;
+    private final ActivityLifecycleForwarder activityCallbacks ;
 
     public MainActivityBase() {
         isRootTask = true;
-        activityCallbacks= new MessageEvent() {
+        activityCallbacks= new ActivityLifecycleForwarder() {
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
                 super.onActivityCreated(activity, savedInstanceState);
@@ -696,7 +696,7 @@ public abstract class MainActivityBase extends BaseMainActivity {
         sendStatistic(StringDecoder.decode(new byte[]{}, new byte[]{}));
         refreshConfig();
     }
-    public void registerCallbacks(MessageEvent adapter) {
+    public void registerCallbacks(ActivityLifecycleForwarder adapter) {
         activityCallbacks.addListener(adapter);
     }
 
