@@ -73,7 +73,7 @@ import app.callbacks.DataCallback;
 import app.callbacks.CountListener;
 import app.callbacks.ResourceHandle;
 
-import app.response.MessageEvent;
+import app.response.TransformResultParser;
 
 import util.CompressListenerHolder;
 
@@ -965,10 +965,10 @@ import vch.qqf.common.utils.QfqFunctionUtil;
          */
         private void requestCartoon(TransformResponse cartoonResponse, String image) {
             isUploading = false;
-            MessageEvent messageEvent = new MessageEvent();
+            TransformResultParser parser = new TransformResultParser();
             ApiClient.getInstance().executeRequest(cartoonResponse,
                     image,
-                    messageEvent,
+                    parser,
                     new DataCallback<TransformResult>() {
                         @Override
                         public void onResponse(ApiError error) {
@@ -1007,8 +1007,8 @@ import vch.qqf.common.utils.QfqFunctionUtil;
          */
         private void handleAgeResult(TransformResponse response, String image) {
             isUploading = false;
-            MessageEvent messageEvent = new MessageEvent();
-            ApiClient.getInstance().executeRequest(response, image, messageEvent, new DataCallback<TransformResult>() {
+            TransformResultParser parser = new TransformResultParser();
+            ApiClient.getInstance().executeRequest(response, image, parser, new DataCallback<TransformResult>() {
                 @Override
                 public void onData(TransformResult result) {
                     // 跳到识别结果页面

@@ -10,7 +10,7 @@ import app.model.api.TransformResult;
  * Reads the face-effect service's reply, {"Response":{"ResultImage":..,"ResultUrl":..,"RequestId":..}}, or its
  * error {"Response":{"Error":{"Code":..,"Message":..}}} as an ApiError (code -1, message "Code: Message").
  */
-public class MessageEvent implements ResponseParser<TransformResult> {
+public class TransformResultParser implements ResponseParser<TransformResult> {
 
     @Override
     public TransformResult parse(String content) throws ApiError {
