@@ -2,7 +2,7 @@ package app.callback;
 
 import androidx.annotation.NonNull;
 
-import app.listener.NonNullMarker;
+import app.listener.TypeSpecificCallback;
 import app.listener.RequestClient;
 
 /**
@@ -20,7 +20,7 @@ public interface TypeRouter<T extends TypeRouter<T>> {
      * @return TR
      */
     @NonNull
-    <U> T subscribe(@NonNull Class<U> clazz, @NonNull NonNullMarker<? super U> typeSpecificCallback);
+    <U> T subscribe(@NonNull Class<U> clazz, @NonNull TypeSpecificCallback<? super U> typeSpecificCallback);
 
     /**
      * 监听回调

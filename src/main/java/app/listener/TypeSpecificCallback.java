@@ -3,5 +3,5 @@ package app.listener;
 /**
  * Callback for one type that TypeRouter.subscribe registers (type only: no member is called).
  */
-public interface NonNullMarker<T> {
+public interface TypeSpecificCallback<T> {
 }
