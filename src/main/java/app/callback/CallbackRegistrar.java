@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 /**
  * 注册接口
  */
-public interface Callback2 {
+public interface CallbackRegistrar {
     /**
      * 注册回调
      *
