@@ -19,7 +19,7 @@ import com.app.identify.ui.measure.dialog.CameraPermissionDialog;
 import com.app.identify.ui.measure.dialog.ToolInstructionDialog;
 import com.app.identify.ui.measure.dialog.MicrophonePermissionFragment;
 
-import app.util2.Callback2;
+import app.util2.PermissionResultCallback;
 
 import callback.AlbumPermissionCallback;
 
@@ -131,7 +131,7 @@ public abstract class BaseToolFragment extends BaseFragment {
         return TextMeasureUtils.isAvailable(getContext(), type);
     }
 
-    public void requestMicrophonePermission(Callback2 callback) {
+    public void requestMicrophonePermission(PermissionResultCallback callback) {
         if (microphoneDialog == null) {
             microphoneDialog = new MicrophonePermissionFragment();
         }

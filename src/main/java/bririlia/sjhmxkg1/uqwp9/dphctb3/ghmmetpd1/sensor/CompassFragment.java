@@ -33,7 +33,7 @@ import java.util.Locale;
 import com.newscan.panoramic.R;
 import com.app.identify.ui.measure.dialog.LocationPermissionFragment;
 
-import app.util2.Callback2;
+import app.util2.PermissionResultCallback;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -197,7 +197,7 @@ public class CompassFragment extends BaseToolFragment implements SensorEventList
         if (guideDialog == null) {
             guideDialog = new LocationPermissionFragment();
         }
-        guideDialog.setCallback(new Callback2() {
+        guideDialog.setCallback(new PermissionResultCallback() {
             @Override
             public void onStateChanged(boolean isPositive) {
                 if (isPositive) {

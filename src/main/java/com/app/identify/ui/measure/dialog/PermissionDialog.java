@@ -13,7 +13,7 @@ import app.scan.identify.base.BaseDialogFragment;
 import annotation.Keep;
 import annotation.NonNull2;
 
-import app.util2.Callback2;
+import app.util2.PermissionResultCallback;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -26,7 +26,7 @@ public abstract class PermissionDialog extends BaseDialogFragment {
     private TextView grantedText;
     private TextView messageText;
 
-    private Callback2 callback;
+    private PermissionResultCallback callback;
 
     @Override
     public void onViewCreated(@NonNull @Keep View view, @Nullable @NonNull2 Bundle savedInstanceState) {
@@ -103,7 +103,7 @@ public abstract class PermissionDialog extends BaseDialogFragment {
     /**
      * Set this before the user taps. Without it, results are dropped and the dialog still closes.
      */
-    public void setCallback(Callback2 callback) {
+    public void setCallback(PermissionResultCallback callback) {
         this.callback = callback;
     }
 }

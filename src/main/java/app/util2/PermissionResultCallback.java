@@ -1,5 +1,5 @@
 package app.util2;
 
-public interface Callback2 {
+public interface PermissionResultCallback {
     void onStateChanged(boolean value);
 }
