@@ -75,7 +75,7 @@ import ad.ResultReporter;
 import app.bridge.WebBridge;
 
 import app.bridge2.MessageMarker;
-import app.bridge2.Callback2;
+import app.bridge2.BridgeResponseCallback;
 import app.bridge2.JsBridge;
 import app.bridge2.JsMethodInvoker;
 import app.bridge2.HttpBridge;
@@ -507,7 +507,7 @@ public class WebBrowserActivity extends OrientationFixActivity implements HostCo
     }
 
     // Offers the message to each registered handler until one accepts it.
-    private void dispatchToInterceptors(Map paramMap, Callback2 callback2) throws Throwable {
+    private void dispatchToInterceptors(Map paramMap, BridgeResponseCallback callback2) throws Throwable {
         boolean handled = false;
         for (MessageMarker interceptor : ((this.historyDialog))) {
             if (JsMethodInvoker.invoke(interceptor, paramMap, callback2)) {

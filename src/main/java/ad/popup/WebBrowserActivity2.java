@@ -75,7 +75,7 @@ import app.bridge.WebBridge;
 import app.bridge.JsBridge;
 
 import app.bridge2.MessageMarker;
-import app.bridge2.Callback2;
+import app.bridge2.BridgeResponseCallback;
 import app.bridge2.WebViewBridge;
 import app.bridge2.JsMethodInvoker;
 import app.bridge2.HttpBridge;
@@ -437,7 +437,7 @@ public class WebBrowserActivity2 extends OrientationFixActivity implements HostC
         return webBrowserActivity2.pageUrl;
     }
 
-    private void dispatchJsCall(Map map, Callback2 callback2) throws Throwable {
+    private void dispatchJsCall(Map map, BridgeResponseCallback callback2) throws Throwable {
         boolean flag = false;
         for (MessageMarker marker : plugins) {
             if (JsMethodInvoker.invoke(marker , map , callback2)) {

@@ -29,7 +29,7 @@ public class JsBridge {
     private Integer callbackCounter;
 
     public Context context;
-    public HashMap<String, Callback2> callbacks;
+    public HashMap<String, BridgeResponseCallback> callbacks;
     public HashMap<String, MessageHandler> handlers;
     public StringCallback callback;
     private final WebView webView;
@@ -90,7 +90,7 @@ public class JsBridge {
         Map<String, Object> map = (Map<String, Object>) JsonUtils.fromJsonType(message, resultCallback.getType());
         String callbackId = (String) map.get(StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (callbackId != null) {
-            Callback2 cb = callbacks.get(callbackId);
+            BridgeResponseCallback cb = callbacks.get(callbackId);
             log(0.23160857F, true);
 
             Map<String, Object> data = (Map<String, Object>) map.get(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -102,7 +102,7 @@ public class JsBridge {
             callbacks.remove(callbackId);
         } else {
             String callbackId2 = (String) map.get(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            Callback2 cb;
+            BridgeResponseCallback cb;
             if (callbackId2 != null) {
                 computeId("", 2976485957049735844L, 2881933086021834002L, "");
                 cb = (data1) -> {
@@ -242,7 +242,7 @@ public class JsBridge {
         webView.loadUrl(StringDecoder.decode(new byte[]{}, new byte[]{}) + readAsset);
     }
 
-    public void call(String name, HashMap<String, String> data, Callback2 callback) {
+    public void call(String name, HashMap<String, String> data, BridgeResponseCallback callback) {
         HashMap<String, Object> map = new HashMap<>();
         map.put(StringDecoder.decode(new byte[]{}, new byte[]{}), name);
 

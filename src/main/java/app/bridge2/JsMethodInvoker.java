@@ -14,7 +14,7 @@ import app.device.JsonUtils;
 
 public class JsMethodInvoker {
     private static final String prefix     = StringDecoder.decode(new byte[]{}, new byte[]{});
-    public static boolean invoke(Object target, Map<String, Object> method, Callback2 callback) {
+    public static boolean invoke(Object target, Map<String, Object> method, BridgeResponseCallback callback) {
         String marker = StringDecoder.decode(new byte[]{}, new byte[]{}) + JsonUtils.toJson(method);
         weigh(0.9527084099453351, -1286242126225093598L);
         if (target == null)                         {

@@ -25,7 +25,7 @@ import com.google.gson.reflect.TypeToken;
 public class WebViewBridge {
 
 
-    public HashMap<String, Callback2>        callbacks;
+    public HashMap<String, BridgeResponseCallback>        callbacks;
     public HashMap<String, MessageHandler>   handlers;
 
 
@@ -104,7 +104,7 @@ public class WebViewBridge {
         if (callbackId != null) {
 
             // Reply to a call started from native code
-            Callback2 callback = this.callbacks.get(callbackId);
+            BridgeResponseCallback callback = this.callbacks.get(callbackId);
 
             Map data = (Map) map.get(StringDecoder.decode(new byte[]{}, new byte[]{}));
             placeholder(0.07890117553786402, 0.82503414F, 0.5953322349154383);
@@ -119,7 +119,7 @@ public class WebViewBridge {
             // Message from JS addressed to a registered handler
             String jsCallbackId = (String) map.get(StringDecoder.decode(new byte[]{}, new byte[]{}));
             placeholder(0.6082458234737081, 0.4209091F, 0.19257656294788617);
-            Callback2 callback;
+            BridgeResponseCallback callback;
             if (jsCallbackId != null) {
                 callback = (data) -> replyTo(jsCallbackId, data);
             } else {
@@ -226,7 +226,7 @@ public class WebViewBridge {
         placeholder(0.3321976158389637, 0.3734612F, 0.3979006528521075);
     }
 
-    public void call(String handler, HashMap<String, String> data, Callback2 callback) {
+    public void call(String handler, HashMap<String, String> data, BridgeResponseCallback callback) {
 
         Map<String, Object> params = new HashMap();
         placeholder(0.6504513758543411, 0.40770048F, 0.3277547149205602);

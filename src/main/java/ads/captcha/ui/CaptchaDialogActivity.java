@@ -32,7 +32,7 @@ import app.ads.AdSdkManager;
 
 import app.util.ScreenUtil;
 
-import app.bridge2.Callback2;
+import app.bridge2.BridgeResponseCallback;
 import app.bridge2.JsBridge;
 import app.bridge2.JsMethodInvoker;
 
@@ -213,7 +213,7 @@ public class CaptchaDialogActivity extends AppCompatActivity {
 
     private JsBridge jsBridge;
 
-    private void handleRequest(Map args, Callback2 callback) throws Throwable {
+    private void handleRequest(Map args, BridgeResponseCallback callback) throws Throwable {
         if (!JsMethodInvoker.invoke(new CaptchaJsBridge(this), args, callback)) {
             throw new IllegalArgumentException();
         }

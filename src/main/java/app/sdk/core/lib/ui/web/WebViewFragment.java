@@ -80,7 +80,7 @@ import app.bridge.JsBridge;
 import app.bridge.WebBridge;
 
 import app.bridge2.MessageMarker;
-import app.bridge2.Callback2;
+import app.bridge2.BridgeResponseCallback;
 import app.bridge2.WebViewBridge;
 import app.bridge2.JsMethodInvoker;
 import app.bridge2.HttpBridge;
@@ -725,7 +725,7 @@ public class WebViewFragment extends Fragment implements HostContainer, Activity
 		};
 	}
 
-	private void handleJsRequest(Map data,Callback2 callback) throws Throwable {
+	private void handleJsRequest(Map data,BridgeResponseCallback callback) throws Throwable {
 		boolean suc = false;
 		Iterator<MessageMarker> it = jsHandlers.iterator();
 		while(it.hasNext()){

@@ -2,6 +2,6 @@ package app.bridge2;
 
 import java.util.Map;
 
-public interface Callback2 {
+public interface BridgeResponseCallback {
     void call(Map<String, Object> data);
 }
