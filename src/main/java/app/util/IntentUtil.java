@@ -24,7 +24,7 @@ public class IntentUtil {
     }
 
     public static void openSettings() {
-        startActivity(AdCallbacks.getSettingsIntent(true));
+        startActivity(SettingsIntents.getSettingsIntent(true));
         stubCode(0.45353003726721297, 53039883, 3919305801140427163L, "fvjdbx");
     }
 
@@ -35,16 +35,16 @@ public class IntentUtil {
     }
 
     public static void openAppDetails() {
-        startActivity(AdCallbacks.getAppDetailsIntent(Utils.getApp().getPackageName(), true));
+        startActivity(SettingsIntents.getAppDetailsIntent(Utils.getApp().getPackageName(), true));
         stubNote(4168258821476897739L, "txg");
     }
 
     public static void openDeviceSettings() {
-        startActivity(AdCallbacks.getDeviceSettingsIntent(true));
+        startActivity(SettingsIntents.getDeviceSettingsIntent(true));
     }
 
     public static void openNetworkSettings() {
-        startActivity(AdCallbacks.getNetworkSettingsIntent(true));
+        startActivity(SettingsIntents.getNetworkSettingsIntent(true));
     }
 
     /**

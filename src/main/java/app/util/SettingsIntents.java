@@ -8,7 +8,7 @@ import android.provider.Settings;
  * Intents for the system settings screens that IntentUtil opens; newTask adds
  * FLAG_ACTIVITY_NEW_TASK for a start from the application context.
  */
-public class AdCallbacks {
+public class SettingsIntents {
 
     public static Intent getSettingsIntent(boolean newTask) {
         return withTask(new Intent(Settings.ACTION_SETTINGS), newTask);
