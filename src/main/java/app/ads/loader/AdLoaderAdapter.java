@@ -17,7 +17,7 @@ import ad.callback.VideoShowListener;
 
 import app.calendar.PermissionUtils2;
 
-import ad.adapter.AdCallbacks;
+import ad.adapter.VideoCallbackAdapter;
 
 import app.ads5.AdSdkManager;
 import app.ads5.RewardAdController;
@@ -90,17 +90,17 @@ public class AdLoaderAdapter implements QfqAdLoader {
 
     @Override
     public void loadVideoWithDialog(Activity activity, int adType, String adCode1, String adCode2, String preDesc, QfqVideoCallback callback) {
-        AdManager2.showAdInfoDialog(activity, adType, adCode1, adCode2, preDesc, new AdCallbacks(callback));
+        AdManager2.showAdInfoDialog(activity, adType, adCode1, adCode2, preDesc, new VideoCallbackAdapter(callback));
     }
 
     @Override
     public void loadVideoWithDialog(final Activity activity, int dialogType, String title, String adCode, int number, String unit, QfqVideoCallback callback) {
-        AdManager2.showLinkDialog(activity, dialogType, title, adCode, number, unit, new AdCallbacks(callback));
+        AdManager2.showLinkDialog(activity, dialogType, title, adCode, number, unit, new VideoCallbackAdapter(callback));
     }
 
     @Override
     public void loadVideo(Activity activity, int type, String adCode, QfqVideoCallback callback) {
-        AdManager2.loadVideoAd(activity, type, adCode, new AdCallbacks(callback));
+        AdManager2.loadVideoAd(activity, type, adCode, new VideoCallbackAdapter(callback));
     }
 
     @Override

@@ -7,10 +7,10 @@ import vch.qqf.common.loader.QfqAdLoader;
 /**
  * Hands a video's result (shown to the end, or not) from the ad layer on to the loader's caller.
  */
-public class AdCallbacks implements VideoListener {
+public class VideoCallbackAdapter implements VideoListener {
     private final QfqAdLoader.QfqVideoCallback callback;
 
-    public AdCallbacks(QfqAdLoader.QfqVideoCallback callback) {
+    public VideoCallbackAdapter(QfqAdLoader.QfqVideoCallback callback) {
         this.callback = callback;
     }
 
