@@ -119,7 +119,7 @@ public class ModuleManager {
             }
             switch (index) {
                 case 0:
-                    module = new AdCallbacks();
+                    module = new WebFragmentModule();
                     break;
                 case 1:
                     module = new WithdrawFragmentModule();

@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowLooper;
 import ad.popup.WebBrowserActivity;
 import app.network.BaseUrl;
 import app.webbridge.AdBridge;
-import navigation.AdCallbacks;
+import navigation.WebFragmentModule;
 import vch.qqf.common.dto.QfqModuleConfig;
 import vch.qqf.common.utils.QfqStringUtil;
 
@@ -31,8 +31,8 @@ import vch.qqf.common.utils.QfqStringUtil;
 @RunWith(RobolectricTestRunner.class)
 public class WebPagesTest {
 
-    private static AdCallbacks webTab(Activity host, String json) {
-        AdCallbacks module = new AdCallbacks();
+    private static WebFragmentModule webTab(Activity host, String json) {
+        WebFragmentModule module = new WebFragmentModule();
         module.init(host, QfqStringUtil.fromJson(json, QfqModuleConfig.class));
         return module;
     }

@@ -20,7 +20,7 @@ import vch.qqf.common.dto.QfqModuleConfig;
 import vch.qqf.common.module.QfqFragmentModule;
 import vch.qqf.common.utils.QfqStringUtil;
 
-public class AdCallbacks extends QfqFragmentModule {
+public class WebFragmentModule extends QfqFragmentModule {
 
     public Bundle buildArguments(String url) {
         Bundle bundle = new Bundle();
