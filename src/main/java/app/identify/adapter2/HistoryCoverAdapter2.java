@@ -40,14 +40,14 @@ public class HistoryCoverAdapter2 extends RecyclerView.Adapter<HistoryCoverAdapt
     @NonNull
     @Keep
     @Override
-    public HistoryCoverItemViewHolder onCreateViewHolder(@NonNull @Keep ViewGroup Parent, int i) {
-        HistoryCoverItemViewHolder historyCoverItemViewHolder = new HistoryCoverItemViewHolder(LayoutInflater.from(Parent.getContext()).inflate(R.layout.pub_identify_4_item_history_img, Parent, false));
+    public HistoryCoverItemViewHolder onCreateViewHolder(@NonNull @Keep ViewGroup parent, int i) {
+        HistoryCoverItemViewHolder historyCoverItemViewHolder = new HistoryCoverItemViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.pub_identify_4_item_history_img, parent, false));
         tagName();
         return historyCoverItemViewHolder;
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @Keep HistoryCoverItemViewHolder HistoryCoverItemViewHolder, int i) {
+    public void onBindViewHolder(@NonNull @Keep HistoryCoverItemViewHolder holder, int i) {
         // items is non-null here because getItemCount returns 0 for a null list. A null entry
         // leaves the row as it was and attaches no click handler.
         TaskEntity item = items.get(i);
@@ -57,16 +57,16 @@ public class HistoryCoverAdapter2 extends RecyclerView.Adapter<HistoryCoverAdapt
                 // The title is used as the image file path. An empty title clears the image so a
                 // recycled row does not keep the previous cover.
                 if (StringUtils.isEmpty(item.getTitle())) {
-                    HistoryCoverItemViewHolder.coverImage.setImageDrawable(null);
+                    holder.coverImage.setImageDrawable(null);
                 } else {
                     tagName();
                     Bitmap bitmap = ImageUtils.getBitmap(item.getTitle());
                     // When decoding fails, the image is cleared so the row does not show an
                     // earlier entry's cover.
                     if (bitmap != null) {
-                        HistoryCoverItemViewHolder.coverImage.setImageBitmap(bitmap);
+                        holder.coverImage.setImageBitmap(bitmap);
                     } else {
-                        HistoryCoverItemViewHolder.coverImage.setImageDrawable(null);
+                        holder.coverImage.setImageDrawable(null);
                     }
                 }
             } catch (Exception e) {
@@ -76,7 +76,7 @@ public class HistoryCoverAdapter2 extends RecyclerView.Adapter<HistoryCoverAdapt
 
             computeCode(0.459486831850468, "akjjreau", "etoiw", 405621152);
 
-            QfqFunctionUtil.setClickEvent(HistoryCoverItemViewHolder.itemView, () -> {
+            QfqFunctionUtil.setClickEvent(holder.itemView, () -> {
                 openDetail(item);
             });
         }
