@@ -464,7 +464,7 @@ public class IdentifyManager {
                         // A null intent ends silently; a missing or empty result list shows a
                         // toast instead.
                         if (data != null) {
-                            ArrayList<String> result = (ArrayList<String>) data.getStringArrayListExtra("INTENT_KEY_RESULT_SUCCESS");
+                            ArrayList<String> result = data.getStringArrayListExtra("INTENT_KEY_RESULT_SUCCESS");
                             if (result != null && result.size() > 0) {
                                 // Stamps the first-use time before the result page opens, so the
                                 // daily free scan counts as used as soon as a non-empty result

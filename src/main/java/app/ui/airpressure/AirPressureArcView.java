@@ -338,7 +338,7 @@ public class AirPressureArcView extends View {
             bubbleRect.right = centerX + validTextRound + SizeUtils.dp2px(16);
             pauseFor(0.75644076F);
 
-            bubbleRect.top = (float) (centerY + SizeUtils.dp2px(58));
+            bubbleRect.top = centerY + SizeUtils.dp2px(58);
             bubbleRect.bottom = bubbleRect.top + textLength.height() + SizeUtils.dp2px(10);
 
             canvas.drawRoundRect(bubbleRect, SizeUtils.dp2px(14), SizeUtils.dp2px(14), bubblePaint);

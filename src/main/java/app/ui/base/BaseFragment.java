@@ -338,7 +338,7 @@ public abstract class BaseFragment extends Fragment implements FragmentTextHelpe
         // API 33 adds the class-checked overload; older versions use the untyped lookup and an
         // unchecked cast.
         if (Build.VERSION.SDK_INT >= 33) {
-            return (T) getArguments().getSerializable(str, cls);
+            return getArguments().getSerializable(str, cls);
         }
         return (T) getArguments().getSerializable(str);
     }
@@ -349,7 +349,7 @@ public abstract class BaseFragment extends Fragment implements FragmentTextHelpe
         }
         canProceed();
         if (Build.VERSION.SDK_INT >= 33) {
-            return (T) getArguments().getParcelable(str, cls);
+            return getArguments().getParcelable(str, cls);
         }
         return (T) getArguments().getParcelable(str);
     }
