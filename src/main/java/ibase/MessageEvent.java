@@ -9,15 +9,15 @@ public final class MessageEvent {
     private MessageEvent() {
     }
 
-    public static String decodeText(AdReporter owner, String text) {
+    public static String decodeText(TextResolver owner, String text) {
         return text == null ? "" : StringDecoder.decode(text.getBytes(StandardCharsets.UTF_8), new byte[0]);
     }
 
-    public static String formatText(AdReporter owner, String format, Object... args) {
+    public static String formatText(TextResolver owner, String format, Object... args) {
         return String.format(decodeText(owner, format), args);
     }
 
-    public static String resolveText(AdReporter owner, int resId) {
+    public static String resolveText(TextResolver owner, int resId) {
         return decodeText(owner, owner.getResources4IBase().getString(resId));
     }
 }

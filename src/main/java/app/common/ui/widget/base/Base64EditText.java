@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.StringRes;
 
-import ibase.AdReporter;
+import ibase.TextResolver;
 import ibase.MessageEvent;
 
 import annotation.NonNull2;
@@ -19,7 +19,7 @@ import annotation.NonNull2;
  * template with arguments, or a string resource id. Plain setText is not decoded; only the
  * setText4Base64 overloads decode.
  */
-public class Base64EditText extends EditText implements AdReporter {
+public class Base64EditText extends EditText implements TextResolver {
 
     public Base64EditText(@NonNull @NonNull2 Context context) {
         this(context, null);
@@ -41,7 +41,7 @@ public class Base64EditText extends EditText implements AdReporter {
     }
 
     /**
-     * Gives the AdReporter helpers access to this view's resources.
+     * Gives the TextResolver helpers access to this view's resources.
      */
     @Override
     public Resources getResources4IBase() {

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.StringRes;
 
-import ibase.AdReporter;
+import ibase.TextResolver;
 import ibase.MessageEvent;
 
 import annotation.NonNull2;
@@ -19,7 +19,7 @@ import annotation.NonNull2;
  * overloads. A plain setText shows the text as given, unlike DecoratedTextView, which decodes
  * every text.
  */
-public class Base64TextView extends TextView implements AdReporter {
+public class Base64TextView extends TextView implements TextResolver {
 
     public Base64TextView(@NonNull @NonNull2 Context context) {
         this(context, null);

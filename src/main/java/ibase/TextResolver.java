@@ -3,7 +3,7 @@ package ibase;
 import android.content.res.Resources;
 
 /** The text side of the IBase view kit: resources plus the text helpers of ibase.MessageEvent. */
-public interface AdReporter {
+public interface TextResolver {
     Resources getResources4IBase();
 
     String formatText(String format, Object... args);
