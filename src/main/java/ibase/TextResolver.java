@@ -2,7 +2,7 @@ package ibase;
 
 import android.content.res.Resources;
 
-/** The text side of the IBase view kit: resources plus the text helpers of ibase.MessageEvent. */
+/** The text side of the IBase view kit: resources plus the text helpers of ibase.TextResolverHelper. */
 public interface TextResolver {
     Resources getResources4IBase();
 

@@ -10,12 +10,12 @@ import androidx.annotation.Nullable;
 import androidx.annotation.StringRes;
 
 import ibase.TextResolver;
-import ibase.MessageEvent;
+import ibase.TextResolverHelper;
 
 import annotation.NonNull2;
 
 /**
- * EditText that resolves its text through MessageEvent. Callers can pass a Base64 string, a format
+ * EditText that resolves its text through TextResolverHelper. Callers can pass a Base64 string, a format
  * template with arguments, or a string resource id. Plain setText is not decoded; only the
  * setText4Base64 overloads decode.
  */
@@ -50,17 +50,17 @@ public class Base64EditText extends EditText implements TextResolver {
 
     @Override
     public String formatText(String base64Format, Object... formatArgs) {
-        return MessageEvent.formatText(this, base64Format, formatArgs);
+        return TextResolverHelper.formatText(this, base64Format, formatArgs);
     }
 
     @Override
     public String resolveText(@StringRes int srcId) {
-        return MessageEvent.resolveText(this, srcId);
+        return TextResolverHelper.resolveText(this, srcId);
     }
 
     @Override
     public String decodeText(String base64Str) {
-        return MessageEvent.decodeText(this, base64Str);
+        return TextResolverHelper.decodeText(this, base64Str);
     }
 
     /**
@@ -73,7 +73,7 @@ public class Base64EditText extends EditText implements TextResolver {
     }
 
     /**
-     * The template and its arguments both go to MessageEvent.formatText; only the resulting string
+     * The template and its arguments both go to TextResolverHelper.formatText; only the resulting string
      * reaches the view.
      */
     public void setText4Base64(String base64Format, Object... formatArgs) {

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.annotation.StringRes;
 
 import ibase.TextResolver;
-import ibase.MessageEvent;
+import ibase.TextResolverHelper;
 
 import annotation.NonNull2;
 
@@ -48,17 +48,17 @@ public class Base64TextView extends TextView implements TextResolver {
 
     @Override
     public String formatText(String base64Format, Object... formatArgs) {
-        return MessageEvent.formatText(this, base64Format, formatArgs);
+        return TextResolverHelper.formatText(this, base64Format, formatArgs);
     }
 
     @Override
     public String resolveText(@StringRes int srcId) {
-        return MessageEvent.resolveText(this, srcId);
+        return TextResolverHelper.resolveText(this, srcId);
     }
 
     @Override
     public String decodeText(String base64Str) {
-        return MessageEvent.decodeText(this, base64Str);
+        return TextResolverHelper.decodeText(this, base64Str);
     }
 
     public void setText4Base64(String base64Format) {
@@ -68,7 +68,7 @@ public class Base64TextView extends TextView implements TextResolver {
     }
 
     public void setText4Base64(String base64Format, Object... formatArgs) {
-        // The template and its arguments are combined by MessageEvent.formatText; only the result
+        // The template and its arguments are combined by TextResolverHelper.formatText; only the result
         // is set.
         setText(formatText(base64Format, formatArgs));
     }

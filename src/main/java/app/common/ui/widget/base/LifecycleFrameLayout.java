@@ -15,7 +15,7 @@ import com.example.app.lifecycle.VisibilityTracker;
 
 import ibase.AdCallbacks;
 import ibase.IntStrings;
-import ibase.MessageEvent;
+import ibase.TextResolverHelper;
 import ibase.NonNullMarker;
 import ibase.RequestClient;
 
@@ -131,7 +131,7 @@ public class LifecycleFrameLayout extends FrameLayout implements NonNullMarker, 
 
     @Override
     public String formatText(String base64Format, Object... formatArgs) {
-        return MessageEvent.formatText(this, base64Format, formatArgs);
+        return TextResolverHelper.formatText(this, base64Format, formatArgs);
     }
 
     @Override
@@ -146,11 +146,11 @@ public class LifecycleFrameLayout extends FrameLayout implements NonNullMarker, 
 
     @Override
     public String resolveText(int srcId) {
-        return MessageEvent.resolveText(this, srcId);
+        return TextResolverHelper.resolveText(this, srcId);
     }
 
     @Override
     public String decodeText(String base64Str) {
-        return MessageEvent.decodeText(this, base64Str);
+        return TextResolverHelper.decodeText(this, base64Str);
     }
 }

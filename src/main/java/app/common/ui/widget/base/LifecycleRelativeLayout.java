@@ -13,7 +13,7 @@ import com.example.app.lifecycle.VisibilityTracker;
 
 import ibase.AdCallbacks;
 import ibase.IntStrings;
-import ibase.MessageEvent;
+import ibase.TextResolverHelper;
 import ibase.NonNullMarker;
 import ibase.RequestClient;
 
@@ -122,7 +122,7 @@ public class LifecycleRelativeLayout extends RelativeLayout implements NonNullMa
 
     @Override
     public String formatText(String base64Format, Object... formatArgs) {
-        return MessageEvent.formatText(this, base64Format, formatArgs);
+        return TextResolverHelper.formatText(this, base64Format, formatArgs);
     }
 
     @Override
@@ -137,11 +137,11 @@ public class LifecycleRelativeLayout extends RelativeLayout implements NonNullMa
 
     @Override
     public String resolveText(int srcId) {
-        return MessageEvent.resolveText(this, srcId);
+        return TextResolverHelper.resolveText(this, srcId);
     }
 
     @Override
     public String decodeText(String base64Str) {
-        return MessageEvent.decodeText(this, base64Str);
+        return TextResolverHelper.decodeText(this, base64Str);
     }
 }

@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 
 import ibase.IntStrings;
-import ibase.MessageEvent;
+import ibase.TextResolverHelper;
 import ibase.NonNullMarker;
 
 import annotation.NonNull2;
 
 /**
  * NestedScrollView that exposes the NonNullMarker helpers. Text in descendant views can be set by
- * id, and strings can be resolved through MessageEvent.
+ * id, and strings can be resolved through TextResolverHelper.
  */
 public class ResourceNestedScrollView extends NestedScrollView implements NonNullMarker {
 
@@ -72,17 +72,17 @@ public class ResourceNestedScrollView extends NestedScrollView implements NonNul
 
     @Override
     public String formatText(String base64Format, Object... formatArgs) {
-        return MessageEvent.formatText(this, base64Format, formatArgs);
+        return TextResolverHelper.formatText(this, base64Format, formatArgs);
     }
 
     @Override
     public String resolveText(int srcId) {
-        return MessageEvent.resolveText(this, srcId);
+        return TextResolverHelper.resolveText(this, srcId);
     }
 
     @Override
     public String decodeText(String base64Str) {
-        return MessageEvent.decodeText(this, base64Str);
+        return TextResolverHelper.decodeText(this, base64Str);
     }
 
     /**

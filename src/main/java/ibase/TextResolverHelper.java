@@ -5,8 +5,8 @@ import java.nio.charset.StandardCharsets;
 import codec.StringDecoder;
 
 /** Text helpers of the IBase kit; texts pass through the app's one string hider, codec.StringDecoder. */
-public final class MessageEvent {
-    private MessageEvent() {
+public final class TextResolverHelper {
+    private TextResolverHelper() {
     }
 
     public static String decodeText(TextResolver owner, String text) {
