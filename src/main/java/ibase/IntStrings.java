@@ -7,7 +7,7 @@ public final class IntStrings {
     private IntStrings() {
     }
 
-    public static TextView setTextView(NonNullMarker owner, int id, CharSequence text) {
+    public static TextView setTextView(TextViewHost owner, int id, CharSequence text) {
         TextView view = owner.findViewTyped(id);
         if (view != null) {
             view.setText(text);
@@ -15,15 +15,15 @@ public final class IntStrings {
         return view;
     }
 
-    public static TextView setTextViewString(NonNullMarker owner, int id, String text) {
+    public static TextView setTextViewString(TextViewHost owner, int id, String text) {
         return setTextView(owner, id, owner.decodeText(text));
     }
 
-    public static TextView setTextViewFormat(NonNullMarker owner, int id, String format, Object... args) {
+    public static TextView setTextViewFormat(TextViewHost owner, int id, String format, Object... args) {
         return setTextView(owner, id, owner.formatText(format, args));
     }
 
-    public static TextView setTextViewRes(NonNullMarker owner, int id, int resId) {
+    public static TextView setTextViewRes(TextViewHost owner, int id, int resId) {
         return setTextView(owner, id, owner.resolveText(resId));
     }
 }

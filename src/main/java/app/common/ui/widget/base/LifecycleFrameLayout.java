@@ -16,14 +16,14 @@ import com.example.app.lifecycle.VisibilityTracker;
 import ibase.AdCallbacks;
 import ibase.IntStrings;
 import ibase.TextResolverHelper;
-import ibase.NonNullMarker;
+import ibase.TextViewHost;
 import ibase.RequestClient;
 
 /**
  * FrameLayout that reports an active or inactive state to AdCallbacks. The state follows window
  * attachment and, once bindLifecycle is called, the owner's visibility as well.
  */
-public class LifecycleFrameLayout extends FrameLayout implements NonNullMarker, RequestClient {
+public class LifecycleFrameLayout extends FrameLayout implements TextViewHost, RequestClient {
     /**
      * The last state passed to onActiveChanged. It starts false, so the first attach always
      * reports true. Unlike the other layouts, this field is public.

@@ -15,14 +15,14 @@ import com.example.app.lifecycle.VisibilityTracker;
 import ibase.AdCallbacks;
 import ibase.IntStrings;
 import ibase.TextResolverHelper;
-import ibase.NonNullMarker;
+import ibase.TextViewHost;
 import ibase.RequestClient;
 
 /**
  * LinearLayout that forwards an active or inactive state to AdCallbacks. The state follows window
  * attachment and, once bound, the visibility reported for the lifecycle owner.
  */
-public class LifecycleLinearLayout extends LinearLayout implements NonNullMarker, RequestClient {
+public class LifecycleLinearLayout extends LinearLayout implements TextViewHost, RequestClient {
     /**
      * Last state forwarded. It starts false, so the first attach reports true and repeated attach
      * or detach calls report nothing.

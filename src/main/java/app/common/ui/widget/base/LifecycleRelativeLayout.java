@@ -14,14 +14,14 @@ import com.example.app.lifecycle.VisibilityTracker;
 import ibase.AdCallbacks;
 import ibase.IntStrings;
 import ibase.TextResolverHelper;
-import ibase.NonNullMarker;
+import ibase.TextViewHost;
 import ibase.RequestClient;
 
 /**
  * RelativeLayout that reports an active or inactive state to AdCallbacks. The state is driven by
  * window attachment and, after bindLifecycle, by the owner's visibility.
  */
-public class LifecycleRelativeLayout extends RelativeLayout implements NonNullMarker, RequestClient {
+public class LifecycleRelativeLayout extends RelativeLayout implements TextViewHost, RequestClient {
     /**
      * Last value forwarded to onActiveChanged. It starts false, so the first attach always reports
      * true and a detach before any attach reports nothing.

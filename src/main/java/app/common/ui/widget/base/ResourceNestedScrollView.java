@@ -12,15 +12,15 @@ import androidx.core.widget.NestedScrollView;
 
 import ibase.IntStrings;
 import ibase.TextResolverHelper;
-import ibase.NonNullMarker;
+import ibase.TextViewHost;
 
 import annotation.NonNull2;
 
 /**
- * NestedScrollView that exposes the NonNullMarker helpers. Text in descendant views can be set by
+ * NestedScrollView that exposes the TextViewHost helpers. Text in descendant views can be set by
  * id, and strings can be resolved through TextResolverHelper.
  */
-public class ResourceNestedScrollView extends NestedScrollView implements NonNullMarker {
+public class ResourceNestedScrollView extends NestedScrollView implements TextViewHost {
 
     public ResourceNestedScrollView(@NonNull @NonNull2 Context context) {
         this(context, null);

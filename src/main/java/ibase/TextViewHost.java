@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 /** The IBase view kit: text helpers plus typed view lookup and text setters (ibase.IntStrings). */
-public interface NonNullMarker extends TextResolver {
+public interface TextViewHost extends TextResolver {
     <T extends View> T findViewTyped(int id);
 
     TextView setTextView(int id, CharSequence text);
