@@ -3,7 +3,7 @@ package ibase;
 import android.view.View;
 import android.widget.TextView;
 
-/** The IBase view kit: text helpers plus typed view lookup and text setters (ibase.IntStrings). */
+/** The IBase view kit: text helpers plus typed view lookup and text setters (ibase.TextViewSetters). */
 public interface TextViewHost extends TextResolver {
     <T extends View> T findViewTyped(int id);
 

@@ -14,7 +14,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.example.app.lifecycle.VisibilityTracker;
 
 import ibase.AdCallbacks;
-import ibase.IntStrings;
+import ibase.TextViewSetters;
 import ibase.TextResolverHelper;
 import ibase.TextViewHost;
 import ibase.RequestClient;
@@ -116,17 +116,17 @@ public class LifecycleFrameLayout extends FrameLayout implements TextViewHost, R
 
     @Override
     public TextView setTextView(int id, CharSequence text) {
-        return IntStrings.setTextView(this, id, text);
+        return TextViewSetters.setTextView(this, id, text);
     }
 
     @Override
     public TextView setTextViewString(int id, String val) {
-        return IntStrings.setTextViewString(this, id, val);
+        return TextViewSetters.setTextViewString(this, id, val);
     }
 
     @Override
     public TextView setTextViewFormat(int id, String format, Object... arg) {
-        return IntStrings.setTextViewFormat(this, id, format, arg);
+        return TextViewSetters.setTextViewFormat(this, id, format, arg);
     }
 
     @Override
@@ -141,7 +141,7 @@ public class LifecycleFrameLayout extends FrameLayout implements TextViewHost, R
 
     @Override
     public TextView setTextViewRes(int id, int srcId) {
-        return IntStrings.setTextViewRes(this, id, srcId);
+        return TextViewSetters.setTextViewRes(this, id, srcId);
     }
 
     @Override

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 
-import ibase.IntStrings;
+import ibase.TextViewSetters;
 import ibase.TextResolverHelper;
 import ibase.TextViewHost;
 
@@ -52,22 +52,22 @@ public class ResourceNestedScrollView extends NestedScrollView implements TextVi
      */
     @Override
     public TextView setTextViewString(int id, String val) {
-        return IntStrings.setTextViewString(this, id, val);
+        return TextViewSetters.setTextViewString(this, id, val);
     }
 
     @Override
     public TextView setTextViewRes(int id, int srcId) {
-        return IntStrings.setTextViewRes(this, id, srcId);
+        return TextViewSetters.setTextViewRes(this, id, srcId);
     }
 
     @Override
     public TextView setTextViewFormat(int id, String format, Object... arg) {
-        return IntStrings.setTextViewFormat(this, id, format, arg);
+        return TextViewSetters.setTextViewFormat(this, id, format, arg);
     }
 
     @Override
     public TextView setTextView(int id, CharSequence text) {
-        return IntStrings.setTextView(this, id, text);
+        return TextViewSetters.setTextView(this, id, text);
     }
 
     @Override

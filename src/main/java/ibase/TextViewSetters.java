@@ -3,8 +3,8 @@ package ibase;
 import android.widget.TextView;
 
 /** View text setters of the IBase kit. */
-public final class IntStrings {
-    private IntStrings() {
+public final class TextViewSetters {
+    private TextViewSetters() {
     }
 
     public static TextView setTextView(TextViewHost owner, int id, CharSequence text) {
