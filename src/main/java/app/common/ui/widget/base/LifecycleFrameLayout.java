@@ -13,14 +13,14 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.example.app.lifecycle.VisibilityTracker;
 
-import ibase.AdCallbacks;
+import ibase.ActiveStates;
 import ibase.TextViewSetters;
 import ibase.TextResolverHelper;
 import ibase.TextViewHost;
 import ibase.RequestClient;
 
 /**
- * FrameLayout that reports an active or inactive state to AdCallbacks. The state follows window
+ * FrameLayout that reports an active or inactive state to ActiveStates. The state follows window
  * attachment and, once bindLifecycle is called, the owner's visibility as well.
  */
 public class LifecycleFrameLayout extends FrameLayout implements TextViewHost, RequestClient {
@@ -136,7 +136,7 @@ public class LifecycleFrameLayout extends FrameLayout implements TextViewHost, R
 
     @Override
     public void onActiveChanged(boolean active) {
-        AdCallbacks.onActiveChanged(this, active);
+        ActiveStates.onActiveChanged(this, active);
     }
 
     @Override

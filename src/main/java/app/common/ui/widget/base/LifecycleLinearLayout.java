@@ -12,14 +12,14 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.example.app.lifecycle.VisibilityTracker;
 
-import ibase.AdCallbacks;
+import ibase.ActiveStates;
 import ibase.TextViewSetters;
 import ibase.TextResolverHelper;
 import ibase.TextViewHost;
 import ibase.RequestClient;
 
 /**
- * LinearLayout that forwards an active or inactive state to AdCallbacks. The state follows window
+ * LinearLayout that forwards an active or inactive state to ActiveStates. The state follows window
  * attachment and, once bound, the visibility reported for the lifecycle owner.
  */
 public class LifecycleLinearLayout extends LinearLayout implements TextViewHost, RequestClient {
@@ -132,7 +132,7 @@ public class LifecycleLinearLayout extends LinearLayout implements TextViewHost,
 
     @Override
     public void onActiveChanged(boolean active) {
-        AdCallbacks.onActiveChanged(this, active);
+        ActiveStates.onActiveChanged(this, active);
     }
 
     @Override

@@ -11,14 +11,14 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.example.app.lifecycle.VisibilityTracker;
 
-import ibase.AdCallbacks;
+import ibase.ActiveStates;
 import ibase.TextViewSetters;
 import ibase.TextResolverHelper;
 import ibase.TextViewHost;
 import ibase.RequestClient;
 
 /**
- * RelativeLayout that reports an active or inactive state to AdCallbacks. The state is driven by
+ * RelativeLayout that reports an active or inactive state to ActiveStates. The state is driven by
  * window attachment and, after bindLifecycle, by the owner's visibility.
  */
 public class LifecycleRelativeLayout extends RelativeLayout implements TextViewHost, RequestClient {
@@ -127,7 +127,7 @@ public class LifecycleRelativeLayout extends RelativeLayout implements TextViewH
 
     @Override
     public void onActiveChanged(boolean active) {
-        AdCallbacks.onActiveChanged(this, active);
+        ActiveStates.onActiveChanged(this, active);
     }
 
     @Override

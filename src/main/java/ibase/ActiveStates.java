@@ -4,10 +4,10 @@ import java.util.Map;
 import java.util.WeakHashMap;
 
 /** Keeps the last active state each IBase view reported. */
-public final class AdCallbacks {
+public final class ActiveStates {
     private static final Map<Object, Boolean> STATES = new WeakHashMap<>();
 
-    private AdCallbacks() {
+    private ActiveStates() {
     }
 
     public static void onActiveChanged(Object owner, boolean active) {
