@@ -29,7 +29,7 @@ import java.util.Random;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import auth.IntStrings;
+import auth.AlipayAuth;
 
 import vch.qqf.common.bean.QfqSdkInfo;
 import vch.qqf.common.loader.QfqNetworkLoader;
@@ -37,11 +37,11 @@ import vch.qqf.common.loader.QfqNetworkLoader;
 /**
  * 支付授权管理类
  */
-public class AlipayAuthManager implements IntStrings {
+public class AlipayAuthManager implements AlipayAuth {
 
     private final String tag;
 
-    private IntStrings.ResultCallback callback;
+    private AlipayAuth.ResultCallback callback;
     private QfqSdkInfo sdkInfo;
     private String authInfo;
     private boolean isLoginMode;
@@ -68,7 +68,7 @@ public class AlipayAuthManager implements IntStrings {
     }
 
     @Override
-    public void openAuth(Activity activity, String authParam, int price, IntStrings.ResultCallback cb) {
+    public void openAuth(Activity activity, String authParam, int price, AlipayAuth.ResultCallback cb) {
         callback = cb;
         isLoginMode = false;
         if (TextUtils.isEmpty(authInfo)) {
@@ -83,7 +83,7 @@ public class AlipayAuthManager implements IntStrings {
     }
 
     @Override
-    public void loginAuth(Activity activity, String authParam, int price, IntStrings.ResultCallback cb) {
+    public void loginAuth(Activity activity, String authParam, int price, AlipayAuth.ResultCallback cb) {
         isLoginMode = true;
         callback = cb;
         if (TextUtils.isEmpty(authInfo)) {
@@ -99,7 +99,7 @@ public class AlipayAuthManager implements IntStrings {
     }
 
     @Override
-    public void fetchAuthInfo(Activity activity, String authParam, int price, IntStrings.ResultCallback cb) {
+    public void fetchAuthInfo(Activity activity, String authParam, int price, AlipayAuth.ResultCallback cb) {
         if (sdkInfo == null) {
             StringDecoder.decode(new byte[]{}, new byte[]{});
             if (cb != null) {
@@ -188,7 +188,7 @@ public class AlipayAuthManager implements IntStrings {
     /**
      * 获取支付宝授权参数
      */
-    public void startAlipayAuth(Activity activity, IntStrings.ResultCallback authCallback) {
+    public void startAlipayAuth(Activity activity, AlipayAuth.ResultCallback authCallback) {
         if (sdkInfo == null) {
             StringDecoder.decode(new byte[]{}, new byte[]{});
             return;
@@ -443,7 +443,7 @@ public class AlipayAuthManager implements IntStrings {
         return authInfo;
     }
 
-    public static IntStrings.ResultCallback getCallback(AlipayAuthManager alipayAuthManager) {
+    public static AlipayAuth.ResultCallback getCallback(AlipayAuthManager alipayAuthManager) {
         return alipayAuthManager.callback;
     }
 

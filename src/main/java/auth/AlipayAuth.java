@@ -5,7 +5,7 @@ import android.app.Activity;
 import vch.qqf.common.bean.QfqSdkInfo;
 
 /** Alipay account authorisation (AlipayAuthManager): fetches the auth info from the app server, then authorises or logs in. */
-public interface IntStrings {
+public interface AlipayAuth {
 
     /** The outcome of a step: success, with the auth info or result on success and a message otherwise. */
     interface ResultCallback {
