@@ -16,9 +16,9 @@ import com.newscan.panoramic.R;
 import app.device.DownloadUtil;
 import app.device.NetworkUtil;
 
-import browser.NonNullMarker;
+import browser.PostingUrlLoader;
 
-public class RefreshableWebView extends WebView implements NonNullMarker {
+public class RefreshableWebView extends WebView implements PostingUrlLoader {
     private SwipeRefreshLayout swipeRefreshLayout;
     private boolean refreshEnabled;
     public NetworkErrorView errorPage;
