@@ -222,7 +222,11 @@ abstract public class FileSelectActivity extends BaseActivity {
                 filePaths.remove(i);
                 // Removes the media store row whose `_data` path matches. The flag is cleared
                 // first, so the callbacks below see the item as deselected.
-                getContentResolver().delete(getMediaUri(), "_data=?", new String[]{fileItem.filePath});
+                try {
+                    getContentResolver().delete(getMediaUri(), "_data=?", new String[]{fileItem.filePath});
+                } catch (SecurityException e) {
+                    e.printStackTrace();
+                }
                 count--;
                 onSelectionToggled(fileItem);
                 onFileRemoved(i,fileItem);
