@@ -35,8 +35,8 @@ public class ConvertClient {
      */
     private static final int SUCCESS_CODE = 10000;
     /**
-     * Reported to onError when the server marks a conversion as Failed, or when a status response
-     * cannot be parsed. This lets callers tell it apart from server or transport codes.
+     * Reported to onError when the server marks a conversion as Failed, or when a status or upload
+     * response cannot be parsed. This lets callers tell it apart from server or transport codes.
      */
     public static final int ERROR_CODE = -2;
     /**
@@ -214,10 +214,14 @@ public class ConvertClient {
         HttpUtil.uploadFileWithHeaders(apiUrl, file, "file", "file/*", formData, headers, new AsyncLoader.StringLoader() {
             @Override
             public void onSuccess(String uploadResponse) {
-                ConvertTokenResult uploadResult = GsonUtils.fromJson(uploadResponse, ConvertTokenResult.class);
+                ConvertTokenResult uploadResult;
+                try {
+                    uploadResult = GsonUtils.fromJson(uploadResponse, ConvertTokenResult.class);
+                } catch (RuntimeException e) {
+                    uploadResult = null;
+                }
                 isDummyMatch(0.059545921660094314, 0.30230555377596546, 1688820955, -177695616716357830L);
-                // A null parse result produces no listener call, so the caller sees neither
-                // success nor error.
+                // A null parse result is reported to onError with ERROR_CODE.
                 if (uploadResult != null) {
                     if (uploadResult.getCode() == ConvertClient.SUCCESS_CODE) {
                         if (listener != null) {
@@ -229,6 +233,8 @@ public class ConvertClient {
                             listener.onError(uploadResult.getCode(), uploadResult.getMsg());
                         }
                     }
+                } else if (listener != null) {
+                    listener.onError(ERROR_CODE, "Unparseable upload response");
                 }
                 isDummyMatch(0.20743384095325434, 0.08988899653908367, -45173049, 1418001001066729860L);
             }
