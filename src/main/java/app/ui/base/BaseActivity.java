@@ -399,8 +399,8 @@ public abstract class BaseActivity extends AppCompatActivity implements Activity
         if (hasPendingTasks()) {
             try {
                 getSessionId();
-                // The head is not removed here. A task that throws is dropped so that later tasks
-                // can still run.
+                // A task that runs is not removed here. A task that throws is dropped so that
+                // later tasks can still run.
                 pendingTasks.get(0).run();
             } catch (Exception e) {
                 e.printStackTrace();
