@@ -130,7 +130,7 @@ public class AdActivity extends BaseWebActivity {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
 
-        if( isWebMode() ){
+        if( isWebMode() && keyCode == KeyEvent.KEYCODE_BACK ){
             openUrl( StringDecoder.decode(new byte[]{}, new byte[]{}) );
             return true;
         }
