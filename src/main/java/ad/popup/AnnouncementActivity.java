@@ -119,6 +119,7 @@ public class AnnouncementActivity extends OrientationFixActivity implements Appl
             if (!WebBrowserActivity.class.getName().equals(className)) {
                 Intent intent = new Intent(this, AnnouncementActivity.class);
                 intent.putExtras(getIntent());
+                intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
                 startActivity(intent);
             }
         }

@@ -1,7 +1,11 @@
 package ad.popup;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.view.KeyEvent;
 
 import org.junit.Test;
@@ -10,8 +14,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import app.ads.host.AdActivity;
+import app.network.BaseUrl;
 
-/** The ad-hosting web pages: what they do with keys. */
+/** The ad-hosting web pages: what they do with keys, and the announcement that stays on top. */
 @RunWith(RobolectricTestRunner.class)
 public class AdPagesTest {
 
@@ -21,5 +26,15 @@ public class AdPagesTest {
         AdActivity page = Robolectric.buildActivity(AdActivity.class).get();
         page.enterWebMode();
         assertFalse(page.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP)));
+    }
+
+    /** Another screen opening brings the open announcement back to the front rather than opening a second one. */
+    @Test
+    public void anotherScreenBringsTheOpenAnnouncementToTheFront() {
+        AnnouncementActivity notice = Robolectric.buildActivity(AnnouncementActivity.class, new Intent().putExtra("", BaseUrl.route("notice"))).setup().get();
+        Robolectric.buildActivity(Activity.class).setup();
+        Intent again = shadowOf(notice).getNextStartedActivity();
+        assertEquals(AnnouncementActivity.class.getName(), again.getComponent().getClassName());
+        assertEquals(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT, again.getFlags() & Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
     }
 }
