@@ -609,6 +609,13 @@ public class WebBrowserActivity extends OrientationFixActivity implements HostCo
     }
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), new Gson().toJson(count));
+        outState.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), originalFilePath);
+    }
+
+    @Override
     public void onDestroy() {
         if (webView != null) {
             ViewParent parent = webView.getParent();

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.KeyEvent;
+import android.webkit.WebView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -15,8 +16,9 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.ads.host.AdActivity;
 import app.network.BaseUrl;
+import com.newscan.panoramic.R;
 
-/** The ad-hosting web pages: what they do with keys, and the announcement that stays on top. */
+/** The ad-hosting web pages: what they do with keys, the announcement that stays on top, a page that comes back. */
 @RunWith(RobolectricTestRunner.class)
 public class AdPagesTest {
 
@@ -36,5 +38,12 @@ public class AdPagesTest {
         Intent again = shadowOf(notice).getNextStartedActivity();
         assertEquals(AnnouncementActivity.class.getName(), again.getComponent().getClassName());
         assertEquals(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT, again.getFlags() & Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+    }
+
+    /** A page recreated from its saved state loads its url again (config and url share one hidden key, so "{}" serves as both). */
+    @Test
+    public void recreatedPageLoadsItsUrlAgain() {
+        WebActivity page = Robolectric.buildActivity(WebActivity.class, new Intent().putExtra("", "{}")).setup().recreate().get();
+        assertEquals("{}", ((WebView) page.findViewById(R.id.tbsWebview)).getUrl());
     }
 }
