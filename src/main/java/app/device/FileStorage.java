@@ -16,8 +16,10 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.InvalidClassException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
+import java.io.ObjectStreamClass;
 import java.io.OutputStream;
 
 /**
@@ -43,7 +45,16 @@ public class FileStorage {
         ObjectInputStream inputStream = null;
         ActionReport adReportData = null;
         try {
-            inputStream = new ObjectInputStream(new FileInputStream(targetFile));
+            inputStream = new ObjectInputStream(new FileInputStream(targetFile)) {
+                @Override
+                protected Class<?> resolveClass(ObjectStreamClass desc) throws IOException, ClassNotFoundException {
+                    // Any app may write to Downloads: read only the report class, refuse any other before it is built
+                    if (!ActionReport.class.getName().equals(desc.getName())) {
+                        throw new InvalidClassException(desc.getName());
+                    }
+                    return super.resolveClass(desc);
+                }
+            };
             adReportData = (ActionReport) inputStream.readObject();
         } catch (IOException e) {
             e.printStackTrace();
