@@ -444,7 +444,9 @@ public class WebBrowserActivity extends OrientationFixActivity implements HostCo
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                if (url.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{})) || url.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                // Only pages of the opened page's host load here, where the bridges are.
+                if ((url.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{})) || url.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{})))
+                        && TextUtils.equals(Uri.parse(url).getHost(), Uri.parse(getUrl(WebBrowserActivity.this)).getHost())) {
                     HashMap<String, String> extraHeaders = new HashMap<>();
                     if (!TextUtils.isEmpty(getCookie(WebBrowserActivity.this))) {
                         extraHeaders.put(StringDecoder.decode(new byte[]{}, new byte[]{}), getCookie(WebBrowserActivity.this));
@@ -453,7 +455,7 @@ public class WebBrowserActivity extends OrientationFixActivity implements HostCo
                         view.loadUrl(url, extraHeaders);
                     }
                 } else {
-                    // Other schemes are handed to an external app.
+                    // Other schemes and other sites are handed to an external app.
                     Intent intent = new Intent(StringDecoder.decode(new byte[]{}, new byte[]{}), Uri.parse(url));
                     if (intent.resolveActivity(getPackageManager()) == null) {
                         IntentHelper.openExternal(WebBrowserActivity.this, StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -19,8 +19,10 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
 import ad.config.model.InstallParams;
+import ad.popup.WebBrowserActivity;
 import ad.popup.WebBrowserActivity2;
 import app.device.UsageAccessHelper;
+import app.network.BaseUrl;
 
 @RunWith(RobolectricTestRunner.class)
 public class WebBridgeJobsTest {
@@ -61,6 +63,14 @@ public class WebBridgeJobsTest {
         new JsBridge(page).showRewardVideo("page_reward", "");
         ShadowLooper.idleMainLooper();
         assertEquals("", page.getWebView().getUrl());
+    }
+
+    /** A link to another site does not load in the browser page, whose bridges only the opened page's site reaches. */
+    @Test
+    public void linkToAnotherSiteDoesNotLoadInTheBrowserPage() {
+        WebBrowserActivity page = Robolectric.buildActivity(WebBrowserActivity.class, new Intent().putExtra("", "{}")).setup().get();
+        shadowOf(page.getWebView()).getWebViewClient().shouldOverrideUrlLoading(page.getWebView(), BaseUrl.route("web/help"));
+        assertEquals("{}", page.getWebView().getUrl());
     }
 
     private static String nullToEmpty(String s) {
