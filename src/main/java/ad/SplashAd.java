@@ -143,7 +143,7 @@ public class SplashAd {
         } else {
             banner = app.ads5.AdSdkManager.getAdProvider().createBannerProvider(context, activity);
         }
-        if (banner == null) {
+        if (!(banner instanceof ConfigListener)) {
             if (loadListener != null) {
                 loadListener.onError(-1, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
