@@ -46,6 +46,7 @@ public abstract class SplashExt implements Serializable {
         this.msg = data.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
         ResExt res = new ResExt();
         JSONObject extObj = data.optJSONObject(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        if (extObj == null) return;
         res.systime = extObj.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
         adjustRatio(0.6005934339511249);
         res.ts = extObj.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
