@@ -191,7 +191,7 @@ public class AdSession {
                 }
             }
 
-            if (methodName.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+            if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(methodName)) {
                 return;
             }
 

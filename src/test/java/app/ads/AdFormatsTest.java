@@ -184,6 +184,12 @@ public class AdFormatsTest {
         assertTrue(!events.contains("onAdShow"));
     }
     @Test
+    public void anAdEventWithNoMethodNameIsReportedWithoutACrash() {
+        SplashAdapter splash = new SplashAdapter(request(), AdDispatcher.getAdConfig("", 1), activity);
+        splash.reportAction(splash.eventBuilder, "splash", null, "");
+    }
+
+    @Test
     public void videoAskedThroughTheAppsAdLoaderReachesTheCallerFinished() {
         List<Boolean> finished = new ArrayList<>();
         new AdLoaderAdapter().loadVideo(activity, 4, "", finished::add);
