@@ -2,6 +2,7 @@ package app.ads;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -39,6 +40,8 @@ import ad.popup.PopWindowActivity;
 import ad.popup.PopupAdActivity;
 import ad.view.FeedAdView;
 import adcallback.BridgeListener;
+import app.ads.wrapper.AdManager2;
+import app.ads3.AdRequest;
 import app.adutil.AdHelper;
 import app.bridge.JsBridge;
 import app.bridge.WebBridge;
@@ -137,6 +140,22 @@ public class AdCallersTest {
         play(Duration.ofMillis(200));
         platform.setFeed(feed);
         assertTrue(popWindow.isFinishing());
+    }
+
+    @Test
+    public void aScreensPopupLoaderKeptUnderItsTitleServesTheNextCall() {
+        FragmentActivity page = shown(Robolectric.buildActivity(FragmentActivity.class));
+        String key = FragmentActivity.class.getName() + "cached_popup";
+        List<Object> listeners = new ArrayList<>();
+        for (int call = 0; call < 2; call++) {
+            try {
+                AdManager2.loadCachedAd(page, "cached_popup", 1, "{}", null);
+            } catch (IllegalArgumentException hiddenTokenCharacters) {
+                // the popup's token is drawn from a hidden character set, so its page is not opened here
+            }
+            listeners.add(AdRequest.getCallback((AdRequest) AdManager2.getLoaderCache().get(key)));
+        }
+        assertNotSame(listeners.get(0), listeners.get(1));
     }
 
     @Test

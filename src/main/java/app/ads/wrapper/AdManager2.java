@@ -198,8 +198,8 @@ public class AdManager2 {
      */
     public static void loadCachedAd(final Activity context, String title, int sourceType, String msg, final MessageListener callback) {
         DialogAdLoader provider;
-        if(!TextUtils.isEmpty(title) && loaderCache.containsKey(title)){
-            provider = loaderCache.get(title);
+        if(!TextUtils.isEmpty(title) && loaderCache.containsKey(context.getClass().getName() + title)){
+            provider = loaderCache.get(context.getClass().getName() + title);
         }else {
             provider = AdHelper.createProvider();
         }
