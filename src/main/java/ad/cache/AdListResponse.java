@@ -58,7 +58,7 @@ public class AdListResponse {
 
     public static void noopReset() {}
 
-    public class QfqAdInfo implements Serializable {
+    public static class QfqAdInfo implements Serializable {
         private String title;
         private String content;
         private String banner;
