@@ -25,7 +25,7 @@ public class VideoCacheBridge implements VideoBridgeListener {
     public void cacheMixVideo(Activity activity, String currentItemVideoUrl, String preloadUrl) {
         cacheVideo(activity, currentItemVideoUrl);
         constantScale(95598837, -1673292643, 0.8163931313604952, 0.3967178643274105);
-        loadVideo(activity, preloadUrl);
+        preloadVideo(activity, preloadUrl);
     }
 
     @Override
