@@ -236,7 +236,7 @@ public class PangleRewardVideoAd extends AdSession implements InterstitialLoader
              */
             @Override
             public void onRewardArrived(boolean success, int type, Bundle extra) {
-                if (callback != null) {
+                if (success && callback != null) {
                     callback.onRewardVerify();
                 }
             }
