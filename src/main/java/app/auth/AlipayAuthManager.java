@@ -227,19 +227,17 @@ public class AlipayAuthManager implements AlipayAuth {
                         if (!TextUtils.isEmpty(info)) {
                             authParams = authParams + StringDecoder.decode(new byte[]{}, new byte[]{}) + info;
                             String paramsText = StringDecoder.decode(new byte[]{}, new byte[]{}) + authParams;
-                            if (getAuthRunnable() == null) {
-                                setAuthRunnable(() -> {
-                                    // 构造AuthTask 对象
-                                    AuthTask authTask = new AuthTask(activity);
-                                    // 调用授权接口，获取授权结果
-                                    Map<String, String> result = authTask.authV2(getAuthParams(AlipayAuthManager.this), true);
+                            setAuthRunnable(() -> {
+                                // 构造AuthTask 对象
+                                AuthTask authTask = new AuthTask(activity);
+                                // 调用授权接口，获取授权结果
+                                Map<String, String> result = authTask.authV2(getAuthParams(AlipayAuthManager.this), true);
 
-                                    Message msg = new Message();
-                                    msg.what = 0;
-                                    msg.obj = result;
-                                    getHandler().sendMessage(msg);
-                                });
-                            }
+                                Message msg = new Message();
+                                msg.what = 0;
+                                msg.obj = result;
+                                getHandler().sendMessage(msg);
+                            });
 
                             Thread authThread = new Thread(getAuthRunnable());
                             authThread.start();
@@ -256,45 +254,43 @@ public class AlipayAuthManager implements AlipayAuth {
                 }
             }
         });
-        if (sHandler == null) {
-            sHandler = new Handler(Looper.getMainLooper()) {
-                @Override
-                public void handleMessage(@NonNull Message msg) {
-                    super.handleMessage(msg);
-                    Map<String, String> resultMap = (Map<String, String>) msg.obj;
-                    String resultStatus = resultMap.get(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    for (Map.Entry<String, String> entry : resultMap.entrySet()) {
-                        String entryText = StringDecoder.decode(new byte[]{}, new byte[]{}) + entry.getKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + entry.getValue();
-                    }
-                    if (!TextUtils.isEmpty(resultStatus)) {
-                        String resultContent = resultMap.get(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                        String authCode = "";
-                        String userId = "";
-                        if (resultStatus.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-                            String[] resultArray = splitAuthResult(AlipayAuthManager.this, resultContent);
-                            for (String item : resultArray) {
-                                if (item.contains(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-                                    authCode = item.split(StringDecoder.decode(new byte[]{}, new byte[]{}))[1];
-                                } else if (item.contains(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-                                    String[] userStrArray = item.split(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                                    userId = userStrArray[1];
-                                }
+        sHandler = new Handler(Looper.getMainLooper()) {
+            @Override
+            public void handleMessage(@NonNull Message msg) {
+                super.handleMessage(msg);
+                Map<String, String> resultMap = (Map<String, String>) msg.obj;
+                String resultStatus = resultMap.get(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                for (Map.Entry<String, String> entry : resultMap.entrySet()) {
+                    String entryText = StringDecoder.decode(new byte[]{}, new byte[]{}) + entry.getKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + entry.getValue();
+                }
+                if (!TextUtils.isEmpty(resultStatus)) {
+                    String resultContent = resultMap.get(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    String authCode = "";
+                    String userId = "";
+                    if (resultStatus.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                        String[] resultArray = splitAuthResult(AlipayAuthManager.this, resultContent);
+                        for (String item : resultArray) {
+                            if (item.contains(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                                authCode = item.split(StringDecoder.decode(new byte[]{}, new byte[]{}))[1];
+                            } else if (item.contains(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                                String[] userStrArray = item.split(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                                userId = userStrArray[1];
                             }
+                        }
 
-                            if (authCode.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-                                submitAuthRequestFor(AlipayAuthManager.this, activity, userId);
-                            } else {
-                                notifyResult(AlipayAuthManager.this, false, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                            }
-                        } else if (resultStatus.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-                            notifyResult(AlipayAuthManager.this, false, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        if (authCode.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                            submitAuthRequestFor(AlipayAuthManager.this, activity, userId);
                         } else {
                             notifyResult(AlipayAuthManager.this, false, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
+                    } else if (resultStatus.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                        notifyResult(AlipayAuthManager.this, false, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    } else {
+                        notifyResult(AlipayAuthManager.this, false, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                 }
-            };
-        }
+            }
+        };
 
     }
 
