@@ -241,7 +241,7 @@ public class PrivacyActivity extends FragmentActivity {
             trace("");
             showDetailPage();
         } else {
-            finishWithResult(Activity.RESULT_OK);
+            finishWithResult(Activity.RESULT_CANCELED);
         }
     }
 

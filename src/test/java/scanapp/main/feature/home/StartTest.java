@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.os.Looper;
+import android.view.View;
 
 import java.lang.reflect.Method;
 
@@ -21,7 +22,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import app.base.sdk.splash.AdLoader;
 import app.base.sdk.splash.PrivacyActivity;
+import app.base.sdk.splash.SplashConfig;
 import app.base.sdk.splash.StatusBarSplashActivity;
 import app.client.main.application.MainApplication;
 import navigation.ModuleManager;
@@ -75,6 +78,24 @@ public class StartTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(splash.get().isFinishing());
         assertTrue(home.get().isFinishing());
+        assertFalse(PrivacyActivity.isAgreed(privacy));
+    }
+
+    @Test
+    public void decliningWhereAgreementIsNotRequiredGivesNoConsent() throws Exception {
+        SplashConfig before = AdLoader.getInstance().getSplashConfig();
+        SplashConfig optional = new SplashConfig();
+        optional.setMustAgreeProtocol(false);
+        AdLoader.getInstance().init(RuntimeEnvironment.getApplication(), optional);
+        PrivacyActivity privacy = Robolectric.buildActivity(PrivacyActivity.class).get();
+        Method decline = PrivacyActivity.class.getDeclaredMethod("onNegativeClick", View.class);
+        decline.setAccessible(true);
+        try {
+            decline.invoke(privacy, (View) null); // the first page's decline button
+        } finally {
+            AdLoader.getInstance().init(RuntimeEnvironment.getApplication(), before);
+        }
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(privacy).getResultCode());
         assertFalse(PrivacyActivity.isAgreed(privacy));
     }
 
