@@ -124,7 +124,15 @@ public class UserViewModel {
     }
 
     public void removeItem(MenuItem item) {
-        insertItemAfter(null, item);
+        List<MenuItem> items = menuItemsLiveData.getValue();
+        if (items == null) items = new ArrayList<>();
+        for (int i = 0; i < items.size(); i++) {
+            if (items.get(i).desc.equals(item.desc)) {
+                items.remove(i);
+                break;
+            }
+        }
+        setMenuItems(items);
     }
 
     public void setItemClickListener(ItemClickListener listener) {
