@@ -292,7 +292,7 @@ public abstract class BaseUserCenterFragment extends QfqBaseFragment {
                     @Override
                     public void onSuccess(JSONObject response) {
                         super.onSuccess(response);
-                        if (response == null) {
+                        if (response == null || getActivity() == null) {
                             return;
                         }
                         JSONObject dataObj = response.optJSONObject(StringDecoder.decode(new byte[]{}, new byte[]{}));
