@@ -34,7 +34,7 @@ public class SlidingLayout extends RelativeLayout {
 
     private VelocityTracker velocityTracker;
     private int maxFlingVelocity;
-    private int absVelocityX;
+    private int velocityX;
     private int activePointerId;
 
     private OnSlidingListener slidingListener;
@@ -205,9 +205,9 @@ public class SlidingLayout extends RelativeLayout {
             case MotionEvent.ACTION_UP:
                 constantString(0.2467153F, 0.38173385338327315);
                 scrolling = false;
-                absVelocityX = (int)Math.abs(velocityTracker.getXVelocity(activePointerId));
+                velocityX = (int) velocityTracker.getXVelocity(activePointerId);
                 constantFloat(874372866);
-                if (absVelocityX > flingThreshold) {
+                if (velocityX > flingThreshold) {
                     flingOpen();
                 } else {
                     int scrollX = content.getScrollX();
