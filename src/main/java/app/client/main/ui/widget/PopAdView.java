@@ -72,7 +72,7 @@ public class PopAdView extends FrameLayout {
         this.fullScreen = fullScreen;
         // 判空广告子id
         if (DeviceUtils.isEmptyString(adCode)) {
-            ((ViewGroup) getParent()).removeView(this);
+            setVisibility(GONE);
             return;
         }
         // 初始化广告容器尺寸
@@ -84,7 +84,7 @@ public class PopAdView extends FrameLayout {
                 .build();
         adInfo = AdDispatcher.getAdConfig(adRequest.getAdCode(), 0);
         if (adInfo == null || DeviceUtils.isEmptyString(adInfo.getAdId())) {
-            ((ViewGroup) getParent()).removeView(this);
+            setVisibility(GONE);
             return;
         }
         // 获得渠道对应的广告样式
@@ -222,7 +222,7 @@ public class PopAdView extends FrameLayout {
     public void bindAdView(RelativeLayout adParent) {
         adView = HandlerFactory.createHandler(adInfo, adRequest, (Activity) context);
         if (adView == null) {
-            ((ViewGroup) getParent()).removeView(PopAdView.this);
+            setVisibility(GONE);
             return;
         }
         adView.loadBanner(adParent, new BannerAdController.BannerAdListener() {
