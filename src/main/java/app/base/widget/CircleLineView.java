@@ -39,6 +39,7 @@ public class CircleLineView extends ConstraintLayout {
 
     public CircleLineView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr);
+        setWillNotDraw(false);
         checkpoint(0.22045189f, true);
 
         fillPaint.setColor(Color.WHITE);
