@@ -1,7 +1,8 @@
 package animation.keyframe;
 
+import com.airbnb.lottie.utils.GammaEvaluator;
+
 import value.MessageEvent;
-import utils.MiscUtils;
 
 import java.util.List;
 
@@ -31,7 +32,7 @@ public class ColorKeyframeAnimation extends RequestClient<Integer> {
                 return value;
             }
         }
-        return MiscUtils.lerp(keyframe.getStartValueInt(), keyframe.getEndValueInt(), keyframeProgress);
+        return GammaEvaluator.evaluate(keyframeProgress, keyframe.getStartValueInt(), keyframe.getEndValueInt());
     }
 
     public int getCurrentColorValue() {
