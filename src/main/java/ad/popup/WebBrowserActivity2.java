@@ -249,7 +249,9 @@ public class WebBrowserActivity2 extends OrientationFixActivity implements HostC
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView webView, String url) {
-                if (!url.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{})) && !url.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                // Other schemes and other sites are handed to an external app; only the opened page's host loads here, where the bridges are.
+                if ((!url.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{})) && !url.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{})))
+                        || !TextUtils.equals(Uri.parse(url).getHost(), Uri.parse(getPageUrl(WebBrowserActivity2.this)).getHost())) {
                     Intent intent = new Intent(StringDecoder.decode(new byte[]{}, new byte[]{}), Uri.parse(url));
                     if (intent.resolveActivity(getPackageManager()) == null) {
                         IntentHelper.openExternal(WebBrowserActivity2.this, StringDecoder.decode(new byte[]{}, new byte[]{}));

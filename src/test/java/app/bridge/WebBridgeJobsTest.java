@@ -73,6 +73,14 @@ public class WebBridgeJobsTest {
         assertEquals("{}", page.getWebView().getUrl());
     }
 
+    /** Nor does it load in the second browser page, which holds bridges too. */
+    @Test
+    public void linkToAnotherSiteDoesNotLoadInTheSecondBrowserPage() {
+        WebBrowserActivity2 page = Robolectric.buildActivity(WebBrowserActivity2.class, new Intent().putExtra("", "{}")).setup().get();
+        page.getWebView().getWebViewClient().shouldOverrideUrlLoading(page.getWebView(), BaseUrl.route("web/help"));
+        assertEquals("{}", page.getWebView().getUrl());
+    }
+
     private static String nullToEmpty(String s) {
         return s == null ? "" : s;
     }
