@@ -18,6 +18,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import ad.popup.WebBrowserActivity;
 import app.network.BaseUrl;
+import app.web.CommonWebFragment;
 import app.webbridge.AdBridge;
 import navigation.WebFragmentModule;
 import vch.qqf.common.dto.QfqModuleConfig;
@@ -53,6 +54,17 @@ public class WebPagesTest {
         assertNull(webTab(host, "{\"name\":\"chat\",\"action\":1}").createFragment());
         webTab(host, "{\"name\":\"chat\",\"url\":\"" + BaseUrl.route("luckygroup/chat/list2") + "\"}").onModuleSelected(host, true, true);
         assertNull(shadowOf(host).getNextStartedActivity());
+    }
+
+    /** A link to another site does not load in the web tab's page, whose bridges only the opened page's site reaches. */
+    @Test
+    public void linkToAnotherSiteDoesNotLoadInTheTabPage() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        CommonWebFragment tab = (CommonWebFragment) webTab(host, "{\"name\":\"chat\",\"url\":\"{}\"}").createFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        String opened = tab.getTbsWebView().getUrl();
+        tab.getTbsWebView().getWebViewClient().shouldOverrideUrlLoading(tab.getTbsWebView(), BaseUrl.route("web/help"));
+        assertEquals(opened, tab.getTbsWebView().getUrl());
     }
 
     /** A reward video the page asked for tells the page it closed (the bridge's onReward reaches onVideoClose). */

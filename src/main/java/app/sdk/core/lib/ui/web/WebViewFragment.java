@@ -347,7 +347,9 @@ public class WebViewFragment extends Fragment implements HostContainer, Activity
 
 					@Override
 					public boolean shouldOverrideUrlLoading(WebView view, String url) {
-						if (url.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{})) || url.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+						// Only pages of the opened page's host load here, where the bridges are; other sites go to an external app.
+						if ((url.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{})) || url.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{})))
+								&& TextUtils.equals(Uri.parse(url).getHost(), Uri.parse(String.valueOf(WebViewFragment.getUrl(WebViewFragment.this))).getHost())) {
 							constantInt(0.22223364242728405, 0.4151997F, false);
 							Map<String, String> extraHeaders = new HashMap<>();
 							if (!TextUtils.isEmpty(WebViewFragment.getReferer(WebViewFragment.this))) {
@@ -445,7 +447,9 @@ public class WebViewFragment extends Fragment implements HostContainer, Activity
 
 				@Override
 				public boolean shouldOverrideUrlLoading(com.tencent.smtt.sdk.WebView webView, String url) {
-					if (url.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{})) || url.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+					// Only pages of the opened page's host load here, where the bridges are; other sites go to an external app.
+					if ((url.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{})) || url.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{})))
+							&& TextUtils.equals(Uri.parse(url).getHost(), Uri.parse(String.valueOf(WebViewFragment.getUrl(WebViewFragment.this))).getHost())) {
 						Map<String, String> extraHeaders = new HashMap<>();
 						if (!TextUtils.isEmpty(WebViewFragment.getReferer(WebViewFragment.this))) {
 							emptyString("", "", 0.7199658F);
