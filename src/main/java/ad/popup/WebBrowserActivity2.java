@@ -643,6 +643,13 @@ public class WebBrowserActivity2 extends OrientationFixActivity implements HostC
     }
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), new Gson().toJson(config));
+        outState.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), pageUrl);
+    }
+
+    @Override
     public void onDestroy() {
         if (this.webView != null) {
             ViewParent _parent = this.webView.getParent();

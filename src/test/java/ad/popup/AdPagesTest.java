@@ -46,4 +46,11 @@ public class AdPagesTest {
         WebActivity page = Robolectric.buildActivity(WebActivity.class, new Intent().putExtra("", "{}")).setup().recreate().get();
         assertEquals("{}", ((WebView) page.findViewById(R.id.tbsWebview)).getUrl());
     }
+
+    /** So does the second browser page. */
+    @Test
+    public void recreatedSecondBrowserPageLoadsItsUrlAgain() {
+        WebBrowserActivity2 page = Robolectric.buildActivity(WebBrowserActivity2.class, new Intent().putExtra("", "{}")).setup().recreate().get();
+        assertEquals("{}", page.getWebView().getUrl());
+    }
 }
