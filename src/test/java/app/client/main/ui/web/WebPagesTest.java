@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import ad.popup.WebBrowserActivity;
@@ -65,6 +66,16 @@ public class WebPagesTest {
         String opened = tab.getTbsWebView().getUrl();
         tab.getTbsWebView().getWebViewClient().shouldOverrideUrlLoading(tab.getTbsWebView(), BaseUrl.route("web/help"));
         assertEquals(opened, tab.getTbsWebView().getUrl());
+    }
+
+    /** A tab page recreated from its saved state keeps its url (config and url share one hidden key, so "{}" serves as both). */
+    @Test
+    public void recreatedTabPageKeepsItsUrl() {
+        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        CommonWebFragment tab = (CommonWebFragment) webTab(host.get(), "{\"name\":\"chat\",\"url\":\"{}\"}").createFragment();
+        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab, "tab").commitNow();
+        CommonWebFragment again = (CommonWebFragment) host.recreate().get().getSupportFragmentManager().findFragmentByTag("tab");
+        assertEquals("{}", CommonWebFragment.getUrl(again));
     }
 
     /** A reward video the page asked for tells the page it closed (the bridge's onReward reaches onVideoClose). */

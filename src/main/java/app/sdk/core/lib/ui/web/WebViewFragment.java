@@ -785,6 +785,13 @@ public class WebViewFragment extends Fragment implements HostContainer, Activity
 	}
 
 	@Override
+	public void onSaveInstanceState(@NonNull Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), new Gson().toJson(config));
+		outState.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), url);
+	}
+
+	@Override
 	public View onCreateView(@NonNull LayoutInflater inflater,@Nullable ViewGroup container,@Nullable Bundle savedInstanceState) {
 		jsBridge = new JsBridge(this);
 		doNothingString("", -1366348364);
