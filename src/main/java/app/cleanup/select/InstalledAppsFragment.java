@@ -20,6 +20,7 @@ import java.util.List;
 import com.newscan.panoramic.R;
 import bririlia.sjhmxkg1.dto0.adt1.audit.model.AppInfoItem;
 
+import app.device.NavigationHelper;
 import app.task.TaskFactory;
 
 /**
@@ -164,9 +165,7 @@ public class InstalledAppsFragment extends MediaPermissionListFragment<AppInfoIt
                 AppInfoItem item = items.get(0);
                 items.remove(0);
                 // 判断软件是否已被卸载
-                try {
-                    getActivity().getPackageManager().getApplicationInfo(item.packageName, 0);
-                } catch (PackageManager.NameNotFoundException e) {
+                if (!NavigationHelper.isAppInstalled(getActivity(), null, item.packageName)) {
                     removeItem(item);
                 }
             }
