@@ -169,7 +169,7 @@ public class RulerSliderView extends View {
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 // grab the nearer slider if the touch is within 5 ticks of it
-                float mm = TextMeasureUtils.pxToMm(touchPointY);
+                float mm = (touchPointY - getPaddingTop()) / tickGap;
                 // Picks the nearer slider, with a tie going to start. The slider is grabbed only
                 // if it is strictly within 5 units of the touch.
                 if (Math.abs(mm - startPosition) > Math.abs(mm - endPosition)) {
