@@ -17,7 +17,7 @@ public class CountObjectParser implements ResponseParser<CountObjectResult> {
 		try {
 			JSONObject obj = new JSONObject(content);
 			// Here a non-zero error_code fails the call, like the other parsers.
-			if (obj.has("error_code") && obj.optInt("error_code") != 0) {
+			if (obj.has("error_code") && obj.getInt("error_code") != 0) {
 				throw new ApiError(obj.optInt("error_code"), obj.optString("error_msg"));
 			}
 
