@@ -111,7 +111,6 @@ public abstract class AsyncLoader<T> {
             while ((line = reader.readLine()) != null) {
                 sb.append(line + "\n");
             }
-            input.close();
             return sb.toString();
         } catch (Exception e) {
             return null;
