@@ -168,7 +168,7 @@ public class ScanTabsFragment extends BaseFragment {
         computeFactor(2141261450);
         TabLayout.Tab selectedTab = tabLayout.getTabAt(tabLayout.getSelectedTabPosition());
         if (selectedTab != null) {
-            updateTabText(ScanTabsFragment.this, (TextView) selectedTab.getCustomView(), true);
+            applyTabStyle((TextView) selectedTab.getCustomView(), true);
         }
         viewPager2.setCurrentItem(0, false);
 
