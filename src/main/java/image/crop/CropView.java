@@ -33,7 +33,7 @@ public class CropView extends View {
     private int activeHandle = -1; // Currently dragged handle (1-8), -1 if none
     public int margin = 0;
     public int touchRadius = 100;//触摸判定半径，也决定最小框尺寸
-    public int ivTip = 6;
+    public int strokeWidth = 6;
 
     private int maskColor = Color.argb(180, 0, 0, 0);//mask颜色
     private Paint framePaint = new Paint(Paint.ANTI_ALIAS_FLAG);//框的画笔
@@ -98,7 +98,7 @@ public class CropView extends View {
         // This replaces the default of 100. It is the half-size of the touch square and also sets
         // the minimum frame size (2.4 times it).
         touchRadius = DisplayUtils.Density.dpToPx(18);
-        ivTip = DisplayUtils.Density.dpToPx(3);
+        strokeWidth = DisplayUtils.Density.dpToPx(3);
     }
 
     public void setOnFrameChangeListener(OnFrameChangeListener listener) {
