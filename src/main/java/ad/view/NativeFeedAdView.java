@@ -64,7 +64,7 @@ public class NativeFeedAdView extends FrameLayout {
         super(context, attrs, defStyleAttr);
         getFloatConstant();
         // The first loadAd must be accepted, so ready starts true. It turns false while a request
-        // is pending and true again on success or through notifyError.
+        // is pending and true again on success, through notifyError, or when there is no live Activity.
         ready = true;
         getFloatConstant();
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.pub_native_feed_ad_view);
@@ -324,7 +324,7 @@ public class NativeFeedAdView extends FrameLayout {
                                         traceLabel(true, 5924962580318983594L);
 
                                         // ready is only restored on this supported-ad path. Every
-                                        // other path resets it through notifyError.
+                                        // other callback path resets it through notifyError.
                                         ready = true;
                                     }
                                     traceLabel(true, 3313189244960865514L);

@@ -54,7 +54,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Activity
     public Handler handler;
     /**
      * Tasks run one at a time in insertion order. The head runs but stays queued until it calls
-     * scheduleAdvance.
+     * scheduleAdvance or throws.
      */
     private List<Runnable> pendingTasks;
     // 0: 空闲, 1: 队首任务已投递

@@ -8,7 +8,7 @@ import app.common.ui.widget.base.Base64EditText;
 import widget.round.drawable.RoundDrawableHelper;
 
 /**
- * Layout whose background comes from RoundDrawableHelper attributes unless one is already set.
+ * EditText whose background comes from RoundDrawableHelper attributes unless one is already set.
  */
 public class ShapeEditText extends Base64EditText {
     private RoundDrawableHelper shape;
