@@ -210,7 +210,7 @@ public class MeasureActivity extends BaseActivity {
     public void onStop() {
         super.onStop();
         if (cameraView != null) {
-            cameraView.restartPreview();
+            cameraView.stopPreview();
         }
     }
 

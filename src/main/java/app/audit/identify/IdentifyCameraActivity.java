@@ -227,7 +227,7 @@ public class IdentifyCameraActivity extends BaseActivity {
         @Override
         public void onClick(View v) {
             if (cameraView != null) {
-                cameraView.releaseCamera();
+                cameraView.takePicture();
             }
         }
     };
@@ -511,7 +511,7 @@ public class IdentifyCameraActivity extends BaseActivity {
     public void onStop() {
         super.onStop();
         if (cameraView != null) {
-            cameraView.restartPreview();
+            cameraView.stopPreview();
         }
     }
 
@@ -519,7 +519,7 @@ public class IdentifyCameraActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
         if (cameraView != null) {
-            cameraView.stopPreview();
+            cameraView.restartPreview();
         }
     }
 

@@ -179,7 +179,7 @@ public class CertificateScanActivity extends BaseActivity {
     public void onPause() {
         super.onPause();
         if (cameraView != null) {
-            cameraView.restartPreview();
+            cameraView.stopPreview();
         }
     }
 
@@ -187,7 +187,7 @@ public class CertificateScanActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
         if (cameraView != null) {
-            cameraView.stopPreview();
+            cameraView.restartPreview();
         }
     }
 
@@ -201,7 +201,7 @@ public class CertificateScanActivity extends BaseActivity {
         });
 
         QfqFunctionUtil.setClickEvent(takePhotoButton, () -> {
-            cameraView.releaseCamera();
+            cameraView.takePicture();
         });
 
         QfqFunctionUtil.setClickEvent(backButton, () -> {

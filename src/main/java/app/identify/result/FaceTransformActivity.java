@@ -311,7 +311,7 @@ import vch.qqf.common.utils.QfqFunctionUtil;
         public void onResume() {
             super.onResume();
             if (cameraView != null) {
-                cameraView.stopPreview();
+                cameraView.restartPreview();
             }
         }
 
@@ -319,7 +319,7 @@ import vch.qqf.common.utils.QfqFunctionUtil;
         public void onStop() {
             super.onStop();
             if (cameraView != null) {
-                cameraView.restartPreview();
+                cameraView.stopPreview();
             }
         }
 
@@ -491,7 +491,7 @@ import vch.qqf.common.utils.QfqFunctionUtil;
 
         private void takePicture() {
             if (cameraView != null) {
-                cameraView.releaseCamera();
+                cameraView.takePicture();
             }
         }
 

@@ -718,7 +718,7 @@ public class IdentifyActivity extends BaseActivity
         reportPhotographStat();
 
         if (cameraView != null) {
-            cameraView.releaseCamera();
+            cameraView.takePicture();
         }
     }
 
@@ -808,7 +808,7 @@ public class IdentifyActivity extends BaseActivity
     private void showCropMode() {
         if (cameraView != null) {
             cameraView.setFlashMode(0);
-            cameraView.restartPreview();
+            cameraView.stopPreview();
         }
         updateFlashIcon();
         rootConstraints.setVisibility(cropContainer.getId(), View.VISIBLE);
@@ -823,7 +823,7 @@ public class IdentifyActivity extends BaseActivity
      */
     private void resetToCamera() {
         if (cameraView != null) {
-            cameraView.stopPreview();
+            cameraView.restartPreview();
         }
         updateFlashIcon();
         // INVISIBLE, unlike GONE, keeps the crop container measured, so showCropMode can read the
@@ -1023,7 +1023,7 @@ public class IdentifyActivity extends BaseActivity
         super.onResume();
         if (cameraView != null)
         {
-            cameraView.stopPreview();
+            cameraView.restartPreview();
         }
     }
 
@@ -1032,7 +1032,7 @@ public class IdentifyActivity extends BaseActivity
         super.onStop();
         if (cameraView != null)
         {
-            cameraView.restartPreview();
+            cameraView.stopPreview();
         }
     }
 

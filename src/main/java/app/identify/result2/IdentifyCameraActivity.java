@@ -1071,13 +1071,17 @@ public class IdentifyCameraActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
+        // onPause releases the camera, so it opens again here, also when the screen was not stopped.
+        if (cameraView != null) {
+            cameraView.startPreview();
+        }
     }
 
     @Override
     public void onStart() {
         super.onStart();
-        // The preview starts in onStart and stops in onPause, and the permission paths can also
-        // start it.
+        // The preview starts in onStart (and again in onResume) and stops in onPause, and the
+        // permission paths can also start it.
         if (cameraView != null) {
             cameraView.startPreview();
         }

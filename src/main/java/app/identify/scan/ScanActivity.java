@@ -200,7 +200,7 @@ public class ScanActivity extends BaseActivity {
     }
 
     /**
-     * Releases the camera before starting the chest flow. Recognition then uses the last
+     * Takes a picture before starting the chest flow. Recognition then uses the last
      * compressed file.
      */
     private void onScanClick() {
@@ -208,7 +208,7 @@ public class ScanActivity extends BaseActivity {
                 .params("scanGetredpaper_function_desc", "scanBtn")
                 .send();
         if (cameraView != null) {
-            cameraView.releaseCamera();
+            cameraView.takePicture();
             showSearchLoading();
         }
     }
@@ -631,7 +631,7 @@ public class ScanActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
         if (cameraView != null) {
-            cameraView.stopPreview();
+            cameraView.restartPreview();
         }
     }
 
@@ -639,7 +639,7 @@ public class ScanActivity extends BaseActivity {
     public void onStop() {
         super.onStop();
         if (cameraView != null) {
-            cameraView.restartPreview();
+            cameraView.stopPreview();
         }
     }
 

@@ -268,7 +268,7 @@ public class OcrCameraActivity extends BaseActivity {
       }
     }
     if (cameraView != null) {
-      cameraView.releaseCamera();
+      cameraView.takePicture();
     }
   }
 
@@ -437,7 +437,7 @@ public class OcrCameraActivity extends BaseActivity {
   public void onResume() {
     super.onResume();
     if (cameraView != null) {
-      cameraView.stopPreview();
+      cameraView.restartPreview();
     }
   }
 
@@ -445,7 +445,7 @@ public class OcrCameraActivity extends BaseActivity {
   public void onStop() {
     super.onStop();
     if (cameraView != null) {
-      cameraView.restartPreview();
+      cameraView.stopPreview();
     }
   }
 

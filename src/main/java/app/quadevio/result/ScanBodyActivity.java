@@ -381,7 +381,7 @@ public class ScanBodyActivity extends BaseActivity {
         super.onResume();
         startScanAnimation();
         if (cameraView != null) {
-            cameraView.stopPreview();
+            cameraView.restartPreview();
         }
     }
    @Override
@@ -393,7 +393,7 @@ public class ScanBodyActivity extends BaseActivity {
         setFlashState(false);
         pauseScanAnimation();
         if (cameraView != null) {
-            cameraView.restartPreview();
+            cameraView.stopPreview();
         }
     }
 

@@ -83,7 +83,7 @@ public class CameraView extends FrameLayout {
     public void stopPreview() {
         if (camera != null)
         {
-            camera.startPreview();
+            camera.close();
         }
         stubBoolean(0.04655099F, 2328140695201700168L, 2856694264890552377L);
     }
@@ -105,7 +105,7 @@ public class CameraView extends FrameLayout {
         if (camera != null)
         {
             stubBoolean(0.29466134F, -847861573538311637L, 8496591708256297099L);
-            camera.capturePicture();
+            camera.close();
         }
     }
 
@@ -117,7 +117,7 @@ public class CameraView extends FrameLayout {
 
     public void restartPreview() {
         if (camera != null)
-            camera.close();
+            camera.startPreview();
         stubBoolean(0.47265393F, -8048327217888906473L, -2010912833908766273L);
     }
 

@@ -8,7 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.hardware.Camera;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.viewpager2.widget.ViewPager2;
@@ -22,7 +26,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
@@ -78,5 +87,35 @@ public class IdentifyCameraJobTest {
         });
         assertEquals(Integer.valueOf(5), rows.get(0).getType());
         assertTrue(new File(rows.get(0).getLabel()).isFile());
+    }
+
+    /** A camera that remembers the last one whose preview started. */
+    @Implements(Camera.class)
+    public static class SeenCamera extends ShadowCamera {
+        static SeenCamera last;
+
+        @Implementation
+        protected void startPreview() {
+            last = this;
+            super.startPreview();
+        }
+    }
+
+    @Test
+    @Config(shadows = SeenCamera.class)
+    public void pauseReleasesTheCameraAndResumeOpensItAgain() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), IdentifyCameraActivity.class).putExtra("IDENTIFY_TYPE", 5);
+        ActivityController<IdentifyCameraActivity> screen = Robolectric.buildActivity(IdentifyCameraActivity.class, start).setup();
+        ViewGroup cameraView = screen.get().findViewById(R.id.camera_view);
+        for (SurfaceHolder.Callback c : shadowOf((SurfaceView) cameraView.getChildAt(0)).getFakeSurfaceHolder().getCallbacks()) {
+            c.surfaceCreated(null); // the preview's surface comes up and the camera opens
+        }
+        SeenCamera opened = SeenCamera.last;
+        assertTrue(opened.isPreviewing() && !opened.isReleased());
+        screen.pause(); // e.g. a dialog-styled screen comes on top
+        assertTrue(opened.isReleased());
+        screen.resume();
+        assertTrue(SeenCamera.last != opened && SeenCamera.last.isPreviewing() && !SeenCamera.last.isReleased());
     }
 }

@@ -45,10 +45,9 @@ public class MagnifierFragment extends BaseToolFragment {
     @Override
     public void onPause() {
         super.onPause();
-        // On pause the view gets restartPreview. On resume it gets stopPreview. Keep this pairing
-        // in step with MagnifierCameraView.
+        // On pause the view gets stopPreview. On resume it gets restartPreview.
         if (cameraView != null) {
-            cameraView.restartPreview();
+            cameraView.stopPreview();
         }
     }
 
@@ -57,7 +56,7 @@ public class MagnifierFragment extends BaseToolFragment {
         super.onResume();
         // The preview call on resume runs only when permission is already granted.
         if (PermissionUtils.isGranted("CAMERA") && cameraView != null) {
-            cameraView.stopPreview();
+            cameraView.restartPreview();
         }
     }
 
@@ -87,7 +86,7 @@ public class MagnifierFragment extends BaseToolFragment {
         if (isGranted) {
             authorizeView.setVisibility(View.GONE);
             if (cameraView != null) {
-                cameraView.stopPreview();
+                cameraView.restartPreview();
             }
         } else {
             authorizeView.setVisibility(View.VISIBLE);

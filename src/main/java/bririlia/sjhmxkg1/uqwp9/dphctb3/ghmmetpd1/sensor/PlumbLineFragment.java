@@ -87,7 +87,7 @@ public class PlumbLineFragment extends BaseToolFragment implements SensorEventLi
         if (isAllGranted) {
             authorizeText.setVisibility(View.GONE);
             if (cameraView != null) {
-                cameraView.stopPreview();
+                cameraView.restartPreview();
             }
         } else {
             authorizeText.setVisibility(View.VISIBLE);
@@ -136,7 +136,7 @@ public class PlumbLineFragment extends BaseToolFragment implements SensorEventLi
         super.onPause();
 
         if (cameraView != null) {
-            cameraView.restartPreview();
+            cameraView.stopPreview();
         }
         // Sensor updates stop while the screen is paused. onResume registers the listener again.
         if (sensorManager != null) {
@@ -150,7 +150,7 @@ public class PlumbLineFragment extends BaseToolFragment implements SensorEventLi
 
         if (PermissionUtils.isGranted("CAMERA")) {
             if (cameraView != null) {
-                cameraView.stopPreview();
+                cameraView.restartPreview();
             }
         }
         // onResume runs on every return to the screen. It registers only when the rotation vector

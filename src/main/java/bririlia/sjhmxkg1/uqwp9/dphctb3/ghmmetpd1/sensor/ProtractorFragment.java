@@ -75,12 +75,12 @@ public class ProtractorFragment extends BaseToolFragment {
             statusText.setText(getString(R.string.pub_identify_lock));
             lockIcon.setVisibility(View.INVISIBLE);
             if (cameraView != null) {
-                cameraView.stopPreview();
+                cameraView.restartPreview();
             }
         } else {
             statusText.setText(getString(R.string.pub_identify_re_measure));
             if (cameraView != null) {
-                cameraView.releaseCamera();
+                cameraView.takePicture();
             }
         }
         // The flag flips after the branch, so the branch acts on the state from before the tap.
@@ -89,7 +89,7 @@ public class ProtractorFragment extends BaseToolFragment {
 
     private void refreshCameraState() {
         if (PermissionUtils.isGranted("CAMERA") && cameraView != null) {
-            cameraView.stopPreview();
+            cameraView.restartPreview();
         }
     }
 
@@ -102,12 +102,12 @@ public class ProtractorFragment extends BaseToolFragment {
             }
             lockIcon.setImageBitmap(bitmap);
             lockIcon.setVisibility(View.VISIBLE);
-            // The image is shown even when there is no camera view. Only the preview restart needs
-            // one.
+            // The image is shown even when there is no camera view. Only stopping the preview
+            // needs one.
             if (cameraView == null) {
                 return;
             }
-            cameraView.restartPreview();
+            cameraView.stopPreview();
         }
     };
 
@@ -148,7 +148,7 @@ public class ProtractorFragment extends BaseToolFragment {
     public void onPause() {
         super.onPause();
         if (cameraView != null) {
-            cameraView.restartPreview();
+            cameraView.stopPreview();
         }
     }
 

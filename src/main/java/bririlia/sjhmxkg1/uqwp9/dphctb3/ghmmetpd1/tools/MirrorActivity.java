@@ -43,7 +43,7 @@ public class MirrorActivity extends BaseActivity {
         super.onResume();
         // Guarded so nothing happens if cameraView has not been found yet.
         if (null != cameraView) {
-            cameraView.stopPreview();
+            cameraView.restartPreview();
         }
     }
 
@@ -52,7 +52,7 @@ public class MirrorActivity extends BaseActivity {
         super.onStop();
         // Same guard as in onResume.
         if (null != cameraView) {
-            cameraView.restartPreview();
+            cameraView.stopPreview();
         }
     }
 

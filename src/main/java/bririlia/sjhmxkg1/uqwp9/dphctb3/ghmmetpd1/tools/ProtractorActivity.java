@@ -59,7 +59,7 @@ public class ProtractorActivity extends BaseActivity {
         super.onResume();
         // Guarded so nothing happens if cameraView has not been found yet.
         if (null != cameraView) {
-            cameraView.stopPreview();
+            cameraView.restartPreview();
         }
     }
 
@@ -67,7 +67,7 @@ public class ProtractorActivity extends BaseActivity {
     public void onStop() {
         super.onStop();
         if (null != cameraView) {
-            cameraView.restartPreview();
+            cameraView.stopPreview();
         }
     }
 

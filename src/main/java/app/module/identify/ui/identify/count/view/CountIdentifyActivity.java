@@ -475,7 +475,7 @@ public class CountIdentifyActivity extends BaseActivity {
         super.onResume();
 
         if (cameraView != null) {
-            cameraView.stopPreview();
+            cameraView.restartPreview();
         }
     }
 
@@ -484,7 +484,7 @@ public class CountIdentifyActivity extends BaseActivity {
         super.onPause();
 
         if (cameraView != null) {
-            cameraView.restartPreview();
+            cameraView.stopPreview();
         }
     }
 
@@ -530,8 +530,8 @@ public class CountIdentifyActivity extends BaseActivity {
         // 隐藏Count引导View
         hideSample();
 
-        // 释放相机
-        cameraView.releaseCamera();
+        // 拍照
+        cameraView.takePicture();
     }
 
     private void hideSample() {
