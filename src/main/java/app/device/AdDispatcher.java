@@ -234,7 +234,7 @@ public class AdDispatcher {
       probeWithTag("");
       if (channel != null && channel.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
         sourceAd = new AdRecord(adCode, channel, renderType);
-      } else if (channel.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+      } else if (channel != null && channel.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
         sourceAd = new AdRecord(adCode, channel, renderType);
       } else {
         logEvent(false, 2073383728, 7154464742907894049L, 8794286460603792242L);

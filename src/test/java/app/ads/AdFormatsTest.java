@@ -2,6 +2,7 @@ package app.ads;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -132,6 +133,14 @@ public class AdFormatsTest {
 
         play(Duration.ofSeconds(2));
         assertTrue(events.toString(), events.contains("onRewardVerify"));
+    }
+
+    /** A slot whose dynamic priority weights are all negative picks no channel: no ad, and no crash. */
+    @Test
+    public void slotWithOnlyNegativeDynamicWeightsGivesNoAd() {
+        AdSdkManager.getInstance().updateConfig("{\"model\":{\"switchTo\":0,\"position\":[{\"code\":\"\",\"priority2020\":"
+                + "{\"csj\":-1,\"gdt\":-1,\"dk\":-1,\"official\":-1,\"to\":-1,\"ks\":-1,\"ow\":-1}}]}}");
+        assertNull(AdDispatcher.getAdConfig("", 0));
     }
 
     @Test
