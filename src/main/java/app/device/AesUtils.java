@@ -34,7 +34,7 @@ public class AesUtils {
     }
 
     public static String decrypt(String strToDecrypt, String privateKey, String privateIV) {
-        return decryptWith(strToDecrypt, privateKey, privateIV, StandardCharsets.US_ASCII);
+        return decryptWith(strToDecrypt, privateKey, privateIV, StandardCharsets.UTF_8);
     }
 
     /**
