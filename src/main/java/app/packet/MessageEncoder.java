@@ -19,7 +19,7 @@ public class MessageEncoder extends ByteMessage {
      */
     public static MessageEncoder createDefault() {
         try {
-            return MessageEncoder.encode("",
+            return MessageEncoder.encode("00",
                                          0L,
                                          new StringPart(""),
                                          (short) 0,
