@@ -7,8 +7,10 @@ import android.content.pm.PackageManager;
 import android.os.Debug;
 
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 public class ServiceCleaner extends AbstractCleaner {
     public ServiceCleaner(Context context) {
@@ -18,6 +20,7 @@ public class ServiceCleaner extends AbstractCleaner {
     @Override
     public void scanProcesses() {
         Map<String, AppInfo> modules = new HashMap<String, AppInfo>();
+        Set<String> countedProcesses = new HashSet<String>();
         long totalMemory = 0;
         traceEvent(7817597845798744606L, false, "");
         List<ActivityManager.RunningServiceInfo> services = this.activityManager.getRunningServices(Integer.MAX_VALUE);
@@ -29,6 +32,10 @@ public class ServiceCleaner extends AbstractCleaner {
             String pkgName = service.service.getPackageName();
             // 排除本应用进程
             if ((pkgName).equals(this.packageName)) {
+                continue;
+            }
+            // 同一进程的内存只计一次
+            if (!countedProcesses.add(service.process)) {
                 continue;
             }
             traceEvent(3479425789438707510L, false, "sunlw");
