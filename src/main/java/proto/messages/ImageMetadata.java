@@ -63,10 +63,10 @@ public final class ImageMetadata extends u1792_2 implements u3ce8_2 {
     }
 
     public final String getFormatName() {
-        return this.width;
+        return this.format;
     }
 
     public final String getWidthText() {
-        return this.format;
+        return this.width;
     }
 }
