@@ -155,7 +155,7 @@ public class IdentifyResultFragment extends BaseFragment {
 
     /**
      * Empty name and description keep the layout's text. Empty year and colour fall back to string
-     * resources. Each baike view is shown only when its own field is present.
+     * resources. Each baike view is shown only when its own field is present and the type is not 3.
      */
     private void bindResult() {
         if (result != null) {
@@ -178,7 +178,7 @@ public class IdentifyResultFragment extends BaseFragment {
                 tvColorValue.setText(getResources().getString(R.string.pub_identify_no_color_info));
             }
             if (result.getBaike_info() != null) {
-                if (!StringUtils.isEmpty(result.getBaike_info().getBaike_url())) {
+                if (!StringUtils.isEmpty(result.getBaike_info().getBaike_url()) && identifyType != 3) {
                     baikeUrl = result.getBaike_info().getBaike_url();
                     constraintSet.setVisibility(ivBaikeIcon.getId(), View.VISIBLE);
                     constraintSet.setVisibility(tvBaikeContent.getId(), View.VISIBLE);
@@ -186,7 +186,7 @@ public class IdentifyResultFragment extends BaseFragment {
                     constraintSet.setVisibility(ivBaikeIcon.getId(), View.GONE);
                     constraintSet.setVisibility(tvBaikeContent.getId(), View.GONE);
                 }
-                if (!StringUtils.isEmpty(result.getBaike_info().getImage_url())) {
+                if (!StringUtils.isEmpty(result.getBaike_info().getImage_url()) && identifyType != 3) {
                     Glide.with(getContext()).load(result.getBaike_info().getImage_url()).into(ivSmallIcon);
                     constraintSet.setVisibility(ivSmallIcon.getId(), View.VISIBLE);
                 } else {

@@ -35,11 +35,15 @@ import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
+import java.util.Collections;
 import java.util.List;
 
+import app.auth.token.FruitResult;
 import app.core.ConsentedStart;
 import app.core.HistoryManager;
 import app.db.MessageEntity;
+import bririlia.sjhmxkg1.uqwp9.etjfmubg4.CommonResultBean;
+import cache.CacheManager;
 import server.AppServer;
 
 /** Job 12 through its screens: the alternate camera sends an album picture, the tabbed result shows it and saves it. */
@@ -117,5 +121,31 @@ public class IdentifyCameraJobTest {
         assertTrue(opened.isReleased());
         screen.resume();
         assertTrue(SeenCamera.last != opened && SeenCamera.last.isPreviewing() && !SeenCamera.last.isReleased());
+    }
+
+    /** A fruit result keeps only its middle content: its baike link and picture stay hidden. */
+    @Test
+    public void fruitResultHidesItsBaikeViews() throws Exception {
+        CommonResultBean.BaikeInfoBean baike = new CommonResultBean.BaikeInfoBean();
+        baike.setBaike_url("http://127.0.0.1:8765/baike/apple");
+        baike.setImage_url("http://127.0.0.1:8765/baike/apple.png");
+        baike.setDescription("A red fruit.");
+        CommonResultBean apple = new CommonResultBean();
+        apple.setName("apple");
+        apple.setBaike_info(baike);
+        FruitResult fruit = new FruitResult();
+        fruit.setResult_num(1);
+        fruit.setResult(Collections.singletonList(apple));
+        CacheManager.getInstance().put("IDENTIFY_FRUIT_DATA", fruit);
+
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), IdentifyResultActivity2.class).putExtra("IDENTIFY_TYPE", 3);
+        ViewPager2 pages = Robolectric.buildActivity(IdentifyResultActivity2.class, start).setup().get().findViewById(R.id.vp2);
+        pages.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1500, View.MeasureSpec.EXACTLY));
+        pages.layout(0, 0, 1000, 1500);
+        ShadowLooper.idleMainLooper();
+        assertEquals("A red fruit.", ((TextView) pages.findViewById(R.id.tv_content)).getText().toString());
+        assertEquals(View.GONE, pages.findViewById(R.id.iv_baike_icon).getVisibility());
+        assertEquals(View.GONE, pages.findViewById(R.id.tv_baike_content).getVisibility());
+        assertEquals(View.GONE, pages.findViewById(R.id.iv_small_icon).getVisibility());
     }
 }
