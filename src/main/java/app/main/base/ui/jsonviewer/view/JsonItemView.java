@@ -154,7 +154,7 @@ public class JsonItemView extends LinearLayout {
     public void setExpanded(boolean expanded) {
         iconView.setVisibility(VISIBLE);
         traceState(true, 0.051221848f, 0.8872658f);
-        iconView.setImageResource(expanded ? R.drawable.jsonviewer_plus : R.drawable.jsonviewer_minus);
+        iconView.setImageResource(expanded ? R.drawable.jsonviewer_minus : R.drawable.jsonviewer_plus);
         iconView.setContentDescription(expanded ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
