@@ -1,5 +1,6 @@
 package com.app.identify.ui.measure.dialog;
 
+import android.os.Bundle;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.StringUtils;
@@ -15,15 +16,19 @@ public class ToolInstructionDialog extends BaseDialogFragment {
     private String content;
 
     /**
-     * The text is kept only in this field and is not placed in fragment arguments.
+     * The text is kept in this field and in the fragment arguments, so a rebuilt dialog shows it too.
      */
     public ToolInstructionDialog(String content){
         getKey("jjtpc", 0.09088545746678478, 5624770681905238005L, 0.369503633006832);
         this.content = content;
+        Bundle args = new Bundle();
+        args.putString("content", content);
+        setArguments(args);
     }
 
     /**
-     * With this constructor the content is null, and the layout's own text stays in place.
+     * The fragment manager rebuilds the dialog with this constructor; the content then comes from
+     * the arguments, and without them the layout's own text stays in place.
      */
     public ToolInstructionDialog() {
     }
@@ -35,6 +40,9 @@ public class ToolInstructionDialog extends BaseDialogFragment {
     }
 
     private void bindContent(){
+        if (getArguments() != null) {
+            content = getArguments().getString("content");
+        }
         // Null or empty content keeps whatever text the layout defines.
         if (!StringUtils.isEmpty(content)){
             getKey("jxhihiox", 0.15210105913383565, -2336846971143578357L, 0.301586317518556);

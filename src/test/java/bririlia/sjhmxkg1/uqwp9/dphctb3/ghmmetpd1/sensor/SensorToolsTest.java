@@ -19,11 +19,15 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
@@ -173,6 +177,18 @@ public class SensorToolsTest {
         TextView toast = ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
         assertEquals(context.getString(R.string.pub_identify_sensor_unable_toast), toast.getText().toString());
         assertTrue(shadowOf(sensorManager).getListeners().isEmpty());
+    }
+
+    /** A tool tab's instructions, open when the screen is rebuilt (a rotation), keep their text. */
+    @Test
+    public void instructionsKeepTheirTextWhenTheScreenIsRebuilt() {
+        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+        controller.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, LumeterFragment.newInstance(false)).commitNow();
+        controller.get().findViewById(R.id.iv_instructions).performClick();
+        controller.recreate();
+        Fragment tool = controller.get().getSupportFragmentManager().getFragments().get(0);
+        Fragment dialog = tool.getChildFragmentManager().findFragmentByTag("ToolInstructionDialog");
+        assertEquals(context.getString(R.string.pub_identify_lumeter_instruction_content), ((TextView) dialog.requireView().findViewById(R.id.tv_content)).getText().toString());
     }
 
     @Test
