@@ -5,13 +5,21 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Rect;
 import android.hardware.Sensor;
 import android.hardware.SensorEvent;
 import android.hardware.SensorManager;
 import android.os.Looper;
 import android.text.Spanned;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,11 +32,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowSensorManager;
 
 import java.time.Duration;
+
+import app.identify.guide.GuideView;
 
 /** Height and distance measuring: the phone's pitch at the bottom and top of an object. */
 @RunWith(RobolectricTestRunner.class)
@@ -92,6 +103,29 @@ public class MeasureActivityTest {
         assertEquals(4, errors.getAdapter().getItemCount());
         assertEquals(4, errors.getChildCount()); // all four tips on one screen
         assertTrue(((TextView) errors.getChildAt(0).findViewById(R.id.tv_content)).getText() instanceof Spanned);
+    }
+
+    /** The measuring guide dims the screen around the hole it leaves over the view of its step. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void guideDimsAroundItsHole() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        FrameLayout root = new FrameLayout(activity);
+        View target = new View(activity);
+        root.addView(target, new FrameLayout.LayoutParams(200, 200, Gravity.BOTTOM));
+        activity.setContentView(root);
+        GuideView guide = new GuideView(activity);
+        guide.setStepTwoView(target);
+        guide.setOtherStepView(target);
+        guide.show(root);
+        guide.advanceStep(); // step 2: the hole over the object-state view
+        idle();
+        Bitmap frame = Bitmap.createBitmap(guide.getWidth(), guide.getHeight(), Bitmap.Config.ARGB_8888);
+        guide.draw(new Canvas(frame));
+        Rect hole = new Rect();
+        target.getGlobalVisibleRect(hole);
+        assertEquals(0, Color.alpha(frame.getPixel(hole.centerX(), hole.centerY())));
+        assertEquals(0xcc, Color.alpha(frame.getPixel(guide.getWidth() - 2, guide.getHeight() / 2)));
     }
 
     /** Clicks go through a 500 ms guard, so the clock moves on before each one. */

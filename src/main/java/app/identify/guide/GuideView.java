@@ -107,14 +107,15 @@ public class GuideView extends FrameLayout {
     }
 
     /**
-     * Holes are cleared with CLEAR inside a saved layer. Children are drawn after the restore, so
-     * the guide text and button stay on top of the holes.
+     * The dim mask is drawn inside a saved layer and the holes are cleared from it with CLEAR.
+     * Children are drawn after the restore, so the guide text and button stay on top of the mask.
      */
     @Override
     public void dispatchDraw(Canvas canvas) {
         // The same paint is handed to saveLayer. That is why its xfermode must be back to null
         // before the next frame.
         int save = canvas.saveLayer(0, 0, getWidth(), getHeight(), paint, Canvas.ALL_SAVE_FLAG);
+        canvas.drawColor(getContext().getResources().getColor(R.color.pub_identify_alpha_80_000000));
         paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
 
         switch (step) {
