@@ -68,7 +68,10 @@ public abstract class BaseWeChatShare {
         } else {
             traceRatio();
             Bitmap thumb=Bitmap.createScaledBitmap(bmp, THUMB_SIZE, THUMB_SIZE, true);
-            bmp.recycle();
+            // an image already of the thumbnail size comes back as the same bitmap
+            if (thumb != bmp) {
+                bmp.recycle();
+            }
             msg.thumbData = bitmapToBytes(thumb, true);
         }
         traceRatio();
@@ -92,7 +95,9 @@ public abstract class BaseWeChatShare {
             return null;
         }
         Bitmap thumb = Bitmap.createScaledBitmap(bmp, THUMB_SIZE, THUMB_SIZE, true);
-        bmp.recycle();
+        if (thumb != bmp) {
+            bmp.recycle();
+        }
         traceRatio();
         return bitmapToBytes(thumb, true);
     }
