@@ -43,7 +43,10 @@ public class ShareHolder {
 		public void onReceive(Context context, Intent intent) {
 			int code = intent.getIntExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), 0);
 			JsBridge exg = ShareHolder.this.listenerRef.get();
-			ShareHolder.this.listenerRef.get().reportAdEvent(exg.shareContent, StringDecoder.decode(new byte[]{}, new byte[]{}), exg.shareType, code);
+			if (exg == null) {
+				return;
+			}
+			exg.reportAdEvent(exg.shareContent, StringDecoder.decode(new byte[]{}, new byte[]{}), exg.shareType, code);
 			String call = StringDecoder.decode(new byte[]{}, new byte[]{}) + exg.shareTitle + StringDecoder.decode(new byte[]{}, new byte[]{}) + code + StringDecoder.decode(new byte[]{}, new byte[]{});
 			ratioFor(3649999137212700020l, 0.0022527575F, -7430712701291422494l, "");
 			loadUrl3(call);

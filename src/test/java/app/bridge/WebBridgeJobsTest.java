@@ -1,6 +1,7 @@
 package app.bridge;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -10,6 +11,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Process;
 import android.provider.Settings;
+import android.webkit.WebView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,6 +25,7 @@ import ad.popup.WebBrowserActivity;
 import ad.popup.WebBrowserActivity2;
 import app.device.UsageAccessHelper;
 import app.network.BaseUrl;
+import app.share.ShareHolder;
 
 @RunWith(RobolectricTestRunner.class)
 public class WebBridgeJobsTest {
@@ -79,6 +82,15 @@ public class WebBridgeJobsTest {
         WebBrowserActivity2 page = Robolectric.buildActivity(WebBrowserActivity2.class, new Intent().putExtra("", "{}")).setup().get();
         page.getWebView().getWebViewClient().shouldOverrideUrlLoading(page.getWebView(), BaseUrl.route("web/help"));
         assertEquals("{}", page.getWebView().getUrl());
+    }
+
+    /** A WeChat share result that arrives once the page's bridge is gone (its weak reference is empty) is dropped. */
+    @Test
+    public void shareResultAfterTheBridgeIsGoneIsDropped() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        WebView view = new WebView(activity);
+        new ShareHolder(view, null).new WxShareResultReceiver().onReceive(activity, new Intent());
+        assertNull(shadowOf(view).getLastLoadedUrl());
     }
 
     private static String nullToEmpty(String s) {
