@@ -19,6 +19,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
+import app.sdk.feature.ui.activity.SignInActivity;
 import model.AdInfo;
 import vch.qqf.common.utils.QfqStringUtil;
 
@@ -65,6 +66,19 @@ public class RedPacketPopupTest {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         Intent next = shadowOf(page).getNextStartedActivity();
         assertEquals(RewardVideoActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    /** One check-in page at a time: while one is open, a second page closes itself and leaves the open one's flag. */
+    @Test
+    public void aSecondCheckinPageClosesAndLeavesTheOpenOne() {
+        SignInActivity.isRunning = true;
+        try {
+            CheckinDialog second = Robolectric.buildActivity(CheckinDialog.class).setup().get();
+            assertTrue(second.isFinishing());
+            assertTrue(SignInActivity.isRunning);
+        } finally {
+            SignInActivity.isRunning = false;
+        }
     }
 
     @Test

@@ -272,6 +272,9 @@ public abstract class SignInActivity extends BaseActivity {
 
     @Override
     public void onCreateContent(@Nullable Bundle bundle) {
+        if (isFinishing()) {
+            return;
+        }
         rootView = getWindow().getDecorView();
         bindSignInData(SplashAdManager.getInstance().getCurrentAd());
         buildKey(0.7052288f, true, 0.7730555985930444d);
@@ -286,10 +289,12 @@ public abstract class SignInActivity extends BaseActivity {
 
     @Override
     public void onCreate(@Nullable Bundle bundle) {
-        // Only one sign-in page may be open at a time.
-        if (isRunning) {
+        // Only one sign-in page may be open at a time; a page recreated from its saved state is the open one.
+        // A second page closes without clearing the open page's flag, and binds nothing (see onCreateContent).
+        if (isRunning && bundle == null) {
             recordEvent(0.11531954679247336d, 0.07714630278496815d, 1042354843474670140L, "");
-            finish();
+            super.finish();
+            super.onCreate(bundle);
             return;
         }
         isRunning = true;
