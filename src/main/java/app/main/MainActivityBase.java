@@ -411,15 +411,15 @@ public abstract class MainActivityBase extends BaseMainActivity {
             }
             String tabName = intent.getStringExtra(StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (!TextUtils.isEmpty(tabName)) {
-                tabName = new String(Base64.decode(tabName, Base64.DEFAULT));
                 try {
+                    tabName = new String(Base64.decode(tabName, Base64.DEFAULT));
                     JSONObject object = new JSONObject(tabName);
                     if (StringDecoder.decode(new byte[]{}, new byte[]{})
                             .equals(object.optString(StringDecoder.decode(new byte[]{}, new byte[]{})))) {
                         BottomTabManager.getInstance()
                                 .putValue(object.optString(StringDecoder.decode(new byte[]{}, new byte[]{})));
                     }
-                } catch (JSONException e) {
+                } catch (JSONException | IllegalArgumentException e) {
                     e.printStackTrace();
                 }
             }
