@@ -244,7 +244,7 @@ public class NewcomerRewardDialog extends BaseActivity {
     }
 
     private void claimReward(boolean success) {
-        requestReward(true, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        requestReward(success, StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     private void claimRewardWithKey(boolean success, String key) {

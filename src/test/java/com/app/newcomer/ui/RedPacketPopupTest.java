@@ -26,7 +26,8 @@ import vch.qqf.common.utils.QfqStringUtil;
 /**
  * The red-packet popup of SplashAdManager: it shows the amount of the popup data that the manager holds (the server
  * reply, read as fetchAd reads it) and its button leads on to the reward dialog; data that is not valid closes it.
- * The reward dialog's ad load is answered, so it goes on to the video (its code is hidden, so it closes unrewarded).
+ * The reward dialog's ad load is answered, so it goes on to the video (its code is hidden, so it closes unrewarded);
+ * an interstitial that fails closes it at once, with no reward asked for.
  * The newcomer page's red packet opens the reward video.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -55,6 +56,14 @@ public class RedPacketPopupTest {
         hold("{\"valid\":true,\"enabled\":true,\"rewardAmount\":12399}");
         NewcomerRewardDialog page = Robolectric.buildActivity(NewcomerRewardDialog.class).setup().get();
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void anInterstitialThatFailsClosesTheRewardDialogWithoutAReward() {
+        hold("{\"valid\":true,\"rewardType\":3,\"rewardAmount\":12399}");
+        NewcomerRewardDialog page = Robolectric.buildActivity(NewcomerRewardDialog.class).setup().get();
+        ShadowLooper.idleMainLooper(1500, TimeUnit.MILLISECONDS);
         assertTrue(page.isFinishing());
     }
 
