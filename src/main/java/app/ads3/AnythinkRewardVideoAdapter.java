@@ -414,6 +414,9 @@ public class AnythinkRewardVideoAdapter extends AdSession
             rewardVideoAd.show(this.getActivity());
         } else {
             this.reportFailure(12400, StringDecoder.decode(new byte[0], new byte[0]), interstitialCallback);
+            if (this.loadingDialog != null) {
+                this.loadingDialog.destroy();
+            }
         }
         AnythinkRewardVideoAdapter.logEvent(-1335931816352336675L, "", "", "");
     }

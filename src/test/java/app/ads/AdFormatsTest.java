@@ -1,16 +1,20 @@
 package app.ads;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.res.Resources;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.fragment.app.FragmentActivity;
+
+import com.anythink.rewardvideo.api.ATRewardVideoAd;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -18,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Proxy;
@@ -30,6 +35,8 @@ import java.util.function.BooleanSupplier;
 import ad.callback2.AdCallbacks;
 import ad.cache.AdRecord;
 import ad.cache.AdRequestParams;
+import ad.cache.AppConfig;
+import app.ads3.AnythinkRewardVideoAdapter;
 import app.ads3.BannerAdapter2;
 import app.ads3.FeedAdAdapter;
 import app.ads3.PangleRewardVideoAd;
@@ -41,9 +48,11 @@ import app.ads5.BannerAdController;
 import app.ads5.InterstitialLoader;
 import app.ads5.SplashAd;
 import app.base.widget.BannerAdView;
+import app.client.main.ui.widget.OverlayView;
 import app.config2.ConfigBuilder;
 import app.device.AdDispatcher;
 import sdk.api.ServiceRegistry;
+import scanapp.main.feature.home.HomeActivity;
 import server.AppServer;
 
 /**
@@ -141,6 +150,28 @@ public class AdFormatsTest {
         AdSdkManager.getInstance().updateConfig("{\"model\":{\"switchTo\":0,\"position\":[{\"code\":\"\",\"priority2020\":"
                 + "{\"csj\":-1,\"gdt\":-1,\"dk\":-1,\"official\":-1,\"to\":-1,\"ks\":-1,\"ow\":-1}}]}}");
         assertNull(AdDispatcher.getAdConfig("", 0));
+    }
+
+    @Test
+    public void aRewardVideoThatIsNotReadyTakesItsTipsDown() {
+        AppConfig template = new AppConfig();
+        template.setShowRewardVideoTips("");
+        AdSdkManager.getInstance().getAdConfig().setTemplate(template);
+        AdRecord slot = AdDispatcher.getAdConfig("", 4);
+        new AnythinkRewardVideoAdapter(request(), slot, activity).showLoadedAd(new ATRewardVideoAd(activity, slot.getAdId()),
+                listener(InterstitialLoader.InterstitialCallback.class));
+        assertTrue(events.toString(), events.contains("onError:12400"));
+
+        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class);
+        try {
+            home.create();
+        } catch (Resources.NotFoundException stopped) {
+            // the start stops here (README)
+        }
+        ViewGroup decor = (ViewGroup) home.get().getWindow().getDecorView();
+        for (int i = 0; i < decor.getChildCount(); i++) {
+            assertFalse(decor.getChildAt(i) instanceof OverlayView);
+        }
     }
 
     @Test
