@@ -388,10 +388,16 @@ public class PangleRewardVideoAd extends AdSession implements InterstitialLoader
             } else {
                 SplashError splashError = SplashError.REWARD_VIDEO_NOT_READY;
                 notifyError(splashError.getErrorCode(), splashError.getMessage(), callback);
+                if (tipsView != null) {
+                    tipsView.destroy();
+                }
             }
         } else {
             SplashError splashError = SplashError.REWARD_VIDEO_UNKNOWN_ERROR;
             notifyError(splashError.getErrorCode(), splashError.getMessage(), callback);
+            if (tipsView != null) {
+                tipsView.destroy();
+            }
         }
     }
 

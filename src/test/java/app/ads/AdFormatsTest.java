@@ -40,6 +40,7 @@ import app.ads3.AnythinkRewardVideoAdapter;
 import app.ads3.BannerAdapter2;
 import app.ads3.FeedAdAdapter;
 import app.ads3.PangleRewardVideoAd;
+import app.ads3.ValueHolder;
 import app.ads3.SplashAdapter;
 import app.ads.loader.AdLoaderAdapter;
 import app.ads5.AdRequestConfig;
@@ -161,6 +162,7 @@ public class AdFormatsTest {
         new AnythinkRewardVideoAdapter(request(), slot, activity).showLoadedAd(new ATRewardVideoAd(activity, slot.getAdId()),
                 listener(InterstitialLoader.InterstitialCallback.class));
         assertTrue(events.toString(), events.contains("onError:12400"));
+        new PangleRewardVideoAd(request(), slot, activity).showAd(new ValueHolder<>(), listener(InterstitialLoader.InterstitialCallback.class));
 
         ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class);
         try {
