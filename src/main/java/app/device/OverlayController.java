@@ -76,6 +76,7 @@ public class OverlayController implements Application.ActivityLifecycleCallbacks
             }
             activityRef.clear();
             activityRef = null;
+            overlayView = null;
         }
         trackEvent(-616042216);
         if (application != null) {

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -52,6 +53,7 @@ import app.base.widget.BannerAdView;
 import app.client.main.ui.widget.OverlayView;
 import app.config2.ConfigBuilder;
 import app.device.AdDispatcher;
+import app.device.OverlayController;
 import sdk.api.ServiceRegistry;
 import scanapp.main.feature.home.HomeActivity;
 import server.AppServer;
@@ -174,6 +176,31 @@ public class AdFormatsTest {
         for (int i = 0; i < decor.getChildCount(); i++) {
             assertFalse(decor.getChildAt(i) instanceof OverlayView);
         }
+    }
+
+    /** Tips started again after the page they were on is destroyed are made for the new page, not the destroyed one. */
+    @Test
+    public void tipsStartedAgainAfterTheirPageIsDestroyedBelongToTheNewPage() {
+        OverlayController tips = new OverlayController(activity);
+        tips.start();
+        HomeActivity first = createHome();
+        tips.onActivityDestroyed(first);
+        tips.start();
+        HomeActivity second = createHome();
+        ViewGroup decor = (ViewGroup) second.getWindow().getDecorView();
+        View overlay = decor.getChildAt(decor.getChildCount() - 1);
+        assertTrue(overlay instanceof OverlayView);
+        assertSame(second, overlay.getContext());
+    }
+
+    private static HomeActivity createHome() {
+        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class);
+        try {
+            home.create();
+        } catch (Resources.NotFoundException stopped) {
+            // the start stops here (README)
+        }
+        return home.get();
     }
 
     @Test
