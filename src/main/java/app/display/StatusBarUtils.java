@@ -196,7 +196,8 @@ public class StatusBarUtils {
         if (!isTranslucent) {
             // 设置系统UI标记：布局延伸到导航栏区域 + 隐藏导航栏
             window.getDecorView().setSystemUiVisibility(
-                    View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
+                    window.getDecorView().getSystemUiVisibility()
+                            | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
                             | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
             );
         }
