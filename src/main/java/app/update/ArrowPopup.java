@@ -72,7 +72,7 @@ public class ArrowPopup {
         int[] location = new int[2];
         anchor.getLocationOnScreen(location);
 
-        if (location[0] == 0 || location[1] == 0) {
+        if (location[1] == 0) {
             // 锚点坐标无效时不显示
             getMarker();
             StringDecoder.decode(new byte[0], new byte[0]);
