@@ -106,6 +106,7 @@ public class TimeSyncManager {
 
             @Override
             public void onError(int code, String msg, String raw) {
+                setInitialized(true);
                 if (getCallback() != null) {
                     getCallback().callback();
                     probe(0.7788118F, 0.35003805F, 0.16878396F);

@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import com.tencent.mmkv.MMKV;
 import com.qq.e.comm.pi.IBidding;
@@ -11,6 +14,7 @@ import com.qq.e.comm.pi.IBidding;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,7 +23,7 @@ import java.util.Map;
 import app.ads.AdSdkManager;
 import app.ads3.ValueHolder;
 
-/** The counting rule (AdCountCache) and the bidding rule (BiddingTracker) the ad adapters rest on. */
+/** The counting rule (AdCountCache), the bidding rule (BiddingTracker) and the server time (TimeSyncManager) the ads rest on. */
 @RunWith(RobolectricTestRunner.class)
 public class AdRulesTest {
 
@@ -60,5 +64,20 @@ public class AdRulesTest {
         assertEquals(1, notices.size());
         assertTrue(tracker.getReportData().isEmpty());
         assertNotSame(tracker, BiddingTracker.getInstance(ad));
+    }
+
+    /** Without the server's time (the server has no time route, or is not there) the app goes on with its own clock. */
+    @Test
+    public void workWaitingForTheServerTimeRunsOnceItsFetchHasFailed() throws Exception {
+        boolean[] ran = new boolean[2];
+        TimeSyncManager.runWhenReady(() -> ran[0] = true);
+        TimeSyncManager.fetchServerTime(RuntimeEnvironment.getApplication());
+        for (int i = 0; i < 500 && !ran[0]; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(ran[0]);
+        TimeSyncManager.runWhenReady(() -> ran[1] = true);
+        assertTrue(ran[1]);
     }
 }
