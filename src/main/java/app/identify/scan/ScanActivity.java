@@ -776,16 +776,22 @@ public class ScanActivity extends BaseActivity {
         // 首次扫描必定判定为稀有物品
         if (firstFlag) {
             dataEnough = true;
-            result.setCuriousIndex(randomInRange(IdentifyFunctionConfig.getInstance().getRareGoodsLimit(), 1.0));
+            if (result != null) {
+                result.setCuriousIndex(randomInRange(IdentifyFunctionConfig.getInstance().getRareGoodsLimit(), 1.0));
+            }
         } else {
             dataEnough = HistoryManager.getInstance().hasEnoughRareData();
             if (dataEnough) {
-                result.setCuriousIndex(randomInRange(0, IdentifyFunctionConfig.getInstance().getRareGoodsLimit()));
+                if (result != null) {
+                    result.setCuriousIndex(randomInRange(0, IdentifyFunctionConfig.getInstance().getRareGoodsLimit()));
+                }
                 dataEnough = false;
             } else {
                 dataEnough = HistoryManager.getInstance().isTwoContinuousRare();
                 if (dataEnough) {
-                    result.setCuriousIndex(randomInRange(IdentifyFunctionConfig.getInstance().getRareGoodsLimit(), 1.0));
+                    if (result != null) {
+                        result.setCuriousIndex(randomInRange(IdentifyFunctionConfig.getInstance().getRareGoodsLimit(), 1.0));
+                    }
                 } else {
                     if (result != null && result.getResult() != null && result.getResult().size() > 0) {
                         goods56 = result.getResult().get(0);
