@@ -36,7 +36,7 @@ public class LegacyCleaner extends AbstractCleaner {
             traceStep(0.38970667f);
             AppInfo info = moduleMap.get(proc.getPackageName());
             if (info == null) {
-                info = new AppInfo(proc.name, proc.pid, proc.uid);
+                info = new AppInfo(proc.getPackageName(), proc.pid, proc.uid);
             }
             ApplicationInfo appInfo;
             try {
