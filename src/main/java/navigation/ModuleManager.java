@@ -296,6 +296,12 @@ public class ModuleManager {
 
                 dummyVoid(-1898473114544985980L);
 
+                // The selected position is known before any module is attached
+                for (int i = 0; i < modules.size(); i++) {
+                    if (selectedHash != 0 && System.identityHashCode(modules.get(i).getConfig()) == selectedHash) {
+                        currentIndex = i;
+                    }
+                }
                 for (int i = 0; i < modules.size(); i++) {
                     IQfqModule module = modules.get(i);
                     QfqModuleConfig config = module.getConfig();

@@ -7,12 +7,18 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.os.Looper;
 import android.view.View;
 
 import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import androidx.fragment.app.Fragment;
 
 import org.junit.After;
 import org.junit.Test;
@@ -28,6 +34,7 @@ import app.base.sdk.splash.SplashConfig;
 import app.base.sdk.splash.StatusBarSplashActivity;
 import app.client.main.application.MainApplication;
 import navigation.ModuleManager;
+import vch.qqf.common.module.QfqFragmentModule;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
@@ -111,6 +118,37 @@ public class StartTest {
         // The server turns the full mode on.
         app.ads.AdSdkManager.getInstance().updateConfig("{\"code\":0,\"model\":{\"turn\":1}}");
         assertEquals("QFQ_INDEX", ModuleManager.getInstance().selectBottomNavigation(config).getList().get(0).get("name"));
+    }
+
+    /** With the third tab the default, the preloaded tabs before it are attached hidden and only the third shown. */
+    @Test
+    public void preloadedTabsBeforeTheDefaultOneAreAttachedHidden() {
+        ad.cache.AppConfig tabList = new com.google.gson.Gson().fromJson("{\"bottomNavigationList\":{\"defaultIndex\":2,\"list\":["
+                + "{\"name\":\"tab0\",\"supportPreloading\":1},{\"name\":\"tab1\",\"supportPreloading\":1},"
+                + "{\"name\":\"tab2\",\"supportPreloading\":1}]}}", ad.cache.AppConfig.class);
+        List<String> shown = new ArrayList<>();
+        ModuleManager tabs = ModuleManager.getInstance();
+        tabs.setBottomNavigationList(tabList.getBottomNavigationList());
+        tabs.setModuleProvider(name -> new QfqFragmentModule() {
+            @Override
+            public Fragment createFragment() {
+                return new Fragment();
+            }
+
+            @Override
+            public void attachFragment(Context context, boolean hidden) {
+                if (!hidden) {
+                    shown.add(config.getName());
+                }
+            }
+        });
+        try {
+            tabs.loadModules(RuntimeEnvironment.getApplication());
+        } finally {
+            tabs.setModuleProvider(null);
+            tabs.setBottomNavigationList(null);
+        }
+        assertEquals(Collections.singletonList("tab2"), shown);
     }
 
     @Test
