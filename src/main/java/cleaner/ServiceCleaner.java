@@ -41,7 +41,7 @@ public class ServiceCleaner extends AbstractCleaner {
             traceEvent(3479425789438707510L, false, "sunlw");
             AppInfo info = modules.get(pkgName);
             if (info == null) {
-                info = new AppInfo(service.process, service.pid, service.uid);
+                info = new AppInfo(pkgName, service.pid, service.uid);
             }
             ApplicationInfo appInfo;
             try {

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.ActivityManager;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.os.Debug;
@@ -106,5 +107,28 @@ public class CleanControllerTest {
         assertEquals(1, cleaner.apps.size());
         assertEquals(203, cleaner.apps.get(0).memorySize);
         assertEquals("com.example.mail", shadowOf(cleaner.activityManager).getBackgroundPackage());
+    }
+
+    @Test
+    @Config(shadows = ProcessMemory.class)
+    public void serviceCleanCountsAnAppsServiceProcessesAsOneApp() {
+        PackageInfo mail = new PackageInfo();
+        mail.packageName = "com.example.mail";
+        shadowOf(context.getPackageManager()).installPackage(mail);
+        ActivityManager manager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
+        shadowOf(manager).setServices(Arrays.asList(service("com.example.mail:push", 101), service("com.example.mail:sync", 102)));
+        ServiceCleaner cleaner = new ServiceCleaner(context);
+        cleaner.activityManager = manager; // the service's name is hidden in this build
+        cleaner.run();
+        assertEquals(1, cleaner.apps.size());
+        assertEquals(203, cleaner.apps.get(0).memorySize);
+    }
+
+    private static ActivityManager.RunningServiceInfo service(String process, int pid) {
+        ActivityManager.RunningServiceInfo info = new ActivityManager.RunningServiceInfo();
+        info.service = new ComponentName("com.example.mail", "Sync");
+        info.process = process;
+        info.pid = pid;
+        return info;
     }
 }
