@@ -193,13 +193,14 @@ public class AdActivity extends BaseWebActivity {
                 }
 
                 // 创建并显示
-                splashView = new BannerAdOverlay( activityRef.get(), data );
+                BannerAdOverlay overlay = new BannerAdOverlay( activityRef.get(), data );
+                splashView = overlay;
                 splashView.setListen(new BannerAdController.BannerAdListener() {
                     @Override
                     public void onAdShow() {
 
-                        splashView.post( ()->{
-                            data.setSize( splashView.getWidth(), splashView.getHeight() );
+                        overlay.post( ()->{
+                            data.setSize( overlay.getWidth(), overlay.getHeight() );
                             openUrl( String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), data.toString() ) );
                         } );
                     }
@@ -229,12 +230,13 @@ public class AdActivity extends BaseWebActivity {
 
 
                 // 创建并显示
-                bannerView = new FullscreenAdOverlay( activityRef.get(), data );
+                FullscreenAdOverlay overlay = new FullscreenAdOverlay( activityRef.get(), data );
+                bannerView = overlay;
                 bannerView.setListen(new SplashAdController.SplashAdListener() {
                     @Override
                     public void onAdShow() {
-                        bannerView.post( ()->{
-                            data.setSize( bannerView.getWidth(), bannerView.getHeight() );
+                        overlay.post( ()->{
+                            data.setSize( overlay.getWidth(), overlay.getHeight() );
 
                             openUrl( String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), data.toString() ) );
                         } );
