@@ -48,7 +48,7 @@ public class AlipayAuthManager implements AlipayAuth {
     private String partnerId;
     private String authParams;
     private static Runnable sRunnable;
-    private static Handler sHandler;
+    private Handler sHandler;
 
     public AlipayAuthManager() {
         tag = AlipayAuthManager.class.getSimpleName();
@@ -236,7 +236,7 @@ public class AlipayAuthManager implements AlipayAuth {
                                 Message msg = new Message();
                                 msg.what = 0;
                                 msg.obj = result;
-                                getHandler().sendMessage(msg);
+                                getHandler(AlipayAuthManager.this).sendMessage(msg);
                             });
 
                             Thread authThread = new Thread(getAuthRunnable());
@@ -475,8 +475,8 @@ public class AlipayAuthManager implements AlipayAuth {
         return runnable;
     }
 
-    public static Handler getHandler() {
-        return sHandler;
+    public static Handler getHandler(AlipayAuthManager alipayAuthManager) {
+        return alipayAuthManager.sHandler;
     }
 
     public static String getAuthInfo(AlipayAuthManager alipayAuthManager) {
