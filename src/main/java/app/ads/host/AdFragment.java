@@ -138,14 +138,15 @@ public class AdFragment extends CommonWebFragment {
                 }
 
                 // 创建并显示
-                splashView = new BannerAdOverlay(getActivity(), data);
+                BannerAdOverlay overlay = new BannerAdOverlay(getActivity(), data);
+                splashView = overlay;
                 splashView.setListen(new BannerAdController.BannerAdListener() {
                     @Override
                     public void onAdShow() {
 
                         if (splashView != null) {
-                            splashView.post(() -> {
-                                data.setSize(splashView.getWidth(), splashView.getHeight());
+                            overlay.post(() -> {
+                                data.setSize(overlay.getWidth(), overlay.getHeight());
                                 openUrl(String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), data.toString()));
 
                             });
@@ -179,13 +180,14 @@ public class AdFragment extends CommonWebFragment {
 
 
                 // 创建并显示
-                bannerView = new FullscreenAdOverlay(getActivity(), data);
+                FullscreenAdOverlay overlay = new FullscreenAdOverlay(getActivity(), data);
+                bannerView = overlay;
                 bannerView.setListen(new SplashAdController.SplashAdListener() {
                     @Override
                     public void onAdShow() {
 
-                        bannerView.post(() -> {
-                            data.setSize(bannerView.getWidth(), bannerView.getHeight());
+                        overlay.post(() -> {
+                            data.setSize(overlay.getWidth(), overlay.getHeight());
 
                             openUrl(String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), data.toString()));
                         });
