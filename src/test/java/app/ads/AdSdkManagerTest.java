@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 
 import com.newscan.panoramic.R;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,12 +21,15 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
+import java.util.concurrent.atomic.AtomicReference;
 
+import app.ads.loader.HttpNetworkLoader;
 import app.ads5.AdRequestConfig;
 import app.ads5.CompletionCallback;
 import app.base.sdk.splash.SplashActivity;
 import callback.ConfigListener;
 import server.AppServer;
+import vch.qqf.common.loader.QfqNetworkLoader;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdSdkManagerTest {
@@ -105,5 +109,27 @@ public class AdSdkManagerTest {
         ViewGroup container = cover.findViewById(R.id.splash_container);
         assertEquals(1, container.getChildCount());
         assertFalse(cover.isFinishing());
+    }
+
+    /** A request of the SDK's network loader that the server refuses hands the server's answer to the caller. */
+    @Test
+    public void aRefusedRequestHandsTheServersAnswerOn() throws Exception {
+        AppServer.start();
+        AtomicReference<String> error = new AtomicReference<>();
+        new HttpNetworkLoader().getQfqDataWithPath4Other(AppServer.baseUrl(), "no/such/page", null, new QfqNetworkLoader.QfqNetworkCallback() {
+            @Override
+            public void onResponse(JSONObject response) {
+            }
+
+            @Override
+            public void onErrorResponse(String errMsg) {
+                error.set(errMsg);
+            }
+        });
+        for (int i = 0; i < 300 && error.get() == null; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+        assertEquals("{\"code\":404,\"msg\":\"no route no/such/page\"}", error.get());
     }
 }

@@ -275,12 +275,12 @@ public class ApiHttpClient {
                         ThreadUtil.runOnMainThread(() -> callback.onSuccess(data));
                     } else {
                         String errString = response.message();
-                        Response networkResponse = response.networkResponse();
-                        ResponseBody errorBody = networkResponse != null ? networkResponse.body() : null;
+                        ResponseBody errorBody = response.body();
                         String errBody = errorBody != null ? errorBody.string() : null;
                         ThreadUtil.runOnMainThread(() -> callback.onError(response.code(), errString, errBody));
                     }
                 }
+                response.close();
             }
         });
     }
