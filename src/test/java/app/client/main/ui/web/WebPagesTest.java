@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
+import ad.config.model.PackageDownloadInfo;
 import ad.popup.WebBrowserActivity;
 import app.network.BaseUrl;
 import app.web.CommonWebFragment;
@@ -76,6 +78,20 @@ public class WebPagesTest {
         host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab, "tab").commitNow();
         CommonWebFragment again = (CommonWebFragment) host.recreate().get().getSupportFragmentManager().findFragmentByTag("tab");
         assertEquals("{}", CommonWebFragment.getUrl(again));
+    }
+
+    /** A tab page whose view is gone takes no more of the download and share broadcasts meant for its page. */
+    @Test
+    public void removedTabPageTakesNoMoreBroadcasts() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        CommonWebFragment tab = (CommonWebFragment) webTab(host, "{\"name\":\"chat\",\"url\":\"{}\"}").createFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        host.getSupportFragmentManager().beginTransaction().remove(tab).commitNow();
+        String shown = tab.getTbsWebView().getUrl();
+        PackageDownloadInfo progress = new PackageDownloadInfo();
+        progress.pgCallback = "done";
+        LocalBroadcastManager.getInstance(host).sendBroadcastSync(new Intent("").putExtra("", progress));
+        assertEquals(shown, tab.getTbsWebView().getUrl());
     }
 
     /** A reward video the page asked for tells the page it closed (the bridge's onReward reaches onVideoClose). */

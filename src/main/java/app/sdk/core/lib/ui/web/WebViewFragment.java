@@ -817,6 +817,13 @@ public class WebViewFragment extends Fragment implements HostContainer, Activity
 	}
 
 	@Override
+	public void onDestroyView() {
+		LocalBroadcastManager.getInstance(this.activity).unregisterReceiver(downloadReceiver);
+		LocalBroadcastManager.getInstance(this.activity).unregisterReceiver(wxShareReceiver);
+		super.onDestroyView();
+	}
+
+	@Override
 	public void onDestroy() {
 		cleanupShare();
 		doNothingFloat();
