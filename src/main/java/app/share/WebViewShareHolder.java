@@ -43,7 +43,10 @@ public class WebViewShareHolder {
 			int code = intent.getIntExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), 0);
 			hashOf("");
 			JsBridge exg = WebViewShareHolder.this.listenerRef.get();
-			WebViewShareHolder.this.listenerRef.get().reportAdEvent(exg.shareContent, StringDecoder.decode(new byte[]{}, new byte[]{}), exg.shareType, code);
+			if (exg == null) {
+				return;
+			}
+			exg.reportAdEvent(exg.shareContent, StringDecoder.decode(new byte[]{}, new byte[]{}), exg.shareType, code);
 			String call = StringDecoder.decode(new byte[]{}, new byte[]{}) + exg.shareTitle + StringDecoder.decode(new byte[]{}, new byte[]{}) + code + StringDecoder.decode(new byte[]{}, new byte[]{});
 			WebViewShareHolder.this.webViewRef.get().loadUrl(call);
 			scaleOf(0.44130892F);

@@ -26,6 +26,7 @@ import ad.popup.WebBrowserActivity2;
 import app.device.UsageAccessHelper;
 import app.network.BaseUrl;
 import app.share.ShareHolder;
+import app.share.WebViewShareHolder;
 
 @RunWith(RobolectricTestRunner.class)
 public class WebBridgeJobsTest {
@@ -91,6 +92,13 @@ public class WebBridgeJobsTest {
         WebView view = new WebView(activity);
         new ShareHolder(view, null).new WxShareResultReceiver().onReceive(activity, new Intent());
         assertNull(shadowOf(view).getLastLoadedUrl());
+    }
+
+    /** So is one that reaches the X5 page's share holder. */
+    @Test
+    public void shareResultAfterTheX5PagesBridgeIsGoneIsDropped() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        new WebViewShareHolder(null, null).new WxShareResultReceiver().onReceive(activity, new Intent());
     }
 
     private static String nullToEmpty(String s) {
