@@ -242,6 +242,34 @@ public class AdFormatsTest {
         assertTrue(banner.getChildCount() > 0);
     }
 
+    /** A banner in the content of a shown screen, refreshing every 30 s; each state it reports goes into events. */
+    private BannerAdView banner(Activity host) {
+        BannerAdView banner = new BannerAdView(host);
+        banner.setCallback(shown -> events.add("banner:" + shown));
+        ((ViewGroup) host.findViewById(android.R.id.content)).addView(banner);
+        banner.startRefresh(30000);
+        play(Duration.ofMillis(500));
+        return banner;
+    }
+
+    @Test
+    public void aBannerFirstLaidOutInAResumedScreenShowsOneAd() {
+        banner(activity);
+        assertEquals(Collections.singletonList("banner:true"), events);
+    }
+
+    @Test
+    public void aBannerTakenOffItsScreenLoadsNoMoreWhenTheScreenResumes() {
+        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        host.get().getWindow().getDecorView().getViewRootImpl().dispatchAppVisibility(true);
+        BannerAdView banner = banner(host.get());
+        View ad = banner.getChildAt(0);
+        ((ViewGroup) banner.getParent()).removeView(banner);
+        host.pause().resume();
+        play(Duration.ofSeconds(61));
+        assertSame(ad, banner.getChildAt(0));
+    }
+
     @Test
     public void aSlotTheNetworkRefusesReachesTheCallersErrorPath() {
         AdRecord slot = AdDispatcher.getAdConfig("", 1);

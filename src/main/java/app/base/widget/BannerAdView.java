@@ -199,6 +199,10 @@ public class BannerAdView extends RelativeLayout {
                             };
 
                             activity.getLifecycle().addObserver(lifecycleObserver);
+                            // 已在前台时，注册会补发 ON_RESUME，观察者已加载过广告
+                            if (activity.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
+                                return;
+                            }
                         }
                         loadBannerAd();
                     }
@@ -216,6 +220,10 @@ public class BannerAdView extends RelativeLayout {
         measureDrift(false);
         if (adView != null) {
             adView.destroy();
+        }
+        if (lifecycleObserver != null) {
+            ((FragmentActivity) getContext()).getLifecycle().removeObserver(lifecycleObserver);
+            lifecycleObserver = null;
         }
         super.onDetachedFromWindow();
     }
