@@ -9,7 +9,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.provider.Settings;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,10 +25,17 @@ import org.robolectric.shadows.ShadowLooper;
 
 import com.newscan.panoramic.R;
 
+import java.util.ArrayList;
+import java.util.concurrent.TimeUnit;
+
+import app.ads.AdSdkManager;
+import app.checkin.MenuItem;
+import app.client.main.usercenter.BaseUserCenterFragment;
 import app.ui.info.AboutActivity;
 import app.ui.info.PermissionActivity;
 import bririlia.sjhmxkg1.uqwp9.dphctb3.ghmmetpd1.sensor.MeasureToolFragment;
 import scanapp.main.feature.home.HomeActivity;
+import server.AppServer;
 
 /** The tools tab's settings icon opens the settings, whose rows open the about page and the permission list. */
 @RunWith(RobolectricTestRunner.class)
@@ -83,5 +93,41 @@ public class SettingsJobTest {
         PermissionActivity permissions = openRow(openSettings(), R.id.web_setting_permission, PermissionActivity.class);
         assertEquals(View.VISIBLE, permissions.findViewById(R.id.layout_blank).getVisibility());
         assertNull(((RecyclerView) permissions.findViewById(R.id.rv_list)).getAdapter());
+    }
+
+    /** A user centre page on a list layout, with the feed ad's container hidden until the page shows an ad in it. */
+    public static class UserCenter extends BaseUserCenterFragment {
+        @Override
+        public int getContentLayoutId() {
+            return R.layout.pub_audit_4_file_scan_manager_tab_fragment;
+        }
+
+        @Override
+        public ArrayList<MenuItem> loadItems() {
+            return null;
+        }
+
+        @Override
+        public void initViews() {
+            FrameLayout ad = new FrameLayout(getContext());
+            ad.setId(R.id.advertIv);
+            ad.setVisibility(View.GONE);
+            ((ViewGroup) findViewById(R.id.recyclerView).getParent()).addView(ad);
+        }
+    }
+
+    @Test
+    public void userCentreBackFromTheBackStackAfterTheAdPauseShowsItsFeedAdAgain() throws Exception {
+        AdSdkManager.getInstance().updateConfig(AppServer.readData("start_ad_config.json"));
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        UserCenter centre = new UserCenter();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, centre).commitNow();
+        assertEquals(View.VISIBLE, centre.findViewById(R.id.advertIv).getVisibility());
+
+        host.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, new Fragment()).addToBackStack(null).commit();
+        ShadowLooper.idleMainLooper();
+        ShadowLooper.idleMainLooper(61, TimeUnit.SECONDS);
+        host.getSupportFragmentManager().popBackStackImmediate();
+        assertEquals(View.VISIBLE, centre.findViewById(R.id.advertIv).getVisibility());
     }
 }
