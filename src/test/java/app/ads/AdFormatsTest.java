@@ -166,13 +166,7 @@ public class AdFormatsTest {
         assertTrue(events.toString(), events.contains("onError:12400"));
         new PangleRewardVideoAd(request(), slot, activity).showAd(new ValueHolder<>(), listener(InterstitialLoader.InterstitialCallback.class));
 
-        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class);
-        try {
-            home.create();
-        } catch (Resources.NotFoundException stopped) {
-            // the start stops here (README)
-        }
-        ViewGroup decor = (ViewGroup) home.get().getWindow().getDecorView();
+        ViewGroup decor = (ViewGroup) createHome().getWindow().getDecorView();
         for (int i = 0; i < decor.getChildCount(); i++) {
             assertFalse(decor.getChildAt(i) instanceof OverlayView);
         }
