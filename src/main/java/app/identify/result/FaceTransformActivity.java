@@ -88,6 +88,7 @@ import vch.qqf.common.utils.QfqFunctionUtil;
         private static final String TAG = FaceTransformActivity.class.getSimpleName();
 
         private int identifyType;
+        private int cameraType = CameraHelper.CAMERA_FRONT;
         private TransformLoadingDialog shareDialog;
 
         private RadioGroup radioGroup;
@@ -210,7 +211,7 @@ import vch.qqf.common.utils.QfqFunctionUtil;
             recyclerView.setAdapter(adapter);
 
 
-            cameraView.setCameraType(1);
+            cameraView.setCameraType(cameraType);
             // 10：卡通脸，9：年龄变化
             switch (identifyType) {
                 case 10:
@@ -335,7 +336,8 @@ import vch.qqf.common.utils.QfqFunctionUtil;
 
         private void onSwitchCameraClicked() {
             if (cameraView != null) {
-                cameraView.startPreview();
+                cameraType = cameraType == CameraHelper.CAMERA_FRONT ? CameraHelper.CAMERA_BACK : CameraHelper.CAMERA_FRONT;
+                cameraView.setCameraType(cameraType);
             }
         }
 

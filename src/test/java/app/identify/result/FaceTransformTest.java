@@ -7,6 +7,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.hardware.Camera;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RadioButton;
 
@@ -21,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
@@ -67,6 +72,24 @@ public class FaceTransformTest {
         ((DialogFragment) face.getSupportFragmentManager().findFragmentByTag("TransformLoadingDialog")).getDialog().cancel();
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         assertNull(shadowOf(face).getNextStartedActivity());
+    }
+
+    @Test
+    public void switchCameraTurnsFromTheFrontCameraToTheBack() {
+        for (int facing : new int[]{Camera.CameraInfo.CAMERA_FACING_BACK, Camera.CameraInfo.CAMERA_FACING_FRONT}) {
+            Camera.CameraInfo info = new Camera.CameraInfo();
+            info.facing = facing;
+            ShadowCamera.addCameraInfo(facing, info); // id 0 is the back camera, id 1 the front one
+        }
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), FaceTransformActivity.class).putExtra("IDENTIFY_TYPE", 10);
+        FaceTransformActivity face = Robolectric.buildActivity(FaceTransformActivity.class, start).setup().get();
+        ViewGroup cameraView = face.findViewById(R.id.camera_view);
+        for (SurfaceHolder.Callback c : shadowOf((SurfaceView) cameraView.getChildAt(0)).getFakeSurfaceHolder().getCallbacks()) {
+            c.surfaceCreated(null); // the preview's surface comes up and the front camera opens
+        }
+        assertEquals(Camera.CameraInfo.CAMERA_FACING_FRONT, ShadowCamera.getLastOpenedCameraId());
+        face.findViewById(R.id.iv_switch_camera).performClick();
+        assertEquals(Camera.CameraInfo.CAMERA_FACING_BACK, ShadowCamera.getLastOpenedCameraId());
     }
 
     private static <T> T await(Supplier<T> probe) throws InterruptedException {
