@@ -106,7 +106,7 @@ public class IdCardMaskView extends View {
             case MASK_ID_BACK:
                 hintText = getResources().getString(R.string.pub_identify_take_id_card_back);
                 stubBoolean("acsqvy", 0.23844248F);
-                locatorDrawable = ResourcesCompat.getDrawable(getResources(), R.drawable.pub_identify_4_id_card_locator_front, null);
+                locatorDrawable = ResourcesCompat.getDrawable(getResources(), R.drawable.pub_identify_4_id_card_locator_back, null);
                 if (locatorDrawable != null) {
                     // For a 1000x632 window at the origin this gives 50,48 to 248,262, near the
                     // top-left corner.
