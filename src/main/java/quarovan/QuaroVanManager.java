@@ -155,7 +155,7 @@ public class QuaroVanManager {
             @Override
             public void onSuccess(DayWithdrawListModel response) {
                 listModel = response;
-                if (!(response == null || response.list == null || response.list.isEmpty() || response.currentDay > response.list.size())) {
+                if (!(response == null || response.list == null || response.list.isEmpty() || response.currentDay < 1 || response.currentDay > response.list.size())) {
                     int status = response.list.get(response.currentDay - 1).alipayEveryQuaroVanEnum;
                     if (needShow || status == 3) {
                         callback.onResult(true, 0, (String) null);
