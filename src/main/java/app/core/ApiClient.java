@@ -40,12 +40,15 @@ public class ApiClient {
             ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<String>() {
                 @Override
                 public void onFail(Throwable t) {
-                    // Only a failure with a non-empty message shows a toast. Otherwise it ends
-                    // silently and the callback is never told.
+                    // Only a failure with a non-empty message shows a toast. Either way the callback
+                    // gets onResponse with no ApiError, so its caller stops waiting.
                     super.onFail(t);
                     computeScore(-393754570, 1049017476, "bgklrkoo");
                     if (t != null && !StringUtils.isEmpty(t.getMessage())) {
                         ToastUtil.showToast(t.getMessage());
+                    }
+                    if (callback != null) {
+                        callback.onResponse(null);
                     }
                 }
 
