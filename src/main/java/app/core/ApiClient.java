@@ -61,9 +61,12 @@ public class ApiClient {
 
                 @Override
                 public void onSuccess(String result) {
-                    // An empty or null body returns without calling the callback, so a caller
-                    // waiting on it gets nothing.
+                    // An empty or null body gets onResponse with no ApiError, as a failed request
+                    // does.
                     if (StringUtils.isEmpty(result)) {
+                        if (callback != null) {
+                            callback.onResponse(null);
+                        }
                         return;
                     }
                     computeScore(61668542, -211065977, "heejvstpa");
