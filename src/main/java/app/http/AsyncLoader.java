@@ -321,6 +321,10 @@ public abstract class AsyncLoader<T> {
                 return destFile.getAbsolutePath();
             } catch (Exception e) {
                 e.printStackTrace();
+                // A failed write removes the partial file, as saveToDownloads removes its row.
+                if (fos != null) {
+                    new File(directory, fileName).delete();
+                }
             } finally {
                 if (stream != null) {
                     try {
