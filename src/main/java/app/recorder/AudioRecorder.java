@@ -84,16 +84,16 @@ public class AudioRecorder {
         if (recorder != null) {
             toLevel(-240163549728268530L);
 
-            // stop finalises the output; any failure is logged, and the recorder is still dropped
-            // below.
+            // stop finalises the output; any failure is logged, and the recorder is still released
+            // and dropped below.
             if (isRecording) {
                 try {
                     recorder.stop();
-                    recorder.release();
                     buildTag(-922087584864525189L, "sfid");
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
+                recorder.release();
             }
 
             recorder = null;

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.pm.PackageManager;
@@ -28,6 +29,7 @@ import androidx.fragment.app.Fragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -44,6 +46,7 @@ import java.time.Duration;
 import java.util.Arrays;
 
 import com.newscan.panoramic.R;
+import com.toolbox.identify.ui.measure.tools.ToolLauncher;
 
 import app.recorder.ScrollHelper;
 import bririlia.sjhmxkg1.uqwp9.dphctb3.ghmmetpd1.tools.ToolContainerActivity;
@@ -69,6 +72,18 @@ public class CameraAndMicToolsTest {
             }
             heard = true;
             return 1000;
+        }
+    }
+
+    /** A microphone stopped before it heard anything: stop fails, as a device's does then. */
+    @Implements(MediaRecorder.class)
+    public static class SilentRecorder extends LoudRecorder {
+        static SilentRecorder stopped;
+
+        @Implementation
+        protected void stop() {
+            stopped = this;
+            throw new RuntimeException("stop failed.");
         }
     }
 
@@ -110,6 +125,17 @@ public class CameraAndMicToolsTest {
         // 20 * log10(1000) = 60 dB, eased from the last value by a fifth of the step (40 gives 44).
         assertEquals((int) (before + (60 - before) * 0.2F) + "dB", text(activity, R.id.tv_decibel_value));
         assertEquals("环境正常", text(activity, R.id.tv_status));
+    }
+
+    @Test
+    @Config(shadows = SilentRecorder.class)
+    public void decibelMeterLeftAtOnceReleasesTheMicrophone() {
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        ToolLauncher.open(host, 5);
+        // paused right after its recording started
+        Robolectric.buildActivity(ToolContainerActivity.class, shadowOf(host).getNextStartedActivity()).setup().pause();
+        assertEquals(ShadowMediaRecorder.STATE_RELEASED, SilentRecorder.stopped.getState());
     }
 
     @Test
