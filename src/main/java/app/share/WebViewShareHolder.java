@@ -29,7 +29,10 @@ public class WebViewShareHolder {
 			PackageDownloadInfo pdi = intent.getParcelableExtra(StringDecoder.decode(new byte[]{}, new byte[]{}));
 			progressScale();
 			String call = StringDecoder.decode(new byte[]{}, new byte[]{}) + pdi.pgCallback + StringDecoder.decode(new byte[]{}, new byte[]{}) + pdi.progress + StringDecoder.decode(new byte[]{}, new byte[]{});
-			WebViewShareHolder.this.webViewRef.get().loadUrl(call);
+			WebView webView = WebViewShareHolder.this.webViewRef.get();
+			if (webView != null) {
+				webView.loadUrl(call);
+			}
 		}
 		public static float progressScale()
 		{
@@ -48,7 +51,10 @@ public class WebViewShareHolder {
 			}
 			exg.reportAdEvent(exg.shareContent, StringDecoder.decode(new byte[]{}, new byte[]{}), exg.shareType, code);
 			String call = StringDecoder.decode(new byte[]{}, new byte[]{}) + exg.shareTitle + StringDecoder.decode(new byte[]{}, new byte[]{}) + code + StringDecoder.decode(new byte[]{}, new byte[]{});
-			WebViewShareHolder.this.webViewRef.get().loadUrl(call);
+			WebView webView = WebViewShareHolder.this.webViewRef.get();
+			if (webView != null) {
+				webView.loadUrl(call);
+			}
 			scaleOf(0.44130892F);
 		}
 		public static int ratioOf(double p0, double p1)

@@ -21,6 +21,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
 import ad.config.model.InstallParams;
+import ad.config.model.PackageDownloadInfo;
 import ad.popup.WebBrowserActivity;
 import ad.popup.WebBrowserActivity2;
 import app.device.UsageAccessHelper;
@@ -99,6 +100,16 @@ public class WebBridgeJobsTest {
     public void shareResultAfterTheX5PagesBridgeIsGoneIsDropped() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         new WebViewShareHolder(null, null).new WxShareResultReceiver().onReceive(activity, new Intent());
+    }
+
+    /** And what reaches it once the X5 page's web view is gone: a download's progress, a share result. */
+    @Test
+    public void resultsAfterTheX5PagesViewIsGoneAreDropped() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        JsBridge bridge = new JsBridge(() -> activity);
+        WebViewShareHolder holder = new WebViewShareHolder(null, bridge);
+        holder.new DownloadReceiver().onReceive(activity, new Intent().putExtra("", new PackageDownloadInfo()));
+        holder.new WxShareResultReceiver().onReceive(activity, new Intent());
     }
 
     private static String nullToEmpty(String s) {
