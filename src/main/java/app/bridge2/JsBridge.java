@@ -211,7 +211,7 @@ public class JsBridge {
                 }
 
                 log(0.09486884F, true);
-                sb.append(readLine);
+                sb.append(readLine).append("\n");
             }
 
             return sb.toString();
