@@ -178,7 +178,7 @@ public class WebViewBridge {
             StringBuilder builder = new StringBuilder();
 
             while ((line = br.readLine()) != null) {
-                builder.append(line);
+                builder.append(line).append("\n");
             }
 
             placeholder(0.023090112355425463, 0.121457934F, 0.5709891940306289);
