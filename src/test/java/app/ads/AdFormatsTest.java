@@ -44,6 +44,7 @@ import app.ads3.PangleRewardVideoAd;
 import app.ads3.ValueHolder;
 import app.ads3.SplashAdapter;
 import app.ads.loader.AdLoaderAdapter;
+import app.ads.wrapper.AdManager2;
 import app.ads5.AdRequestConfig;
 import app.ads5.BannerAd;
 import app.ads5.BannerAdController;
@@ -221,6 +222,15 @@ public class AdFormatsTest {
         play(Duration.ofMillis(500));
         assertTrue(events.toString(), events.contains("onAdShow"));
         assertTrue(container.getChildCount() > 0);
+    }
+
+    /** The network's native feed ad here is an express one, which this path refuses: no callback to tell, and no crash. */
+    @Test
+    public void aNativeFeedAdAskedWithNoCallbackEndsWithoutACrash() {
+        FrameLayout container = container();
+        AdManager2.loadNativeFeedAd(activity, 0, container, false, 0, 0, "", null);
+        play(Duration.ofMillis(500));
+        assertEquals(0, container.getChildCount());
     }
 
     @Test

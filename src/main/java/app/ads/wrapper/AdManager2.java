@@ -323,7 +323,9 @@ public class AdManager2 {
                 }
                 ad.AdHelper.renderFeedAd(activity, sourceType, container, (TTFeedAd) message, nativeAdController, callback);
                 AdDispatcher.addAdContainer(container);
-                callback.onAdShow();
+                if (null != callback) {
+                    callback.onAdShow();
+                }
 
                 if(callback instanceof QfqAdLoader.QfqNativeFeedCallback){
                     ((QfqAdLoader.QfqNativeFeedCallback)callback).onAdShow(message);
@@ -342,7 +344,9 @@ public class AdManager2 {
 
             @Override
             public void onError(int code, String msg) {
-                callback.onAdError(code, msg);
+                if (null != callback) {
+                    callback.onAdError(code, msg);
+                }
             }
         });
 
