@@ -88,7 +88,7 @@ public class ActivityAdLoader implements AdCache {
     public boolean hasAd(String adCode) { return isAdAllowed(adCode, 0); }
 
     @Override
-    public boolean isExpired(String adCode) { return isAdAllowed(adCode, 0); }
+    public boolean isExpired(String adCode) { return !isAdAllowed(adCode, 0); }
 
     @Override
     public boolean isReady(String adCode) { return isAdAllowed(adCode, 1); }

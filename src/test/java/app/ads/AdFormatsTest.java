@@ -37,6 +37,7 @@ import ad.callback2.AdCallbacks;
 import ad.cache.AdRecord;
 import ad.cache.AdRequestParams;
 import ad.cache.AppConfig;
+import app.ads3.ActivityAdLoader;
 import app.ads3.AnythinkRewardVideoAdapter;
 import app.ads3.BannerAdapter2;
 import app.ads3.FeedAdAdapter;
@@ -231,6 +232,16 @@ public class AdFormatsTest {
         AdManager2.loadNativeFeedAd(activity, 0, container, false, 0, 0, "", null);
         play(Duration.ofMillis(500));
         assertEquals(0, container.getChildCount());
+    }
+
+    /** A slot's native ad preloaded into the app's ad cache waits there, not expired. */
+    @Test
+    public void aPreloadedNativeAdWaitsInTheAdCacheUnexpired() {
+        ActivityAdLoader ads = new ActivityAdLoader(activity);
+        ads.loadNative("", null);
+        play(Duration.ofMillis(500));
+        assertTrue(ads.hasAd(""));
+        assertFalse(ads.isExpired(""));
     }
 
     @Test
