@@ -17,8 +17,11 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import androidx.fragment.app.Fragment;
+
+import com.newscan.panoramic.R;
 
 import org.junit.After;
 import org.junit.Test;
@@ -27,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 
 import app.base.sdk.splash.AdLoader;
 import app.base.sdk.splash.PrivacyActivity;
@@ -104,6 +108,22 @@ public class StartTest {
         }
         assertEquals(Activity.RESULT_CANCELED, shadowOf(privacy).getResultCode());
         assertFalse(PrivacyActivity.isAgreed(privacy));
+    }
+
+    /** With no splash config set, the consented splash's load runs out of time and offers the retry. */
+    @Test
+    public void aSplashLoadThatRunsOutWithNoConfigOffersTheRetry() {
+        SplashConfig before = AdLoader.getInstance().getSplashConfig();
+        AdLoader.getInstance().init(RuntimeEnvironment.getApplication(), null);
+        try {
+            StatusBarSplashActivity splash = Robolectric.buildActivity(StatusBarSplashActivity.class).setup().get();
+            Intent consent = shadowOf(splash).getNextStartedActivityForResult().intent;
+            shadowOf(splash).receiveResult(consent, Activity.RESULT_OK, null);
+            ShadowLooper.idleMainLooper(16, TimeUnit.SECONDS);
+            assertTrue(splash.findViewById(R.id.ll_progress_container).hasOnClickListeners());
+        } finally {
+            AdLoader.getInstance().init(RuntimeEnvironment.getApplication(), before);
+        }
     }
 
     @Test

@@ -460,7 +460,7 @@ public abstract class SplashActivity extends FragmentActivity{
                     showLoadComplete();
                 } else if (!animationCancelled) {//取消动画导致的结束，不做处理
                     if (!initialized) {
-                        if (retryCount < AdLoader.getInstance().getSplashConfig().getAutoRetryTimes()) {
+                        if (splashConfig != null && retryCount < splashConfig.getAutoRetryTimes()) {
                             retryCount++;
                             requestLoad(true);
                         } else {//重试结束
@@ -532,7 +532,7 @@ public abstract class SplashActivity extends FragmentActivity{
             progressAnimator.cancel();
         }
         SplashConfig splashConfig = AdLoader.getInstance().getSplashConfig();
-        String loadSplashErrorTips = splashConfig.getLoadSplashErrorTips();
+        String loadSplashErrorTips = splashConfig == null ? null : splashConfig.getLoadSplashErrorTips();
         loadSplashErrorTips = TextUtils.isEmpty(loadSplashErrorTips)?getLoadErrorTips():loadSplashErrorTips;
         statusText.setVisibility(View.VISIBLE);
         statusText.setText(loadSplashErrorTips);
