@@ -759,6 +759,7 @@ public class SplashAdManager {
                         StringDecoder.decode(new byte[]{}, new byte[]{});
                         seedValue();
                         ProcessLifecycleOwner.get().getLifecycle().removeObserver(lifecycleObserver);
+                        lifecycleObserver = null;
                         ActivityUtils.removeActivityLifecycleCallbacks(activity);
                     }
                 }
@@ -1058,6 +1059,7 @@ public class SplashAdManager {
         cancelScheduled();
         if (lifecycleObserver != null) {
             ProcessLifecycleOwner.get().getLifecycle().removeObserver(lifecycleObserver);
+            lifecycleObserver = null;
         }
         if (activity != null) {
             ActivityUtils.removeActivityLifecycleCallbacks(activity);
