@@ -378,6 +378,9 @@ public abstract class BaseUserCenterFragment extends QfqBaseFragment {
         if (savedInstanceState != null) {
             refreshInterval = savedInstanceState.getInt(KEY_INTERVAL);
             adDelay = savedInstanceState.getInt(KEY_AD_DELAY);
+            if (adDelay == -1) {
+                canLoadAd = false;
+            }
             adKey = savedInstanceState.getString(KEY_AD_KEY);
             adPlacement = savedInstanceState.getString(KEY_AD_PLACEMENT);
         } else {
