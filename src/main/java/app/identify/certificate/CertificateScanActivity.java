@@ -226,8 +226,11 @@ public class CertificateScanActivity extends BaseActivity {
 
                 showFirstPreview(certificateType);
 
-            } else {
+            } else if (!flag) {
                 ToastUtils.showShort(getResources().getString(R.string.pub_identify_use_today_number_has_reached_its_limit));
+                // flag stops the switch below from switching again when the other type is past its
+                // limit too.
+                flag = true;
                 if (certificateType == 101) {
                     // Switches back to the other type. Because setChecked goes through this same
                     // listener, that type gets its own limit check and mask setup.
@@ -235,6 +238,7 @@ public class CertificateScanActivity extends BaseActivity {
                 } else if (certificateType == 100) {
                     bankCardButton.setChecked(true);
                 }
+                flag = false;
             }
 
         });

@@ -1,6 +1,7 @@
 package app.identify.certificate;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -13,6 +14,7 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -97,6 +99,21 @@ public class CertificateScanJobsTest {
         idle();
         host.findViewById(R.id.ll_id_card).performClick();
         assertNull(shadowOf(host).getNextStartedActivity());
+    }
+
+    /** With both daily limits reached, picking the bank card shows the limit and goes back to the ID card alone. */
+    @Test
+    public void bothLimitsReachedGoBackToTheIdCardAlone() {
+        CertificateScanActivity scan = Robolectric.buildActivity(CertificateScanActivity.class,
+                new Intent().putExtra("certificate_type", 100)).setup().get();
+        MMKV.defaultMMKV().encode("SCAN_ID_CARD_FIRST_TIME", System.currentTimeMillis());
+        MMKV.defaultMMKV().encode("SCAN_ID_CARD_USE", 10);
+        MMKV.defaultMMKV().encode("SCAN_BANK_CARD_FIRST_TIME", System.currentTimeMillis());
+        MMKV.defaultMMKV().encode("SCAN_BANK_CARD_USE", 10);
+        RadioButton bankCard = scan.findViewById(R.id.rb_bank_card);
+        bankCard.performClick();
+        assertFalse(bankCard.isChecked());
+        assertTrue(((RadioButton) scan.findViewById(R.id.rb_id_card)).isChecked());
     }
 
     private static Intent waitForStart(Activity activity) throws InterruptedException {
