@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -63,6 +64,17 @@ public class WeatherJobsTest {
         result.findViewById(R.id.rb_humidity).performClick();
         idle();
         assertEquals("78%", text(result, R.id.tv_humidity_value));
+    }
+
+    /** The measuring screen left for another app during its one-second loading still opens the result when it ends. */
+    @Test
+    public void measuringLeftForAnotherAppStillOpensTheResult() {
+        ActivityController<TemperatureMeasureActivity> controller = Robolectric.buildActivity(TemperatureMeasureActivity.class).setup();
+        click(controller.get(), R.id.tv_temprature_measure);
+        controller.pause().stop().saveInstanceState(new Bundle());
+        idle();
+        Intent next = shadowOf(controller.get()).getNextStartedActivity();
+        assertEquals(TemperatureResultActivity.class.getName(), next.getComponent().getClassName());
     }
 
     /** Changing city: the search finds the city, and its reply replaces the reading. */

@@ -330,7 +330,7 @@ public class TemperatureMeasureActivity extends BaseActivity {
     private void finishLoading() {
         // 隐藏Loading
         if (loadingDialog != null && loadingDialog.isAdded()) {
-            loadingDialog.dismiss();
+            loadingDialog.dismissAllowingStateLoss();
         }
         // 根据是否开启广告,来展示是否展示弹窗
         if (ServiceRegistry.getDeviceService() != null && ServiceRegistry.getDeviceService().logTag()) {
