@@ -255,7 +255,7 @@ public class ScanBodyActivity extends BaseActivity {
         // The loading dialog is dismissed only here, so both the ad path and the direct path close
         // it.
         if (loadingDialog != null) {
-            loadingDialog.dismiss();
+            loadingDialog.dismissAllowingStateLoss();
         }
         Intent intent = new Intent(this, QuadeVioResultActivity.class);
         intent.putExtra("bodyPart", bodyPart);

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -16,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
@@ -43,6 +45,18 @@ public class XRayScanTest {
         QuadeVioResultActivity page = Robolectric.buildActivity(QuadeVioResultActivity.class, result).setup().get();
         ImageView picture = page.findViewById(R.id.iv_result);
         assertEquals(R.drawable.pub_identify_4_right_foot_result, shadowOf(picture.getDrawable()).getCreatedFromResId());
+    }
+
+    /** The scan left for another app during its loading still opens the result when the loading ends. */
+    @Test
+    public void scanLeftForAnotherAppStillOpensTheResult() {
+        ActivityController<ScanBodyActivity> controller = Robolectric.buildActivity(ScanBodyActivity.class,
+                new Intent().putExtra("bodyPart", "RIGHT_FOOT")).setup();
+        click(controller.get(), R.id.tv_start_scan);
+        controller.pause().stop().saveInstanceState(new Bundle());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3500));
+        Intent result = shadowOf(controller.get()).getNextStartedActivity();
+        assertEquals(QuadeVioResultActivity.class.getName(), result.getComponent().getClassName());
     }
 
     /** Clicks go through a 500 ms guard, so the clock moves on before each one. */
