@@ -272,7 +272,7 @@ public class TemperatureMeasureActivity extends BaseActivity {
 
     private void showClickTabAd() {
         // 弹插屏广告
-        if (ServiceRegistry.getDeviceService().logTag()) {
+        if (ServiceRegistry.getDeviceService() != null && ServiceRegistry.getDeviceService().logTag()) {
             if (ServiceRegistry.getPayService() != null) {
                 ConfigBuilder configBuilder = new ConfigBuilder(this);
                 configBuilder.setTitle("clickTab_interaction");
