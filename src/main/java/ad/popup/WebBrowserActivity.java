@@ -650,7 +650,7 @@ public class WebBrowserActivity extends OrientationFixActivity implements HostCo
             return super.onKeyDown(keyCode, event);
         }
         if (count.getButtonInfo() != null) {
-            if (count.getButtonInfo().isHasInterceptBackBtn()) {
+            if (keyCode == KeyEvent.KEYCODE_BACK && count.getButtonInfo().isHasInterceptBackBtn()) {
                 webView.loadUrl(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 return true;
             } else {

@@ -42,6 +42,15 @@ public class AdPagesTest {
         assertFalse(page.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP)));
     }
 
+    /** Nor in the browser page that intercepts the back key: the volume key runs no intercept. */
+    @Test
+    public void volumeKeyInTheBrowserIsNotTakenByTheBackIntercept() {
+        String config = "{\"buttonInfo\":{\"hasInterceptBackBtn\":true}}";
+        WebBrowserActivity page = Robolectric.buildActivity(WebBrowserActivity.class, new Intent().putExtra("", config)).setup().get();
+        assertFalse(page.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP)));
+        assertEquals(config, page.getWebView().getUrl());
+    }
+
     /** Another screen opening brings the open announcement back to the front rather than opening a second one. */
     @Test
     public void anotherScreenBringsTheOpenAnnouncementToTheFront() {
